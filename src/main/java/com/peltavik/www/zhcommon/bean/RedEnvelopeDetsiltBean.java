@@ -1,0 +1,7 @@
+package com.peltavik.www.zhcommon.bean;
+
+/**
+ * 红包详情
+ */
+public class RedEnvelopeDetsiltBean extends Response {
+}

@@ -1,0 +1,57 @@
+package com.peltavik.www.zhcommon.block;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.peltavik.www.zhcommon.R;
+
+public class DetailTitleBlock extends Block implements View.OnClickListener {
+
+    ImageView imageView;
+    /**
+     * This initializer runs after initView, so it is safe only because showRight is not set there.
+     */
+    boolean showRight = false;
+
+    public DetailTitleBlock(Context context) {
+        super(context);
+    }
+
+    public DetailTitleBlock(Context context, boolean showRight) {
+        this(context);
+        this.showRight = showRight;
+        // imageView is already assigned here because super ran initView first.
+        imageView.setVisibility(showRight ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void initView() {
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        imageView = findViewById(R.id.iv_like);
+        imageView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        int id = v.getId();
+        if (id == R.id.iv_back) {
+            //返回
+            if (getContext() instanceof Activity)
+                ((Activity) getContext()).finish();
+        } else if (id == R.id.iv_like) {
+            //喜欢
+            switchIcon(true);
+        }
+    }
+
+    /**
+     * 选中取消状态
+     */
+    private void switchIcon(boolean single) {
+        // Called only with true in this class, so repeated taps keep the liked icon.
+        imageView.setImageResource(single ? R.mipmap.icon_liked : R.mipmap.icon_like);
+    }
+}

@@ -1,0 +1,34 @@
+package com.peltavik.www.zhcommon.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class IntentUtils {
+
+    /**
+     * ACTION_CALL places the call without showing the dialer and needs the CALL_PHONE permission.
+     */
+    public static void call(Context mContext, String mobile){
+        Intent phoneIntent = new Intent();
+        phoneIntent.setAction(Intent.ACTION_CALL);
+        Uri data = Uri.parse("tel://" + mobile);
+        phoneIntent.setData(data);
+        mContext.startActivity(phoneIntent);
+    }
+    
+    /**
+     * Opens the SMS app with the number and prefilled text; if it cannot start, a toast is shown.
+     */
+    public static void SendMSM(Context mContext, String num, String str){
+        try {
+            Uri uri = Uri.parse("smsto:" + num);
+            Intent mIntent = new Intent(Intent.ACTION_SENDTO, uri);
+            mIntent.putExtra("sms_body", str);
+            mContext.startActivity(mIntent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showToast(mContext, "请启用手机自带短信功能后，再次尝试");
+        }
+    }
+}
