@@ -106,7 +106,7 @@ public class EvaluateInDetailBlock extends Block {
                     picList.add(pics.get(j));
                 }
             }
-            adapter.setData(picList);
+            adapter.setData((List) picList);
             llEvaluate.addView(view);
         }
     }

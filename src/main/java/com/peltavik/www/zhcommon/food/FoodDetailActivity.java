@@ -235,7 +235,7 @@ public class FoodDetailActivity extends BaseDetailActivity {
 
         // Maps each dictionary code to its label. If a code repeats, the later entry wins. When
         // the dictionary is null, the device view is not filled at all.
-        Map<String, String> stringListMap = new HashMap<>();
+        HashMap<String, String> stringListMap = new HashMap<>();
         if (Constants.fooddevice != null) {
             int size = Constants.fooddevice.size();
             for (int i = 0; i < size; i++) {
@@ -244,7 +244,7 @@ public class FoodDetailActivity extends BaseDetailActivity {
             }
             tv_device.setListData(stringListMap.keySet(), stringListMap, fooddevice);
         }
-        Map<String, String> serviceListMap = new HashMap<>();
+        HashMap<String, String> serviceListMap = new HashMap<>();
         if (Constants.foodserver != null) {
             int size = Constants.foodserver.size();
             for (int i = 0; i < size; i++) {

@@ -545,7 +545,7 @@ public class HomeFragment extends Fragment {
         new ResourceCallback.getHotelDeviceInfoCallback(getActivity(), new ISuccessCallback<HotelDeviceGroupInfoBean>() {
             @Override
             public void onSuccess(HotelDeviceGroupInfoBean data) {
-                HotelDeviceGroupInfoBean.DataBean dataBean = data.getData();
+                List<HotelDeviceGroupInfoBean.DataBean> dataBean = data.getData();
                 Constants.RecommondResourceType = dataBean;
             }
         }, "recResourceType") {

@@ -95,7 +95,7 @@ public class CartParentHolder extends HolderWrapper<CartListBean.DataBean.ShopBe
         }
     }
 
-    class CartChildAdapter extends AdapterWrapper<CartListBean.DataBean.ShopBean.ItemsBean> {
+    class CartChildAdapter extends AdapterWrapper {
 
         @Override
         public HolderWrapper<CartListBean.DataBean.ShopBean.ItemsBean> getWrappedHolder() {

@@ -70,7 +70,7 @@ public class CouponsHolder<T> extends BaseHolder<T> {
             // Float-to-text keeps Java's form: 5 shows as "5.0" and 12.5 as "12.5".
             float amount = listBean.getAmount();
             tvCouponsPrice.setText(amount + "");
-            String useAmount = listBean.getUseamount();
+            String useAmount = listBean.getUseamount() + "";
             // A use amount of "100" reads "满100可用".
             conditionsOfUse.setText("满" + useAmount + "可用");
             tvCouponsName.setText(listBean.getName());
@@ -160,7 +160,7 @@ public class CouponsHolder<T> extends BaseHolder<T> {
             }
             double amount = listBean.getAmount();
             tvCouponsPrice.setText(amount + "");
-            String useAmount = listBean.getUseamount();
+            String useAmount = listBean.getUseamount() + "";
             conditionsOfUse.setText("满" + useAmount + "可用");
             tvCouponsName.setText(listBean.getName());
             String beginDate = listBean.getBegindate();

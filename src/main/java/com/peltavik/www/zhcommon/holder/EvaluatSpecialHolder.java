@@ -229,7 +229,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
             // Three-column grid with spacing 10.
             recyclerview.addItemDecoration(new GridSpacingItemDecoration(3, 10, false));
             recyclerview.setAdapter(adatper);
-            adatper.setData(photos);
+            adatper.setData((List) photos);
 
 
         }

@@ -96,7 +96,7 @@ public class EvaluateListActivity extends BaseActivity implements OnPullLoadList
                     public void run() {
 
                         pageIndex = 1;
-                        callback.post(getParams());
+                        callback.post(getRequestParams());
                         adapter.notifyDataSetChanged();
                         // The delayed task may run after the injector's reset has nulled this
                         // field.
@@ -115,7 +115,7 @@ public class EvaluateListActivity extends BaseActivity implements OnPullLoadList
         });
 
         recyclerView.refresh();
-        callback.post(getParams()).showProgress();
+        callback.post(getRequestParams()).showProgress();
     }
 
     private void setData(EvaluateListResponse data) {
@@ -146,7 +146,7 @@ public class EvaluateListActivity extends BaseActivity implements OnPullLoadList
         tv_num.setText("共有评价"+data.getData().getSize()+"条");
     }
 
-    private Map<String,String> getParams() {
+    private Map<String,String> getRequestParams() {
 
         Map<String, String> map = new HashMap<>();
         // The id's key depends on type. For example, "scenic" on page 2 gives {scenicspotid=id,
@@ -180,6 +180,6 @@ public class EvaluateListActivity extends BaseActivity implements OnPullLoadList
     public void onPull() {
         // The page is advanced before posting, so getParams already requests the next page.
         pageIndex += 1;
-        callback.post(getParams()).showProgress();
+        callback.post(getRequestParams()).showProgress();
     }
 }

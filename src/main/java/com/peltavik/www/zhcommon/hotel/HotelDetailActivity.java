@@ -155,7 +155,7 @@ public class HotelDetailActivity extends AppCompatActivity {
         ivCollect.setVisibility(View.VISIBLE);
     }
 
-    private Map<String, String> getParams() {
+    private Map<String, String> getRequestParams() {
         String mid = Constants.getMid() + "";
         Map<String, String> map = new HashMap<>();
         SharedPreferences sharedPreferences = getSharedPreferences("date", Context.MODE_PRIVATE);
@@ -201,11 +201,11 @@ public class HotelDetailActivity extends AppCompatActivity {
             String tomorrowStr = new SimpleDateFormat("yyyy-MM-dd").format(new Date(tomorrowTime));
             tvDateIn.setText(DateUtil.dateFormatMMDD(todayStr));
             tvDateOut.setText(DateUtil.dateFormatMMDD(tomorrowStr));
-            callback.post(getParams()).showProgress().setBusiness(true);
+            callback.post(getRequestParams()).showProgress().setBusiness(true);
         } else {
             Integer day = DateUtil.getDay(dateIn, dateOut);
             tvDays.setText("共" + day + "晚");
-            callback.post(getParams()).showProgress().setBusiness(true);
+            callback.post(getRequestParams()).showProgress().setBusiness(true);
         }
 
         // The login flag is re-read on every resume, so returning from LoginActivity changes what
@@ -505,7 +505,7 @@ public class HotelDetailActivity extends AppCompatActivity {
         UIUtils.showProgress(activity,"加载中");
         // This reload does not update tvDays. onResume runs right after this result, recomputes
         // the night count from the stored dates and posts the request again.
-        callback.post(getParams());
+        callback.post(getRequestParams());
 
     }
 

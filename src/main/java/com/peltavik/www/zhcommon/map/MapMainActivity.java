@@ -216,14 +216,14 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
         spotAdapter = new DefaultAdapter<PoiListBean.DataBean.ListBean>() {
             @Override
             public BaseHolder<PoiListBean.DataBean.ListBean> getHolder() {
-                return new MapScenesHolder(mActivity);
+                return (BaseHolder) new MapScenesHolder(mActivity);
             }
         };
 
         poiAdapter = new DefaultAdapter<PoiListBean.DataBean.ListBean>() {
             @Override
             public BaseHolder<PoiListBean.DataBean.ListBean> getHolder() {
-                return new PoiItemHolder(mActivity);
+                return (BaseHolder) new PoiItemHolder(mActivity);
             }
         };
 

@@ -119,7 +119,7 @@ public class GraffitiWallActivity extends BaseActivity implements ILoadMore{
     protected void onResume() {
         super.onResume();
         reset();
-        callback.post(getParams()).showProgress();
+        callback.post(getRequestParams()).showProgress();
     }
 
     @OnClick(R.id.ll_announce)
@@ -165,7 +165,7 @@ public class GraffitiWallActivity extends BaseActivity implements ILoadMore{
     /**
      * page is zero-based. rows must stay equal to the 10 that setData treats as a full page.
      */
-    private Map<String, String> getParams() {
+    private Map<String, String> getRequestParams() {
         Map<String, String> params = new HashMap<>();
         params.put("page", pageIndex + "");
         params.put("rows", "10");
@@ -177,7 +177,7 @@ public class GraffitiWallActivity extends BaseActivity implements ILoadMore{
     @Override
     public void loadMore() {
         if (haveMore) {
-            callback.post(getParams()).showProgress();
+            callback.post(getRequestParams()).showProgress();
         }
     }
 }

@@ -26,7 +26,7 @@ public class PayUtils {
             @Override
             protected Observable getObservable(Api api, RequestBody body) {
 
-                return api.getPayParams("http://203.0.113.70:8084/pay/app/YOUR_APP_ID", body);
+                return api.getPayParams(com.peltavik.www.zhcommon.utils.Constants.payServerUrl + "/pay/app/YOUR_APP_ID", body);
             }
         }.post();
 

@@ -153,7 +153,7 @@ public class SpecialHomeActivity extends BaseActivity {
                 }
             }
         });
-        HashMap<String, Object> paramMap = new HashMap<>();
+        HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("type", "specialtyIndexTemplate");
         LocationUtils locationUtils = LocationUtils.getInstance();
         // Coordinates are sent as text by string concatenation.

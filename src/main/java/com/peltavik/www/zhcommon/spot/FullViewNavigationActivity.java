@@ -121,7 +121,7 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
                     @Override
                     public void run() {
                         pageIndex = 1;
-                        callback.post( getParams());
+                        callback.post( getRequestParams());
                         adapter.notifyDataSetChanged();
                         if (recyclerView != null) {
                             recyclerView.refreshComplete();
@@ -153,7 +153,7 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
                     isSearch = true;
                     pageIndex = 1;
                     SystemUtil.hideInputMethod(activity, v);
-                    callback.post(getParams()).showProgress();
+                    callback.post(getRequestParams()).showProgress();
                     return true;
                 }
                 return false;
@@ -177,7 +177,7 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
         appAddressId = Constants.appAddressId;
         tvSelectPosition.setText(appAddressName);
         pageIndex = 1;
-        callback.post(getParams()).showProgress();
+        callback.post(getRequestParams()).showProgress();
 
     }
 
@@ -206,7 +206,7 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
      * Page 2 gives page "2" with size "20". keywords and the area values can be null before they
      * are set, and HashMap accepts null values.
      */
-    private Map<String, String> getParams() {
+    private Map<String, String> getRequestParams() {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageIndex));
         params.put("size", "20");
@@ -221,7 +221,7 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
     public void onPull() {
         // Moving past page 1 makes setData append rather than replace.
         pageIndex += 1;
-        callback.post(getParams()).showProgress();
+        callback.post(getRequestParams()).showProgress();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
                 }
             });
         }
-        callback.post(getParams()).showProgress();
+        callback.post(getRequestParams()).showProgress();
         // Set here because getData runs only once, from onCreate.
         etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -107,7 +107,7 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
                     //点击查询的时候隐藏键盘
                     SystemUtil.hideInputMethod(activity, v);
                     // The search request uses the current pageIndex, which is not reset.
-                    callback.post(getParams()).showProgress();
+                    callback.post(getRequestParams()).showProgress();
                     return true;
                 }
                 return false;
@@ -145,7 +145,7 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
     /**
      * size must stay equal to the 10 that setData compares against.
      */
-    private Map<String, String> getParams() {
+    private Map<String, String> getRequestParams() {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + pageIndex);
         map.put("size", "10");
@@ -161,7 +161,7 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
     @Override
     public void onPull() {
         // More is requested only when the previous page was full.
-        if (hasMore) callback.post(getParams()).showProgress();
+        if (hasMore) callback.post(getRequestParams()).showProgress();
     }
 
 }

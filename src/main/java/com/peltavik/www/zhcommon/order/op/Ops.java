@@ -125,13 +125,13 @@ public enum Ops {
                 String payMode = map.get(KEY_PAY_MODE);
                 if (TextUtils.isEmpty(payMode)) {
                     payMode=VALUE_PAY_ALI;
-                    url="http://192.168.1.70:8084/pay/app/"+ Constants.AliPayKey;
+                    url=Constants.payServerUrl + "/pay/app/"+ Constants.AliPayKey;
                 } else if (payMode.equals(VALUE_PAY_WX)) {
                     payMode = VALUE_PAY_WX;
-                    url="http://192.168.1.70:8084/pay/app/"+ Constants.WXPayKey;
+                    url=Constants.payServerUrl + "/pay/app/"+ Constants.WXPayKey;
                 } else if (payMode.equals(VALUE_PAY_ALI)) {
                     payMode = VALUE_PAY_ALI;
-                    url="http://192.168.1.70:8084/pay/app/"+ Constants.AliPayKey;
+                    url=Constants.payServerUrl + "/pay/app/"+ Constants.AliPayKey;
                 }
                 observable = payMode==VALUE_PAY_WX? api.getPayParamsWexin(url, requestBody): api.getPayParams(url, requestBody);
                 break;

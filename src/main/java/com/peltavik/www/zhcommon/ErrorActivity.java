@@ -1,0 +1,45 @@
+package com.peltavik.www.zhcommon;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * 错误页：请求出错且要求跳转错误页时打开（见AbstractCallback.back），可返回首页
+ */
+public class ErrorActivity extends BaseActivity {
+
+    /**
+     * The caller's screen is finished just before this, so the context may be a finishing
+     * Activity; a non-Activity context gets a new task.
+     */
+    public static void show(Context context) {
+        Intent intent = new Intent(context, ErrorActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_error);
+        setTitle("出错了");
+        TextView tvError = findViewById(R.id.tv_error);
+        tvError.setText("加载失败，请稍后再试");
+        TextView tvBackHome = findViewById(R.id.tv_back_home);
+        tvBackHome.setText("返回首页");
+        tvBackHome.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MainActivity.openMe(ErrorActivity.this);
+                finish();
+            }
+        });
+    }
+}

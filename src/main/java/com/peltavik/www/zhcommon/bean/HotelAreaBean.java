@@ -1,0 +1,8 @@
+package com.peltavik.www.zhcommon.bean;
+
+/**
+ * Hotel areas reply; no caller reads its body.
+ */
+public class HotelAreaBean extends Response {
+
+}
