@@ -2,7 +2,7 @@
 # Puts the AARs' classes on the class path and makes R with Debian's aapt (run by Maven in generate-sources).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 rm -rf $T/aars; mkdir -p $T/aars $T/classes $T/test-classes $T/generated-sources/aapt
 unpack() { # list-file dest-classes prefix
   local n=0

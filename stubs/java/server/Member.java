@@ -5,19 +5,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import javax.imageio.ImageIO;
 
 import static server.Backend.A;
 import static server.Backend.S;
@@ -295,23 +288,24 @@ final class Member {
         return Common.pick(m, "id", "username", "nickname", "phone", "imgpath", "gender", "birth", "email", "address", "age");
     }
 
-    /** A captcha picture of the code, as base64 PNG text. */
+    /** A captcha picture of the code (seven-segment digits), as base64 PNG text. */
     private static String captcha(String code) {
-        try {
-            BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            g.setColor(Color.WHITE);
-            g.fillRect(0, 0, 100, 40);
-            g.setColor(Color.DARK_GRAY);
-            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
-            g.drawString(code, 14, 30);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return Base64.getEncoder().encodeToString(out.toByteArray());
-        } catch (Exception e) {
-            return "";
+        int w = 100, h = 40;
+        int[] px = new int[w * h];
+        java.util.Arrays.fill(px, 0xffffff);
+        // segments a b c d e f g of each digit 0-9
+        int[] seg = {0x3f, 0x06, 0x5b, 0x4f, 0x66, 0x6d, 0x7d, 0x07, 0x7f, 0x6f};
+        int[][] box = {{2, 0, 12, 3}, {12, 2, 3, 13}, {12, 16, 3, 13}, {2, 28, 12, 3}, {0, 16, 3, 13}, {0, 2, 3, 13}, {2, 14, 12, 3}};
+        for (int i = 0; i < code.length(); i++) {
+            int bits = seg[code.charAt(i) - '0'], x0 = 12 + i * 22, y0 = 5;
+            for (int k = 0; k < 7; k++) {
+                if ((bits >> k & 1) == 0) continue;
+                for (int y = 0; y < box[k][3]; y++) {
+                    for (int x = 0; x < box[k][2]; x++) px[(y0 + box[k][1] + y) * w + x0 + box[k][0] + x] = 0x333333;
+                }
+            }
         }
+        return Base64.getEncoder().encodeToString(Store.png(w, h, px));
     }
 
     private static JsonObject graffiti(JsonObject g, int mid) {

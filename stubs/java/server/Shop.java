@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 import static server.Backend.A;
-import static server.Backend.S;
 import static server.Backend.SH;
 import static server.Backend.arr;
 import static server.Backend.fail;
@@ -1301,7 +1300,8 @@ final class Shop {
         if (open != null && num(open, "status") < (num(open, "division") == 2 ? 5 : 3)) return fail(1, "已有进行中的退款");
         int division = q.i("refundsType", 1) == 2 ? 2 : 1;
         if (division == 2 && !goods) return fail(1, "该订单不支持退货");
-        double amount = dbl(o, "amount") - (q.s("isfeight").equals("1") || !goods ? 0 : 0);
+        // isfeight "1": the freight is refunded too
+        double amount = dbl(o, "amount") - (goods && !q.s("isfeight").equals("1") ? dbl(o, "freight") : 0);
         JsonObject r = st.add("refunds", obj("orderid", id(o), "member", num(o, "member"), "division", division,
                 "status", division == 2 ? 2 : 1, "amount", amount, "sn", "R" + str(o, "orderno"), "createdate", Store.now(),
                 "reason", q.s("reason")));

@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,8 +19,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * Kinds are the top-level arrays of the data file ("hotels", "orders", ...); a kind that the file
@@ -166,19 +162,10 @@ final class Store {
         byte[] b = uploads.get(name);
         if (b != null) return b;
         String n = name.toLowerCase();
-        try {
-            if (n.endsWith(".png") || n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".gif")) {
-                BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-                java.awt.Graphics2D g = img.createGraphics();
-                g.setColor(new Color(Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.9f)));
-                g.fillRect(0, 0, 64, 48);
-                g.dispose();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(img, n.endsWith(".png") || n.endsWith(".gif") ? "png" : "jpg", out);
-                return out.toByteArray();
-            }
-        } catch (IOException e) {
-            return null;
+        if (n.endsWith(".png") || n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".gif")) {
+            int[] px = new int[64 * 48];
+            java.util.Arrays.fill(px, hsb((name.hashCode() & 0xff) / 255f, 0.5f, 0.9f));
+            return png(64, 48, px);
         }
         if (n.endsWith(".mp3")) {
             // silent MPEG-1 layer III frames, 128 kbit/s, 44.1 kHz
@@ -201,10 +188,57 @@ final class Store {
         return null;
     }
 
+    /** RGB of a hue at fixed saturation 0.5 and brightness 0.9. */
+    private static int hsb(float hue, float sat, float bri) {
+        float h = (hue - (float) Math.floor(hue)) * 6f, f = h - (float) Math.floor(h);
+        float p = bri * (1 - sat), q = bri * (1 - sat * f), t = bri * (1 - sat * (1 - f));
+        float[][] k = {{bri, t, p}, {q, bri, p}, {p, bri, t}, {p, q, bri}, {t, p, bri}, {bri, p, q}};
+        float[] c = k[(int) h % 6];
+        return (int) (c[0] * 255) << 16 | (int) (c[1] * 255) << 8 | (int) (c[2] * 255);
+    }
+
+    /** A PNG of w x h RGB pixels, written without AWT image I/O. */
+    static byte[] png(int w, int h, int[] rgb) {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) {
+            raw.write(0);
+            for (int x = 0; x < w; x++) {
+                int c = rgb[y * w + x];
+                raw.write(c >> 16 & 0xff);
+                raw.write(c >> 8 & 0xff);
+                raw.write(c & 0xff);
+            }
+        }
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+            d.write(raw.toByteArray());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
+        chunk(out, "IHDR", ihdr.array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        crc.update(t);
+        crc.update(data);
+        byte[] len = java.nio.ByteBuffer.allocate(4).putInt(data.length).array();
+        out.write(len, 0, 4);
+        out.write(t, 0, 4);
+        out.write(data, 0, data.length);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
+    }
+
     static String mime(String path) {
         String n = path.toLowerCase();
-        if (n.endsWith(".png") || n.endsWith(".gif")) return "image/png";
-        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
+        if (n.endsWith(".png") || n.endsWith(".gif") || n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/png";
         if (n.endsWith(".mp3")) return "audio/mpeg";
         if (n.endsWith(".mp4")) return "video/mp4";
         if (n.endsWith(".html") || n.endsWith(".htm")) return "text/html;charset=UTF-8";
