@@ -194,11 +194,11 @@ final class Common {
         return n;
     }
 
-    /** Article body as the ContentBeanX list some detail beans read. */
+    /** Article body as the ContentBeanX list some detail beans read (a "text" item is plain text: the tags are dropped). */
     static JsonArray contentList(String title, String html) {
         JsonArray a = new JsonArray();
         a.add(Backend.obj("title", title, "content", Backend.arr(java.util.Collections.singletonList(
-                Backend.obj("type", "text", "title", title, "content", html)))));
+                Backend.obj("type", "text", "title", title, "content", html.replaceAll("<[^>]+>", ""))))));
         return a;
     }
 }

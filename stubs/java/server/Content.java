@@ -317,7 +317,8 @@ final class Content {
         // ---- weather, passenger flow, search, service questions ----
         b.on(q -> {
             for (JsonObject w : st.all("weather")) {
-                if (str(w, "city").equals(q.s("city")) || (!q.has("city") && w == st.all("weather").get(0))) {
+                // the app sends the area name with every "市" removed
+                if (str(w, "city").replace("市", "").equals(q.s("city").replace("市", "")) || (!q.has("city") && w == st.all("weather").get(0))) {
                     JsonObject d = Common.pick(w, "wendu", "shidu", "pm25", "pm10", "quality", "ganmao", "forecast");
                     return ok(obj("cityInfo", obj("city", str(w, "city")), "data", d, "date", Store.today(0)));
                 }

@@ -58,6 +58,7 @@ final class Member {
         b.on(q -> {
             String phone = q.s("phone");
             if (!codeOk(phone, q.s("smscode", "code", "verityCode"))) return fail(1, "验证码错误");
+            st.smsCodes.remove(phone); // a code signs in once
             JsonObject m = byPhone(phone);
             if (m == null) {
                 m = st.add("members", obj("phone", phone, "username", phone, "nickname", "用户" + phone.substring(7), "password", "",

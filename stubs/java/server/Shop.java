@@ -222,8 +222,9 @@ final class Shop {
         b.on(q -> {
             List<JsonObject> all = new ArrayList<JsonObject>();
             String pc = q.s("productCategory", "type");
-            if (!pc.equals("3")) all.addAll(Common.where(st.all("foods"), "category", "farm"));
-            if (!pc.equals("2")) all.addAll(Common.where(st.all("hotels"), "farmstay", "true"));
+            // AgritainmentActivity: its 农餐 tab sends 3 and opens FoodDetail, its 农宿 tab sends 2 and opens HotelDetail.
+            if (!pc.equals("2")) all.addAll(Common.where(st.all("foods"), "category", "farm"));
+            if (!pc.equals("3")) all.addAll(Common.where(st.all("hotels"), "farmstay", "true"));
             all = Common.byDistance(q, Common.named(q, all, "name", "keyWord", "name"));
             List<JsonObject> out = new ArrayList<JsonObject>();
             for (JsonObject r : all) {
@@ -232,7 +233,7 @@ final class Shop {
                 out.add(obj("id", id(r), "name", str(r, "name"), "image", Common.first(r, "image"), "summary", str(r, "content"),
                         "price", hotel ? minPrice(Common.where("hotelRooms", "shopinfoid", id(r)), "price") : dbl(r, "avgprice"),
                         "grade", str(r, "grade"), "reviewCount", rv.size(), "reviewedScore", Common.score(rv, r),
-                        "distance", Math.round(Common.metres(q, r) / 100) / 10.0, "productCategory", hotel ? 3 : 2));
+                        "distance", Math.round(Common.metres(q, r) / 100) / 10.0, "productCategory", hotel ? 2 : 3));
             }
             return okPage(q, out);
         }, SL + "shopagritain/getAgritainList");
@@ -609,6 +610,26 @@ final class Shop {
             return ok(arr(out));
         }, SL + "order/reviewedByOrderId");
 
+        // ---- the seller's side (the shop's back office; the app never calls it): ship a paid goods order, take a paid booking's code ----
+        b.on(q -> {
+            JsonObject o = findOrder(q.s("orderno"));
+            if (o == null) return fail(1, "订单不存在");
+            if (num(o, "type") != GOODS || num(o, "status") != 5) return fail(1, "该订单不能发货");
+            o.addProperty("status", 6);
+            o.addProperty("shippingTime", Store.now());
+            o.addProperty("corp", q.s("corp"));
+            o.addProperty("trackingno", q.s("trackingno"));
+            return ok();
+        }, SL + "seller/ship");
+        b.on(q -> {
+            JsonObject o = findOrder(q.s("orderno"));
+            if (o == null) return fail(1, "订单不存在");
+            if (num(o, "type") == GOODS || (num(o, "status") != 5 && num(o, "status") != 7)) return fail(1, "该订单不能核销");
+            o.addProperty("status", 9);
+            o.addProperty("completedate", Store.now());
+            return ok();
+        }, SL + "seller/consume");
+
         // ---- refunds and returns ----
         b.on(q -> applyRefund(q), SL + "order/orderRefunds", SSL + "order/orderRefunds");
         b.on(q -> {
@@ -622,7 +643,8 @@ final class Shop {
                     items.add(obj("goodsName", str(g, "name"), "specificationValues", str(g, "specificationName"),
                             "quantity", num(g, "quantity"), "image", str(g, "image")));
                 }
-                out.add(obj("id", id(r), "orderno", str(o, "orderno"), "type", num(o, "type"), "division", num(r, "division"),
+                // id: the order's id, which the row's detail (by order) and delete (by order) send back
+                out.add(obj("id", id(o), "orderno", str(o, "orderno"), "type", num(o, "type"), "division", num(r, "division"),
                         "status", num(r, "status"), "reviewed", o.get("isreviewed").getAsBoolean(), "shopName", shopName(o),
                         "refundAmount", dbl(r, "amount"), "items", items));
             }
@@ -638,7 +660,7 @@ final class Shop {
             }
             return ok(obj("id", id(r), "orderno", str(o, "orderno"), "sn", str(r, "sn"), "createdate", str(r, "createdate"),
                     "amount", dbl(r, "amount"), "type", num(r, "division"), "typeName", num(r, "division") == 2 ? "退货退款" : "仅退款",
-                    "status", num(r, "status"), "trackingno", str(r, "trackingno"), "goodList", goods));
+                    "status", appRefundStatus(r), "trackingno", str(r, "trackingno"), "goodList", goods));
         }, SL + "order/refunds/orderRefundsInfo");
         b.on(q -> {
             JsonObject r = st.get("refunds", q.s("id"));
@@ -687,13 +709,28 @@ final class Shop {
             }
             if (key.equals(str(cfg, "guanappalipaykey")) || key.equals("YOUR_APP_ID")) {
                 if (q.has("total_amount") && Math.abs(q.d("total_amount", -1) - dbl(o, "amount")) > 0.001) return fail(1, "金额不符");
-                String param = "app_id=alipay-app-example&method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                // notify_url: where Alipay tells this pay server that the buyer paid (see /pay/notify)
+                String param = "app_id=alipay-app-example&method=alipay.trade.app.pay&charset=utf-8&notify_url=http://" + q.host
+                        + ("80".equals(System.getProperty("backend.port", "80")) ? "" : ":" + System.getProperty("backend.port")) + "/pay/notify&biz_content="
                         + "{\"out_trade_no\":\"" + str(o, "orderno") + "\",\"total_amount\":\"" + amount + "\",\"subject\":\""
                         + q.s("subject") + "\"}&sign=" + Integer.toHexString((str(o, "orderno") + amount).hashCode());
                 return obj("code", 0, "msg", "成功", "param", param);
             }
             return fail(1, "未知的支付方式: " + key);
         }, "/pay/app/");
+        // Alipay's notice that the buyer paid: the one thing that marks an order paid.
+        b.on(q -> {
+            JsonObject o = findOrder(q.s("out_trade_no"));
+            if (o == null) return fail(1, "订单不存在");
+            if (!q.s("trade_status").equals("TRADE_SUCCESS")) return fail(1, "未支付");
+            if (Math.abs(q.d("total_amount", -1) - dbl(o, "amount")) > 0.001) return fail(1, "金额不符");
+            if (num(o, "status") == 1 || num(o, "status") == 3) {
+                o.addProperty("status", 5);
+                o.addProperty("paydate", Store.now());
+                o.addProperty("paymethod", "支付宝");
+            }
+            return ok();
+        }, "/pay/notify");
     }
 
     // ---- rows ----
@@ -910,7 +947,9 @@ final class Shop {
         double total = 0;
         for (JsonElement e : q.arr("goods")) {
             JsonObject g = e.getAsJsonObject();
-            total += dbl(g, "price") * Math.max(1, num(g, "quantity"));
+            // the specialty checkout sends no price: the specification's own price counts
+            JsonObject[] gs = g.has("price") ? null : spec(num(g, "specificationid"));
+            total += (gs != null ? dbl(gs[1], "price") : dbl(g, "price")) * Math.max(1, num(g, "quantity"));
         }
         JsonArray out = new JsonArray();
         for (JsonObject mc : Common.where("memberCoupons", "member", q.mid())) {
@@ -1199,7 +1238,7 @@ final class Shop {
         r.add("shopinfo", obj("id", num(o, "shopid"), "name", shopName(o)));
         r.add("goodItem", arr(orderGoods(o)));
         JsonArray refunds = new JsonArray();
-        for (JsonObject f : Common.where("refunds", "orderid", id(o))) refunds.add(obj("id", id(f), "status", num(f, "status")));
+        for (JsonObject f : Common.where("refunds", "orderid", id(o))) refunds.add(obj("id", id(f), "status", appRefundStatus(f)));
         r.add("refundsList", refunds);
         if (t == HOTEL) r.add("hotelOrder", Common.pick(o, "startdate", "enddate", "days"));
         if (t == FOOD) r.add("foodOrder", Common.pick(o, "startdate"));
@@ -1235,7 +1274,7 @@ final class Shop {
                     "receiveraddress", str(o, "receiveraddress")));
             d.add("goods", arr(goods));
             JsonArray refunds = new JsonArray();
-            for (JsonObject f : Common.where("refunds", "orderid", id(o))) refunds.add(obj("id", id(f), "status", num(f, "status")));
+            for (JsonObject f : Common.where("refunds", "orderid", id(o))) refunds.add(obj("id", id(f), "status", appRefundStatus(f)));
             d.add("refunds", refunds);
             d.add("paymentItem", pay);
             return ok(d);
@@ -1280,6 +1319,15 @@ final class Shop {
             d.add("heeltourOrder", people);
         }
         return ok(d);
+    }
+
+    /**
+     * A refund's status as the order screens read it (RefundSpecialStatus: 1 asked, 2 refunding, 3 refunded, 4 refused,
+     * 5 cancelled, 6 waiting for the buyer to send the goods back). Returns (division 2) are kept as the refund list
+     * reads them (BackGoodsTechanStatus: 1 asked, 2 to send back, 3 sent back, 4 refunding, 5 refunded, 6 refused, 7 cancelled).
+     */
+    private static int appRefundStatus(JsonObject r) {
+        return num(r, "division") == 2 ? new int[]{0, 1, 6, 2, 2, 3, 4, 5}[num(r, "status")] : num(r, "status");
     }
 
     private static JsonObject refundOf(String orderno) {

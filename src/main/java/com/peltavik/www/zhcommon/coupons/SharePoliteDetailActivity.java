@@ -269,7 +269,7 @@ public class SharePoliteDetailActivity extends StatusBarWrapperActivity {
                     ToastUtils.showToast(activity, bean.getMsg());
                 }
             }
-        }, mid + "", id + "", SendCollectionType.tourroute.getTypeIndex() + "");
+        }, mid + "", id + "", SendCollectionType.article.getTypeIndex() + "");
         addCollectionCallback.post();
 
     }

@@ -489,9 +489,9 @@ public class HotelDetailActivity extends AppCompatActivity {
             ToastUtils.showToast(activity,"选择的时间未获取到");
             return;
         }
-        // The picker returns both dates in one string joined by "至"; the part before it is the
+        // The picker returns both dates in one string joined by " 至 "; the part before it is the
         // check-in date and the part after is the check-out date.
-        String[] split = desc.split("至");
+        String[] split = desc.split(" 至 ");
         String finalDateIn = split[0];
         String finaldateOut = split[1];
         SharedPreferences preferences = getSharedPreferences("date", Context.MODE_PRIVATE);

@@ -417,8 +417,8 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
             if (requestCode==201){
                 String desc = data.getStringExtra("desc");
                 if (!TextUtils.isEmpty(desc)){
-                    // desc holds check-in and check-out joined by 至, with check-in first.
-                    String[] split = desc.split("至");
+                    // desc holds check-in and check-out joined by " 至 ", with check-in first.
+                    String[] split = desc.split(" 至 ");
                     String dateIn = split[0];
                     String dateOut = split[1];
                     SharedPreferences date = activity.getSharedPreferences("date", Context.MODE_PRIVATE);

@@ -28,6 +28,8 @@ public class CollectionHolder extends BaseHolder<CollectionListResponse.DataBean
     @Override
     public void initView(View itemView) {
         delete = itemView.findViewById(R.id.removeView);
+        delete.setOnClickListener(this);
+        slide_layout = (SlideLayout) itemView.findViewById(R.id.slide_layout);
         itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

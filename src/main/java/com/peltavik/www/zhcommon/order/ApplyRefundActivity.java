@@ -60,7 +60,7 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
 
 	/**
 	 * Opened this way, justRefund is false, so the radio group shows, and notSpecial is false, so
-	 * rb2 is hidden.
+	 * rb2 shows too.
 	 */
 	public static void show(final Context con, final String orderno, double amount) {
 		final Intent intent = new Intent(con, ApplyRefundActivity.class);
@@ -114,8 +114,8 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
 			OrderType.setVisibility(View.GONE);
 			rg.setVisibility(View.VISIBLE);
 		}
-		// The return-and-refund choice appears only when launched through showForNotSpecial.
-		rb2.setVisibility(notSpecial ? View.VISIBLE : View.GONE);
+		// The return-and-refund choice is hidden when launched through showForNotSpecial (no goods to return).
+		rb2.setVisibility(notSpecial ? View.GONE : View.VISIBLE);
 		presenter =new ApplyRefundPresenter(this);
 		// Checked before the listener is set, so no callback fires here and whitchOne keeps its
 		// default of 1.

@@ -1,0 +1,314 @@
+package com.peltavik.www.zhcommon.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.peltavik.www.zhcommon.Harness;
+import com.peltavik.www.zhcommon.MainActivity;
+import com.peltavik.www.zhcommon.R;
+import com.peltavik.www.zhcommon.chat.ChatActivity;
+import com.peltavik.www.zhcommon.chat.ServiceChatActivity;
+import com.peltavik.www.zhcommon.food.FoodDetailActivity;
+import com.peltavik.www.zhcommon.mine.GraffitiWallActivity;
+import com.peltavik.www.zhcommon.mine.GraffitiWallDetailActivity;
+import com.peltavik.www.zhcommon.mine.LoginActivity;
+import com.peltavik.www.zhcommon.mine.ShareActivity;
+import com.peltavik.www.zhcommon.mine.SubmitGraffitiActivity;
+import com.peltavik.www.zhcommon.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+import cn.jiguang.imui.chatinput.ChatInputView;
+import cn.jpush.im.android.api.JMessageClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Photo wall, advisory and service chat, sharing: each job from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest extends Harness {
+
+    @Test
+    public void photoWallPostFromMineShowsOnOwnWallAndIsLiked() throws Exception {
+        signIn();
+        MainActivity main = startMain();
+        main.findViewById(R.id.my_button).performClick();
+        idle();
+        main.findViewById(R.id.rl_mine_graffiti_wall).performClick();
+        ActivityController<GraffitiWallActivity> wallScreen = followScreen(GraffitiWallActivity.class);
+        GraffitiWallActivity wall = wallScreen.get();
+        assertEquals(View.VISIBLE, wall.findViewById(R.id.ll_announce).getVisibility());
+        wall.findViewById(R.id.ll_announce).performClick();
+        SubmitGraffitiActivity submit = follow(SubmitGraffitiActivity.class);
+
+        String text = "墙 " + System.nanoTime();
+        ((EditText) submit.findViewById(R.id.et_content)).setText(text);
+        pickPhoto(submit);
+        submit.findViewById(R.id.tv_commit).performClick();
+        waitUntil(submit::isFinishing);
+
+        wallScreen.pause().resume();
+        RecyclerView list = wall.findViewById(R.id.list);
+        waitUntil(() -> find(list, text) != null);
+        clickable(find(list, text)).performClick();
+        GraffitiWallDetailActivity detail = follow(GraffitiWallDetailActivity.class);
+        TextView likes = detail.findViewById(R.id.tv_collect_num);
+        waitUntil(() -> "0".equals(likes.getText().toString()));
+        likes.performClick();
+        waitUntil(() -> "1".equals(likes.getText().toString()));
+    }
+
+    @Test
+    public void advisoryChatFromHomeIconSendsTextAndPhotoAndShowsPushedReply() throws Exception {
+        signIn();
+        MainActivity main = startMain();
+        tapText(main, "在线咨询");
+        ChatActivity chat = follow(ChatActivity.class);
+        TextView title = chat.findViewById(R.id.tv_title_middle_text);
+        waitUntil(() -> "客服".contentEquals(title.getText()));
+        ChatInputView input = chat.findViewById(R.id.chat_input);
+        RecyclerView messages = chat.findViewById(R.id.msg_list);
+
+        String text = "请问古城几点开放 " + System.nanoTime();
+        editText(input).setText(text);
+        clickable(find(input, "发送")).performClick();
+        waitUntil(() -> find(messages, text) != null && find(messages, "发送中") == null);
+
+        addToGallery(chat);
+        clickable(find(input, "图片")).performClick();
+        RecyclerView photos = input.getSelectPhotoView();
+        waitUntil(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        waitUntil(() -> messages.getAdapter().getItemCount() == 2 && find(messages, "发送中") == null);
+        assertNull(find(messages, "发送失败"));
+
+        JMessageClient.receiveTextMessage("advisor01", "顾问", "古城全天开放");
+        waitUntil(() -> find(messages, "古城全天开放") != null);
+        assertEquals(3, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serviceChatFromMinePromotionRowAnswersFromQuestionLibrary() throws Exception {
+        signIn();
+        MainActivity main = startMain();
+        waitUntil(() -> "1".equals(Constants.isShowShare));
+        main.findViewById(R.id.my_button).performClick();
+        idle();
+        main.findViewById(R.id.rl_mine_promotion).performClick();
+        ServiceChatActivity service = follow(ServiceChatActivity.class);
+        ((EditText) service.findViewById(R.id.et_content)).setText("门票在哪里买");
+        service.findViewById(R.id.tv_send).performClick();
+        RecyclerView rows = service.findViewById(R.id.rv_chat);
+        waitUntil(() -> find(rows, "在首页点击“门票”，选择景区和票种后下单支付即可。") != null);
+        assertNotNull(find(rows, "门票在哪里买"));
+    }
+
+    @Test
+    public void shareFromFoodDetailBuildsLinkAndShowsThatNoAppIsThere() throws Exception {
+        MainActivity main = startMain();
+        waitUntil(() -> Constants.articleDetailBaseUrl.endsWith("/#/"));
+        main.findViewById(R.id.home_server).performClick();
+        idle();
+        tapText(main, "人气美食");
+        FoodDetailActivity food = follow(FoodDetailActivity.class);
+        TextView name = food.findViewById(R.id.tv_name);
+        waitUntil(() -> name.length() > 0);
+        food.findViewById(R.id.iv_share).performClick();
+        Intent asked = nextScreen();
+        assertEquals(ShareActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals(Constants.articleDetailBaseUrl + "FoodDetail?id=21", asked.getStringExtra("url"));
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, asked).setup().get();
+        share.findViewById(R.id.qq_share).performClick();
+        assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // with QQ on the phone the link goes to it
+        installShareTarget("com.tencent.mobileqq");
+        share.findViewById(R.id.qq_share).performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", sent.getPackage());
+        assertEquals(name.getText() + "\n" + asked.getStringExtra("text") + "\n" + asked.getStringExtra("url"),
+                sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void loggedOutAdvisoryAndWallLikeGoToLoginAndRoutedWallHasNoPostBar() throws Exception {
+        MainActivity main = startMain();
+        tapText(main, "在线咨询");
+        follow(LoginActivity.class);
+
+        tapText(main, "照片墙");
+        GraffitiWallActivity wall = follow(GraffitiWallActivity.class);
+        assertEquals(View.GONE, wall.findViewById(R.id.ll_announce).getVisibility());
+        RecyclerView list = wall.findViewById(R.id.list);
+        waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.tv_collect_num).performClick();
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void emptyWallPostAndEmptyQuestionAreRefused() throws Exception {
+        MainActivity main = startMain();
+        main.findViewById(R.id.home_server).performClick();
+        idle();
+        tapText(main, "晒照片");
+        SubmitGraffitiActivity submit = follow(SubmitGraffitiActivity.class);
+        pickPhoto(submit);
+        ((EditText) submit.findViewById(R.id.et_content)).setText("   ");
+        submit.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(submit.isFinishing());
+
+        main.findViewById(R.id.home_button).performClick();
+        idle();
+        tapText(main, "智能客服");
+        ServiceChatActivity service = follow(ServiceChatActivity.class);
+        service.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((RecyclerView) service.findViewById(R.id.rv_chat)).getAdapter().getItemCount());
+    }
+
+    // ---- helpers ----
+
+    /** Makes an app with this package answer the share intent, as if it were installed. */
+    private static void installShareTarget(String pkg) {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName component = new ComponentName(pkg, pkg + ".ShareActivity");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(component);
+        try {
+            filter.addDataType("text/plain");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        pm.addIntentFilterForActivity(component, filter);
+    }
+
+    /** Taps the item showing this text (a function icon, a row) once it is on the screen. */
+    static void tapText(Activity screen, String text) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        waitUntil(() -> find(root, text) != null);
+        clickable(find(root, text)).performClick();
+        idle();
+    }
+
+    static EditText editText(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As Harness.follow, but hands back the screen's controller (to take it through pause and resume). */
+    static <T extends Activity> ActivityController<T> followScreen(Class<T> expected) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextScreen()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup();
+    }
+
+    /** Picks one photo in the post form through the app's add tile and the photo picker. */
+    private static void pickPhoto(SubmitGraffitiActivity submit) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        clickable(find(submit.findViewById(R.id.snpl_moment_add_photos), "+")).performClick();
+        assertEquals(BGAPhotoPickerActivity.class.getName(), nextScreen().getComponent().getClassName());
+        ShadowActivity.IntentForResult asked = shadowOf(submit).getNextStartedActivityForResult();
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(photoFile().getAbsolutePath());
+        BGAPhotoPickerActivity.setNextSelection(chosen);
+        BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, asked.intent).setup().get();
+        shadowOf(submit).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Puts a photo into the phone's gallery (MediaStore), where the chat's photo row finds it. */
+    private static void addToGallery(Activity screen) throws Exception {
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
+        photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        Cursor c = screen.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        c.moveToFirst();
+        File f = new File(c.getString(0));
+        c.close();
+        f.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
+    }
+
+    private static File photoFile() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    /** The first view under root (depth first) showing exactly this text, or null. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view or its nearest ancestor that reacts to a tap. */
+    static View clickable(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

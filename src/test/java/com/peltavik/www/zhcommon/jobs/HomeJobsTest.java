@@ -1,0 +1,508 @@
+package com.peltavik.www.zhcommon.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.acker.simplezxing.activity.CaptureActivity;
+import com.peltavik.www.zhcommon.Harness;
+import com.peltavik.www.zhcommon.MainActivity;
+import com.peltavik.www.zhcommon.R;
+import com.peltavik.www.zhcommon.WeatherActivity;
+import com.peltavik.www.zhcommon.WebViewActivity;
+import com.peltavik.www.zhcommon.area.AreaInfoActivity;
+import com.peltavik.www.zhcommon.chat.ChatActivity;
+import com.peltavik.www.zhcommon.fragment.DestinationFragment;
+import com.peltavik.www.zhcommon.hotel.HotelDetailActivity;
+import com.peltavik.www.zhcommon.hotel.ZoneActivity;
+import com.peltavik.www.zhcommon.mine.ComPlaintActivity;
+import com.peltavik.www.zhcommon.mine.LoginActivity;
+import com.peltavik.www.zhcommon.mine.ShopCartActivity;
+import com.peltavik.www.zhcommon.search.SearchActivity;
+import com.peltavik.www.zhcommon.search.SearchTypeActivity;
+import com.peltavik.www.zhcommon.spot.BusinessActivity;
+import com.peltavik.www.zhcommon.spot.DestinationAggregationActivity;
+import com.peltavik.www.zhcommon.spot.NoticeListActivity;
+import com.peltavik.www.zhcommon.spot.ScenicSpotActivity;
+import com.peltavik.www.zhcommon.ticket.TicketActivity;
+import com.peltavik.www.zhcommon.travelandstrategy.StrategyListActivity;
+import com.peltavik.www.zhcommon.travelandstrategy.TravelDetailActivity;
+import com.peltavik.www.zhcommon.travelandstrategy.TravelListActivity;
+import com.peltavik.www.zhcommon.utils.Constants;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of the Home tab and the screens it leads to (issue 7), each run from MainActivity with the backend answering. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest extends Harness {
+
+    /** The app's current area as the test found it: some jobs pick another, which later tests must not inherit. */
+    private final String[] area = {Constants.appAddressId, Constants.appAddressName, Constants.appAddressType};
+
+    @After
+    public void restoreArea() {
+        Constants.appAddressId = area[0];
+        Constants.appAddressName = area[1];
+        Constants.appAddressType = area[2];
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void homeFeedFillsFromTheStoreAndItsIconsSectionsAndLinksOpenTheirScreens() throws Exception {
+        MainActivity main = startHome();
+        View pages = main.findViewById(R.id.vp_method);
+        View second = main.findViewById(R.id.rl_indexsecond_type);
+        View sections = main.findViewById(R.id.allViewRoot);
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> text(sections, "热门景区") != null && text(sections, "旅游资讯") != null
+                && banner.getAdapter() != null && banner.getChildCount() == 2);
+        assertEquals(2, ((ViewPager) pages).getAdapter().getCount());
+        assertNotNull(text(pages, "租车"));
+        assertNotNull(text(pages, "投诉建议"));
+        assertNotNull(text(second, "全域地图"));
+        String ticker = ((TextView) main.findViewById(R.id.tv_notice_content)).getText().toString();
+        assertTrue(ticker, ticker.equals("镇远古城夜游航线延长开放") || ticker.equals("端午龙舟赛报名开始"));
+
+        tap(pages, "游览线路");
+        assertEquals("com.peltavik.www.zhcommon.line.LineListActivity", next().getComponent().getClassName());
+        tap(sections, "镇远古城");
+        Intent scenic = next();
+        assertEquals(ScenicSpotActivity.class.getName(), scenic.getComponent().getClassName());
+        assertEquals("1", scenic.getStringExtra("id"));
+        banner.getChildAt(1).performClick();
+        assertEquals("http://h5.example/#/ActivityDetail?id=10", next().getStringExtra("url"));
+        banner.getChildAt(0).performClick();
+        Intent article = next();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("1", article.getStringExtra("id"));
+        tap(second, "官网");
+        Intent web = next();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://h5.example/#/Home", web.getStringExtra("url"));
+        tap(pages, "在线咨询");
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void weatherShowsTheCurrentAreasForecast() throws Exception {
+        MainActivity main = startHome();
+        main.findViewById(R.id.ll_weather).performClick();
+        WeatherActivity weather = follow(WeatherActivity.class);
+        waitUntil(() -> textOf(weather, R.id.tv_city).length() > 0);
+        assertEquals("镇远县", textOf(weather, R.id.tv_city));
+        assertEquals("多云", textOf(weather, R.id.tv_tianqi));
+        assertEquals("22℃", textOf(weather, R.id.tv_temputure));
+
+        // another area picked on the Destination tab
+        View tab = destinationTab(main);
+        View grid = tab.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(grid, "镇远古城") != null);
+        selectTab(tab, 1);
+        selectTab(tab, 0);
+        waitUntil(() -> text(grid, "凯里市") != null);
+        tap(grid, "凯里市");
+        assertEquals(DestinationAggregationActivity.class.getName(), next().getComponent().getClassName());
+        main.findViewById(R.id.home_button).performClick();
+        idle();
+        main.findViewById(R.id.ll_weather).performClick();
+        WeatherActivity kaili = follow(WeatherActivity.class);
+        waitUntil(() -> textOf(kaili, R.id.tv_city).length() > 0);
+        assertEquals("凯里市", textOf(kaili, R.id.tv_city));
+        assertEquals("晴", textOf(kaili, R.id.tv_tianqi));
+    }
+
+    @Test
+    public void scannedCodeOpensTheScreenItNamesAndNoCodeLeavesHomeAsItWas() throws Exception {
+        MainActivity main = startHome();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        Intent opened = scan(main, "ticket,2");
+        assertEquals(TicketActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("id", 0));
+        opened = scan(main, "31;镇远特产店");
+        assertEquals(ComPlaintActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("31", opened.getStringExtra("shopId"));
+
+        assertNull(scan(main, null));
+        assertFalse(main.isFinishing());
+        assertTrue(main.findViewById(R.id.vp_method).isShown());
+    }
+
+    @Test
+    public void searchListsMatchesByTypeAndOpensTheirDetails() throws Exception {
+        MainActivity main = startHome();
+        main.findViewById(R.id.et_search_text).performClick();
+        SearchActivity search = follow(SearchActivity.class);
+        EditText box = search.findViewById(R.id.stbl).findViewById(R.id.et_content);
+        box.setText("古城");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.rv);
+        waitUntil(() -> text(results, "镇远古城") != null);
+        assertNotNull(text(results, "景区"));
+        assertNotNull(scrollTo(results, "美食"));
+        assertNull(scrollTo(results, "舞阳河畔客栈"));
+        tap(scrollTo(results, "古城精品酒店"));
+        Intent hotel = next();
+        assertEquals(HotelDetailActivity.class.getName(), hotel.getComponent().getClassName());
+        assertEquals("12", hotel.getStringExtra("id"));
+
+        search.findViewById(R.id.tvClickSpot).performClick();
+        SearchTypeActivity byType = follow(SearchTypeActivity.class);
+        View list = byType.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(list, "镇远古城") != null);
+        assertNull(text(list, "古城精品酒店"));
+        tap(list, "镇远古城");
+        Intent scenic = next();
+        assertEquals(ScenicSpotActivity.class.getName(), scenic.getComponent().getClassName());
+        assertEquals("1", scenic.getStringExtra("id"));
+    }
+
+    @Test
+    public void areaPickSetsTheCurrentAreaAndTheListThatOpenedItFollows() throws Exception {
+        MainActivity main = startHome();
+        tap(main.findViewById(R.id.vp_method), "攻略");
+        ActivityController<StrategyListActivity> strategies = bringUp(StrategyListActivity.class);
+        StrategyListActivity list = strategies.get();
+        assertEquals("镇远县", textOf(list, R.id.tv_select_position));
+        selectTab(list.getWindow().getDecorView(), 1);
+        View rows = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(rows, "青龙洞拍照机位推荐") != null);
+
+        list.findViewById(R.id.tv_select_position).performClick();
+        ZoneActivity zone = follow(ZoneActivity.class);
+        View cities = zone.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(cities, "施秉县") != null);
+        assertNotNull(text(cities, "凯里市"));
+        tap(cities, "施秉县");
+        assertTrue(zone.isFinishing());
+        assertEquals("施秉县", Constants.appAddressName);
+        assertEquals("3", Constants.appAddressId);
+        assertEquals("2", Constants.appAddressType);
+
+        strategies.pause().resume();
+        assertEquals("施秉县", textOf(list, R.id.tv_select_position));
+        waitUntil(() -> text(rows, "云台山登山攻略") != null);
+        assertNull(text(rows, "青龙洞拍照机位推荐"));
+    }
+
+    @Test
+    public void destinationTabListsAndFiltersCitiesAndScenicAreasAndOpensThem() throws Exception {
+        MainActivity main = startHome();
+        View tab = destinationTab(main);
+        View grid = tab.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(grid, "青龙洞") != null);
+        EditText name = tab.findViewById(R.id.et_content);
+        name.setText("云台");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> text(grid, "青龙洞") == null);
+        tap(grid, "云台山");
+        Intent scenic = next();
+        assertEquals(ScenicSpotActivity.class.getName(), scenic.getComponent().getClassName());
+        assertEquals("3", scenic.getStringExtra("id"));
+
+        selectTab(tab, 1);
+        selectTab(tab, 0);
+        waitUntil(() -> text(grid, "镇远县") != null && text(grid, "凯里市") != null);
+        tap(grid, "镇远县");
+        DestinationAggregationActivity city = follow(DestinationAggregationActivity.class);
+        View content = city.findViewById(R.id.fl_content);
+        View tabs = city.findViewById(R.id.tab_layout);
+        waitUntil(() -> text(content, "青龙洞") != null);
+        assertEquals("镇远县", textOf(city, R.id.tv_title_middle_text));
+        tap(tabs, "吃");
+        assertNotNull(text(content, "古城酸汤鱼馆"));
+        tap(tabs, "住");
+        assertNotNull(text(content, "舞阳河畔客栈"));
+        assertNull(text(content, "凯里苗寨酒店"));
+        tap(tabs, "买");
+        assertNotNull(text(content, "镇远陈年道菜"));
+    }
+
+    @Test
+    public void strategiesNewsAndNoticesListArticlesThatOpenInTheArticleView() throws Exception {
+        MainActivity main = startHome();
+        tap(main.findViewById(R.id.vp_method), "攻略");
+        StrategyListActivity strategies = follow(StrategyListActivity.class);
+        selectTab(strategies.getWindow().getDecorView(), 1);
+        View rows = strategies.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(rows, "青龙洞拍照机位推荐") != null);
+        tap(rows, "青龙洞拍照机位推荐");
+        assertArticle(follow(WebViewActivity.class), "青龙洞拍照机位推荐", "对岸河边");
+
+        tap(main.findViewById(R.id.rl_indexsecond_type), "资讯");
+        BusinessActivity news = follow(BusinessActivity.class);
+        assertEquals("资讯", textOf(news, R.id.tv_title_middle_text));
+        View newsRows = news.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(newsRows, "端午龙舟赛报名开始") != null);
+        assertNull(text(newsRows, "青龙洞景区临时闭园公告"));
+        tap(newsRows, "端午龙舟赛报名开始");
+        assertArticle(follow(WebViewActivity.class), "端午龙舟赛报名开始", "报名开始");
+
+        String ticker = ((TextView) main.findViewById(R.id.tv_notice_content)).getText().toString();
+        main.findViewById(R.id.noticeAll).performClick();
+        assertArticle(follow(WebViewActivity.class), ticker, "<p>");
+
+        main.findViewById(R.id.tv_news_load_more).performClick();
+        NoticeListActivity notices = follow(NoticeListActivity.class);
+        View noticeRows = notices.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(noticeRows, "镇远古城夜游航线延长开放") != null);
+        selectTab(notices.getWindow().getDecorView(), 1);
+        waitUntil(() -> text(noticeRows, "青龙洞景区临时闭园公告") != null);
+        tap(noticeRows, "青龙洞景区临时闭园公告");
+        assertArticle(follow(WebViewActivity.class), "青龙洞景区临时闭园公告", "闭园一天");
+    }
+
+    @Test
+    public void travelNotesListOpensANoteWithItsText() throws Exception {
+        MainActivity main = startHome();
+        tap(main.findViewById(R.id.vp_method), "游记");
+        TravelListActivity notes = follow(TravelListActivity.class);
+        View rows = notes.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(rows, "雨中的镇远古城") != null && text(rows, "云台山徒步记") != null);
+        tap(rows, "云台山徒步记");
+        TravelDetailActivity note = follow(TravelDetailActivity.class);
+        waitUntil(() -> textOf(note, R.id.tv_title).length() > 0);
+        assertEquals("云台山徒步记", textOf(note, R.id.tv_title));
+        assertEquals("山野客", textOf(note, R.id.tv_user_name));
+        assertNotNull(text(note.findViewById(R.id.lin_describe), "云台山的石阶很陡。"));
+    }
+
+    @Test
+    public void areaOverviewShowsTheSurveyAndItsGroups() throws Exception {
+        MainActivity main = startHome();
+        tap(main.findViewById(R.id.vp_method), "全域概览");
+        AreaInfoActivity info = follow(AreaInfoActivity.class);
+        waitUntil(() -> textOf(info, R.id.tv_name).length() > 0);
+        assertEquals("镇远县概况", textOf(info, R.id.tv_name));
+        assertEquals("国家历史文化名城", textOf(info, R.id.tv_describe));
+        View groups = info.findViewById(R.id.lin_describe);
+        assertNotNull(text(groups, "历史"));
+        assertNotNull(text(groups, "地理"));
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void homeLinksForMembersOpenLoginUntilSignedIn() throws Exception {
+        MainActivity main = startHome();
+        main.findViewById(R.id.iv_special_cart).performClick();
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+
+        signIn();
+        idle();
+        while (nextScreen() != null) {
+            // the sign-in's own screens
+        }
+        main.findViewById(R.id.iv_special_cart).performClick();
+        assertEquals(ShopCartActivity.class.getName(), next().getComponent().getClassName());
+        tap(main.findViewById(R.id.vp_method), "在线咨询");
+        assertEquals(ChatActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void scanWaitsForTheCameraAndRejectsACodeItCannotRead() throws Exception {
+        MainActivity main = startMain();
+        main.findViewById(R.id.iv_rich_scan).performClick();
+        idle();
+        assertNull(nextScreen());
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(answerScan(main, "hello"));
+        assertEquals("二维码有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchRefusesAnEmptyKeywordAndSaysWhenNothingMatches() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "")).setup().get();
+        EditText box = search.findViewById(R.id.stbl).findViewById(R.id.et_content);
+        box.setText("  ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要搜索的关键词", ShadowToast.getTextOfLatestToast());
+        assertTrue(search.findViewById(R.id.ll_types).isShown());
+
+        box.setText("火星基地");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> "没有查到相关内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void areaListFiltersByNameAndSaysWhenNothingMatches() throws Exception {
+        ZoneActivity zone = Robolectric.buildActivity(ZoneActivity.class).setup().get();
+        View cities = zone.findViewById(R.id.recyclerview);
+        waitUntil(() -> text(cities, "镇远县") != null);
+        EditText name = zone.findViewById(R.id.et_content);
+        name.setText("凯");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> text(cities, "镇远县") == null);
+        assertNotNull(text(cities, "凯里市"));
+        assertNotNull(text(zone.findViewById(R.id.ll_browse_records), "凯"));
+
+        name.setText("火星");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> zone.findViewById(R.id.iv_error_or_nodata).isShown());
+        assertFalse(cities.isShown());
+    }
+
+    // ---- helpers ----
+
+    /** Main as Splash hands over, once the Home feed's two icon rows show. */
+    private static MainActivity startHome() throws Exception {
+        MainActivity main = startMain();
+        waitUntil(() -> text(main.findViewById(R.id.vp_method), "全域概览") != null
+                && text(main.findViewById(R.id.rl_indexsecond_type), "资讯") != null);
+        return main;
+    }
+
+    /** Switches Main to the Destination tab; its view. */
+    private static View destinationTab(MainActivity main) {
+        main.findViewById(R.id.home_route).performClick();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DestinationFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Destination tab");
+    }
+
+    /** Taps the scan button with the code the camera reads (null: none) and hands the result back; the screen opened, or null. */
+    private static Intent scan(MainActivity main, String code) throws Exception {
+        main.findViewById(R.id.iv_rich_scan).performClick();
+        idle();
+        return answerScan(main, code);
+    }
+
+    /** The scanner Home started reads this code (null: none) and hands it back; the screen opened, or null. */
+    private static Intent answerScan(MainActivity main, String code) throws Exception {
+        CaptureActivity.setNextScanResult(code);
+        Intent request = next();
+        assertEquals(CaptureActivity.class.getName(), request.getComponent().getClassName());
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
+        shadowOf(main).receiveResult(request, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        idle();
+        return nextScreen();
+    }
+
+    private static void assertArticle(WebViewActivity page, String title, String body) throws Exception {
+        waitUntil(() -> textOf(page, R.id.tv_title_middle_text).length() > 0);
+        assertEquals(title, textOf(page, R.id.tv_title_middle_text));
+        WebView web = page.findViewById(R.id.web_view);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains(body));
+    }
+
+    /** Brings up the next started screen with its controller, so that a test can pause and resume it. */
+    private static <T extends Activity> ActivityController<T> bringUp(Class<T> expected) throws Exception {
+        Intent intent = next();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** The next screen the app starts, waited for. */
+    private static Intent next() throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextScreen()) != null);
+        return next[0];
+    }
+
+    /** Taps the tab at this position of the screen's segment tab bar (FlycoTabLayout), as a user would. */
+    private static void selectTab(View root, int position) {
+        View bar = root.findViewById(R.id.segment_tab_view);
+        if (bar == null) {
+            bar = root.findViewById(R.id.tablayout);
+        }
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) bar).getChildAt(0);
+        tabs.getChildAt(position).performClick();
+        idle();
+    }
+
+    /**
+     * Taps the row, tab or button that shows this text, once shown (Home reloads its feed in its first seconds):
+     * the nearest clickable view from the text up.
+     */
+    private static void tap(View root, String text) throws Exception {
+        waitUntil(() -> text(root, text) != null);
+        tap(text(root, text));
+    }
+
+    private static void tap(View shown) {
+        View v = shown;
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** Scrolls the list row by row, as a user would, until a row shows this text; that text, or null. */
+    private static TextView scrollTo(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            TextView found = text(list, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView under root whose text is exactly this, or null. */
+    private static TextView text(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,605 @@
+package com.peltavik.www.zhcommon.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.peltavik.www.zhcommon.Harness;
+import com.peltavik.www.zhcommon.LogisticsActivity;
+import com.peltavik.www.zhcommon.MainActivity;
+import com.peltavik.www.zhcommon.R;
+import com.peltavik.www.zhcommon.bean.OrdersListBean;
+import com.peltavik.www.zhcommon.bean.RefundListBean;
+import com.peltavik.www.zhcommon.coupons.MyCouponsListActivity;
+import com.peltavik.www.zhcommon.coupons.SharePoliteDetailActivity;
+import com.peltavik.www.zhcommon.coupons.SharePoliteListActivity;
+import com.peltavik.www.zhcommon.food.FoodDetailActivity;
+import com.peltavik.www.zhcommon.food.FoodFillOrderActivity;
+import com.peltavik.www.zhcommon.holder.EvaluatSpecialHolder;
+import com.peltavik.www.zhcommon.hotel.EvaluateListActivity;
+import com.peltavik.www.zhcommon.mine.LoginActivity;
+import com.peltavik.www.zhcommon.order.ApplyRefundActivity;
+import com.peltavik.www.zhcommon.order.ApplyRefundSucessActivity;
+import com.peltavik.www.zhcommon.order.EvaluateActivity;
+import com.peltavik.www.zhcommon.order.OrderDetailForFoodActivity;
+import com.peltavik.www.zhcommon.order.OrderDetailForGoodsActivity;
+import com.peltavik.www.zhcommon.order.OrderDetailForRefundGoodsActivity;
+import com.peltavik.www.zhcommon.order.OrdersActivity;
+import com.peltavik.www.zhcommon.order.op.Ops;
+import com.peltavik.www.zhcommon.pay.PaySuccessActivity;
+import com.peltavik.www.zhcommon.recyclerviewUtil.BaseHolder;
+import com.peltavik.www.zhcommon.recyclerviewUtil.DefaultAdapter;
+import com.peltavik.www.zhcommon.speciality.ReturnLogisticsActivity;
+import com.peltavik.www.zhcommon.speciality.SpecialDetailActivity;
+import com.peltavik.www.zhcommon.speciality.SpecialEvaluatActivity;
+import com.peltavik.www.zhcommon.utils.Constants;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+import server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of payment, orders and after-sales, order reviews, coupons and share-gift offers. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest extends Harness {
+
+    private static final String SHOP = "http://api.example/zyjiekou/shopline-api/shopline/";
+    private static final String MARKET = "http://api.example/zyjiekou/marketactivities-server/marketactivities/";
+
+    @Test
+    public void payUnpaidOrderFromOrdersList() throws Exception {
+        Ops.aliPay(); // the way last chosen in a pay dialog (the list pays that way)
+        signIn();
+        String orderNo = newFoodOrder();
+        OrdersActivity orders = openOrders(startMainConfigured());
+        View row = waitForRow(orders, orderNo, "待支付");
+
+        tap(row.findViewById(R.id.tvPayClick));
+        waitUntil(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("待支付", status(waitForRow(orders, orderNo, null)));
+        assertEquals(1, serverRow(orderNo).getInt("status"));
+
+        PayTask.setNextResult("9000");
+        tap(row.findViewById(R.id.tvPayClick));
+        waitForRow(orders, orderNo, "确认中");
+    }
+
+    @Test
+    public void formPayWithoutWeChatGoesToOrdersAndPaidAlipayOpensPaySuccessWhoseOrderShowsPaid() throws Exception {
+        signIn();
+        startMainConfigured();
+        FoodFillOrderActivity form = Robolectric.buildActivity(FoodFillOrderActivity.class,
+                new Intent().putExtra("id", 121)).setup().get();
+        waitText(form, R.id.tv_total_price, "128.00");
+        ((EditText) form.findViewById(R.id.et_user_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_user_phone)).setText(DEMO_PHONE);
+
+        tap(form.findViewById(R.id.tv_commit));
+        View payDialog = awaitPopup(R.id.bt_next);
+        tap(payDialog.findViewById(R.id.rl_pay_way));
+        tap(awaitPopup(R.id.rl_pay_way2).findViewById(R.id.rl_pay_way2));
+        assertEquals("微信", ((TextView) payDialog.findViewById(R.id.tv_pay_method)).getText().toString());
+        tap(payDialog.findViewById(R.id.bt_next));
+        follow(OrdersActivity.class);
+        assertEquals("未安装微信或微信版本过低", ShadowToast.getTextOfLatestToast());
+
+        tap(form.findViewById(R.id.tv_commit));
+        payDialog = awaitPopup(R.id.bt_next);
+        tap(payDialog.findViewById(R.id.rl_pay_way));
+        tap(awaitPopup(R.id.rl_pay_way2).findViewById(R.id.rl_pay_way));
+        PayTask.setNextResult("9000");
+        tap(payDialog.findViewById(R.id.bt_next));
+        PaySuccessActivity done = follow(PaySuccessActivity.class);
+        tap(done.findViewById(R.id.tv_check_order));
+        OrderDetailForFoodActivity detail = follow(OrderDetailForFoodActivity.class);
+        waitText(detail, R.id.tv_order_state, "已支付");
+    }
+
+    @Test
+    public void trackShippingAndConfirmReceiptFromOrdersList() throws Exception {
+        signIn();
+        String orderNo = shipped(paid(newGoodsOrder()));
+        OrdersActivity orders = openOrders(startMain());
+        View row = waitForRow(orders, orderNo, "卖家已发货");
+
+        tap(row.findViewById(R.id.tvdLockLogisticsClick));
+        LogisticsActivity track = follow(LogisticsActivity.class);
+        waitText(track, R.id.tv_id, "SF" + orderNo);
+
+        tap(row.findViewById(R.id.tvTakeOver));
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        waitForRow(orders, orderNo, "交易成功");
+    }
+
+    @Test
+    public void reviewReceivedGoodsOrderWithStarsTextAndPhotoShowsInTheGoodsReviews() throws Exception {
+        signIn();
+        String orderNo = received(shipped(paid(newGoodsOrder())));
+        MainActivity main = startMain();
+        OrdersActivity orders = openOrders(main);
+        tap(waitForRow(orders, orderNo, "交易成功").findViewById(R.id.tvEstimateClick));
+        SpecialEvaluatActivity review = follow(SpecialEvaluatActivity.class);
+        EditText text = (EditText) await(review, R.id.et_input_descript, null);
+        ((RatingBar) review.findViewById(R.id.rbar1)).setRating(4);
+        text.setText("道菜很香 " + orderNo);
+        pickPhoto(review);
+        waitUntil(() -> ((List<EvaluatSpecialHolder>) ReflectionHelpers.getField(review, "holderList")).get(0).getUrlList().size() == 1);
+        tap(review.findViewById(R.id.tv_eva_commit));
+        waitUntil(review::isFinishing);
+
+        tap(main.findViewById(R.id.home_server));
+        tap(clickable(await(main, R.id.tv_type_name, "热销特产")));
+        tap(follow(SpecialDetailActivity.class).findViewById(R.id.tv_more));
+        EvaluateListActivity reviews = follow(EvaluateListActivity.class);
+        await(reviews, R.id.tv_content, "道菜很香 " + orderNo);
+    }
+
+    @Test
+    public void receiveCouponInDetailPopupThenMineListsIt() throws Exception {
+        signInAs(newPhone());
+        MainActivity main = startMainConfigured();
+        FoodDetailActivity food = openFoodDetail(main);
+        waitText(food, R.id.tv_detail_use_coupons, "新人立减10元");
+        tap(food.findViewById(R.id.ll_detail_coupons));
+        View row = couponRow(dialogWith(R.id.tv_coupons_type_title), "新人立减10元");
+        ImageView receive = row.findViewById(R.id.iv_recived_now);
+        tap(receive);
+        waitUntil(() -> shadowOf(receive.getDrawable()).getCreatedFromResId() == R.mipmap.icon_has_recived);
+
+        tap(main.findViewById(R.id.my_button));
+        tap(await(main, R.id.rl_mine_coupons, null));
+        MyCouponsListActivity mine = follow(MyCouponsListActivity.class);
+        await(mine, R.id.tv_coupons_name, "新人立减10元");
+    }
+
+    @Test
+    public void receivingACouponLoggedOutOpensLogin() throws Exception {
+        FoodDetailActivity food = openFoodDetail(startMainConfigured());
+        waitText(food, R.id.tv_detail_use_coupons, "新人立减10元");
+        tap(food.findViewById(R.id.ll_detail_coupons));
+        tap(couponRow(dialogWith(R.id.tv_coupons_type_title), "新人立减10元").findViewById(R.id.iv_recived_now));
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void formCouponPickerRefusesUnusableAppliesUsableAndTheOrderIsChargedLess() throws Exception {
+        String phone = newPhone();
+        signInAs(phone);
+        int mid = Constants.getMid();
+        post(MARKET + "membercoupon/savemultiple", new JSONObject().put("member", mid).put("ids", "1,2"));
+        startMainConfigured();
+        FoodFillOrderActivity form = Robolectric.buildActivity(FoodFillOrderActivity.class,
+                new Intent().putExtra("id", 121)).setup().get();
+        waitText(form, R.id.tv_fill_order_coupons, "1张可用");
+        assertEquals("128.00", text(form, R.id.tv_total_price));
+
+        tap(form.findViewById(R.id.rl_order_coupons));
+        tap(couponRow(dialogWith(R.id.tv_coupons_type_title), "门票满100减20"));
+        assertEquals("优惠券不可用", ShadowToast.getTextOfLatestToast());
+        tap(couponRow(dialogWith(R.id.tv_coupons_type_title), "新人立减10元"));
+        assertEquals("优惠¥10.0元", text(form, R.id.tv_fill_order_coupons));
+        assertEquals("118.00", text(form, R.id.tv_total_price));
+
+        ((EditText) form.findViewById(R.id.et_user_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_user_phone)).setText(phone);
+        tap(form.findViewById(R.id.tv_commit));
+        assertEquals("¥118.0元", ((TextView) awaitPopup(R.id.bt_next).findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
+    @Test
+    public void homeCouponPopupReceivesAllIntoMyCoupons() throws Exception {
+        signInAs(newPhone());
+        startMain();
+        View popup = dialogWith(R.id.tv_receive_now);
+        tap(popup.findViewById(R.id.tv_receive_now));
+        waitUntil(() -> popup.findViewById(R.id.ll_go_coupons_list).getVisibility() == View.VISIBLE);
+        tap(popup.findViewById(R.id.ll_go_coupons_list));
+        MyCouponsListActivity mine = follow(MyCouponsListActivity.class);
+        await(mine, R.id.tv_coupons_name, "新人立减10元");
+        await(mine, R.id.tv_coupons_name, "门票满100减20");
+    }
+
+    @Test
+    public void shareGiftFromHomeRedEnvelopeOffersItsCouponsAndIsLikedAndCollected() throws Exception {
+        signInAs(newPhone());
+        MainActivity main = startMainConfigured();
+        tap(main.findViewById(R.id.iv_share_red_envelope));
+        SharePoliteListActivity list = follow(SharePoliteListActivity.class);
+        tap(clickable(await(list, R.id.tv_name, "分享有礼：晒古城照片领优惠券")));
+        SharePoliteDetailActivity gift = follow(SharePoliteDetailActivity.class);
+
+        ImageView receive = couponRow(gift.getWindow().getDecorView(), "住宿满300减50").findViewById(R.id.iv_recived_now);
+        tap(receive);
+        waitUntil(() -> shadowOf(receive.getDrawable()).getCreatedFromResId() == R.mipmap.icon_has_recived);
+        tap(gift.findViewById(R.id.ll_praise));
+        waitText(gift, R.id.tv_zan_num, "1");
+        tap(gift.findViewById(R.id.shoucang));
+        waitText(gift, R.id.tv_shoucang_num, "1");
+    }
+
+    @Test
+    public void ordersListCancelsAnUnpaidOrderAndAsksRefundOfAPaidOneWhichTheRefundTabShows() throws Exception {
+        signIn();
+        String unpaid = newFoodOrder();
+        String paid = paid(newFoodOrder());
+        int paidId = serverRow(paid).getInt("id");
+        OrdersActivity orders = openOrders(startMain());
+
+        tap(waitForRow(orders, unpaid, "待支付").findViewById(R.id.tvCancelOrderClick));
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        waitForRow(orders, unpaid, "已取消");
+
+        tap(waitForRow(orders, paid, "确认中").findViewById(R.id.tvdRefundClick));
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
+        ApplyRefundActivity apply = follow(ApplyRefundActivity.class);
+        assertEquals(View.GONE, apply.findViewById(R.id.rb2).getVisibility());
+        tap(apply.findViewById(R.id.tv_submit));
+        waitUntil(apply::isFinishing);
+        ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(1).select();
+        waitForRow(orders, data -> data instanceof RefundListBean.DataBean && ((RefundListBean.DataBean) data).getId() == paidId, "退款受理中");
+    }
+
+    @Test
+    public void returnShippedGoodsFromItsDetailThenFillInTheReturnShipment() throws Exception {
+        signIn();
+        String orderNo = shipped(paid(newGoodsOrder()));
+        OrdersActivity orders = openOrders(startMain());
+        tap(waitForRow(orders, orderNo, "卖家已发货"));
+        ActivityController<OrderDetailForGoodsActivity> goods = followController(OrderDetailForGoodsActivity.class);
+        View bottom = goods.get().findViewById(R.id.ll_bottom);
+        waitUntil(() -> find(bottom, 0, "退款") != null);
+        tap(find(bottom, 0, "退款"));
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
+        ApplyRefundActivity apply = follow(ApplyRefundActivity.class);
+        tap(apply.findViewById(R.id.rb2));
+        tap(apply.findViewById(R.id.tv_submit));
+        follow(ApplyRefundSucessActivity.class);
+
+        goods.pause().resume();
+        waitUntil(() -> goods.get().findViewById(R.id.ll_refund).getVisibility() == View.VISIBLE);
+        tap(goods.get().findViewById(R.id.look_fefund_order));
+        ActivityController<OrderDetailForRefundGoodsActivity> refund = followController(OrderDetailForRefundGoodsActivity.class);
+        waitText(refund.get(), R.id.tv_order_state, "待买家发货");
+        tap(find(refund.get().findViewById(R.id.ll_bottom), 0, "填写退货快递信息"));
+        ReturnLogisticsActivity back = follow(ReturnLogisticsActivity.class);
+        tap(back.findViewById(R.id.tv_commit));
+        assertEquals("请检查必填选项", ShadowToast.getTextOfLatestToast());
+        ((EditText) back.findViewById(R.id.et_logistic_number)).setText("SF900" + orderNo);
+        ((EditText) back.findViewById(R.id.et_logistic_phone)).setText(DEMO_PHONE);
+        ((EditText) back.findViewById(R.id.et_return_instruction)).setText("尺寸不合适");
+        tap(back.findViewById(R.id.tv_commit));
+        waitUntil(back::isFinishing);
+        refund.pause().resume();
+        waitText(refund.get(), R.id.tv_order_state, "退款受理中");
+    }
+
+    @Test
+    public void reviewOfAUsedBookingNeedsTextThenTheListOffersToViewIt() throws Exception {
+        signIn();
+        String orderNo = consumed(paid(newFoodOrder()));
+        OrdersActivity orders = openOrders(startMain());
+        tap(waitForRow(orders, orderNo, "已完成").findViewById(R.id.tvEstimateClick));
+        EvaluateActivity review = follow(EvaluateActivity.class);
+        tap(review.findViewById(R.id.tv_submit));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) review.findViewById(R.id.et_content)).setText("酸汤够味 " + orderNo);
+        tap(review.findViewById(R.id.tv_submit));
+        waitUntil(review::isFinishing);
+
+        ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(1).select();
+        ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(0).select();
+        tap(waitForButton(orders, orderNo, R.id.tvCheckEvaluate));
+        waitText(follow(EvaluateActivity.class), R.id.et_content, "酸汤够味 " + orderNo);
+    }
+
+    // ---- helpers ----
+
+    /**
+     * Main as Splash hands over to it, once Home has loaded the general configuration (pay keys, coupon switch) and
+     * shown its coupon popup, which the user closes.
+     */
+    static MainActivity startMainConfigured() throws Exception {
+        MainActivity main = startMain();
+        waitUntil(() -> !Constants.AliPayKey.isEmpty() && "1".equals(Constants.isShowCoupons));
+        tap(dialogWith(R.id.iv_coupons_close).findViewById(R.id.iv_coupons_close));
+        return main;
+    }
+
+    /** Main's Mall tab → the "人气美食" icon → that restaurant's detail. */
+    static FoodDetailActivity openFoodDetail(MainActivity main) throws Exception {
+        tap(main.findViewById(R.id.home_server));
+        tap(clickable(await(main, R.id.tv_type_name, "人气美食")));
+        return follow(FoodDetailActivity.class);
+    }
+
+    /** The content of the dialog on show that holds this view id (the popups are shown in a dialog). */
+    static View dialogWith(int id) throws Exception {
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The coupon row (list item) named so, in this view tree. */
+    static View couponRow(View root, String name) throws Exception {
+        final View[] found = new View[1];
+        waitUntil(() -> (found[0] = find(root, R.id.tv_coupons_name, name)) != null);
+        View v = found[0];
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** A phone number no member has yet (signing in with it makes a new member). */
+    static String newPhone() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+    }
+
+    /** Signs in through the app's LoginActivity with this phone and the SMS code the backend logs. */
+    static void signInAs(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_user_name)).setText(phone);
+        login.findViewById(R.id.bt_send_code).performClick();
+        waitUntil(() -> Backend.lastSmsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(Backend.lastSmsCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(Constants::isLogin);
+    }
+
+    /** Picks one photo through the screen's add tile and the photo picker. */
+    static void pickPhoto(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        tap(clickable(await(screen, 0, "+")));
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(BGAPhotoPickerActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(asked.intent, nextScreen());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        BGAPhotoPickerActivity.setNextSelection(new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
+        BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, asked.intent).setup().get();
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen shows a view with this id (0: any) and, if given, this text; returns it. */
+    static View await(Activity activity, int id, String text) throws Exception {
+        final View[] found = new View[1];
+        waitUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), id, text)) != null);
+        return found[0];
+    }
+
+    static View find(View v, int id, String text) {
+        if ((id == 0 || v.getId() == id) && (text == null || (v instanceof TextView && text.equals(((TextView) v).getText().toString())))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view or its nearest ancestor that reacts to a tap. */
+    static View clickable(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Presses a button of the dialog on show (the app's confirm dialogs put "确定" on the negative button). */
+    static void pressDialog(int which) throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof android.support.v7.app.AlertDialog) {
+            tap(((android.support.v7.app.AlertDialog) d).getButton(which));
+        } else {
+            tap(((android.app.AlertDialog) d).getButton(which));
+        }
+    }
+
+    /** Waits until the view shows this text (on time-out, says what it shows). */
+    static void waitText(Activity activity, int id, String expected) throws Exception {
+        try {
+            waitUntil(() -> expected.equals(text(activity, id)));
+        } catch (AssertionError e) {
+            assertEquals(expected, text(activity, id));
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife's debounce lets the next tap through). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a shown popup window whose content holds this view id, and returns its content. */
+    static View awaitPopup(int id) throws Exception {
+        final View[] found = new View[1];
+        waitUntil(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (p != null && p.isShowing() && p.getContentView().findViewById(id) != null) {
+                found[0] = p.getContentView();
+                return true;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Mine tab → "my orders" row → the order list. */
+    private static OrdersActivity openOrders(MainActivity main) throws Exception {
+        main.findViewById(R.id.my_button).performClick();
+        waitUntil(() -> main.findViewById(R.id.rl_mine_order) != null && main.findViewById(R.id.rl_mine_order).isShown());
+        main.findViewById(R.id.rl_mine_order).performClick();
+        return follow(OrdersActivity.class);
+    }
+
+    /** Waits until the order list shows the order's row (with this status text, unless null) and returns it. */
+    private static View waitForRow(OrdersActivity orders, String orderNo, String status) throws Exception {
+        return waitForRow(orders, data -> data instanceof OrdersListBean.DataBean
+                && orderNo.equals(((OrdersListBean.DataBean) data).getOrderno()), status);
+    }
+
+    /** Waits until the order's row offers the button with this id, and returns the button. */
+    private static View waitForButton(OrdersActivity orders, String orderNo, int id) throws Exception {
+        final View[] found = new View[1];
+        waitUntil(() -> (found[0] = waitForRow(orders, orderNo, null).findViewById(id)) != null);
+        return found[0];
+    }
+
+    /** Waits until the list shows a row whose data matches (with this status text, unless null) and returns it. */
+    private static View waitForRow(OrdersActivity orders, Predicate<Object> match, String status) throws Exception {
+        RecyclerView list = orders.findViewById(R.id.rl_order);
+        final View[] found = new View[1];
+        waitUntil(() -> {
+            List<?> data = ((DefaultAdapter<?>) list.getAdapter()).getData();
+            for (int i = 0; data != null && i < data.size(); i++) {
+                if (match.test(data.get(i))) {
+                    list.scrollToPosition(i);
+                }
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                if (h instanceof BaseHolder && match.test(((BaseHolder) h).getData())
+                        && (status == null || status.equals(status(h.itemView)))) {
+                    found[0] = h.itemView;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Like follow, but hands back the controller, so the screen can be paused and resumed (as on coming back to it). */
+    static <T extends Activity> ActivityController<T> followController(Class<T> expected) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextScreen()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup();
+    }
+
+    private static String status(View row) {
+        return ((TextView) row.findViewById(R.id.mv_shop_name).findViewById(R.id.tv_value)).getText().toString();
+    }
+
+    /** An unpaid set-meal order of the demo member, placed with the backend; its order number. */
+    private static String newFoodOrder() throws Exception {
+        JSONObject body = new JSONObject().put("mId", 1).put("goodsid", 121).put("quantity", 1).put("phone", DEMO_PHONE)
+                .put("startdate", "2030-01-01").put("touristName", "张三").put("platform", "1");
+        return post(SHOP + "submitFoodOrder", body).getJSONObject("data").getString("id");
+    }
+
+    /** An unpaid specialty order (one 500 g pack) of the demo member, placed with the backend; its order number. */
+    private static String newGoodsOrder() throws Exception {
+        JSONObject item = new JSONObject().put("shopId", 31).put("goods", new JSONArray().put(
+                new JSONObject().put("specificationid", 1311).put("quantity", 1)));
+        JSONObject body = new JSONObject().put("mId", 1).put("items", new JSONArray().put(item)).put("receivername", "张三")
+                .put("receiverphone", DEMO_PHONE).put("receiveraddress", "贵州省 镇远县 舞阳镇 新中街1号").put("platform", "1");
+        return post(SHOP + "submitOnceBuySpecialyOrder", body).getJSONObject("data").getString("id");
+    }
+
+    /** Alipay's paid notice for the order, sent to the pay server as Alipay's server sends it; the order number. */
+    private static String paid(String orderNo) throws Exception {
+        post("http://pay.example/pay/notify", new JSONObject().put("out_trade_no", orderNo).put("trade_status", "TRADE_SUCCESS")
+                .put("total_amount", serverRow(orderNo).getDouble("amount")));
+        return orderNo;
+    }
+
+    /** The demo member's order as the backend lists it. */
+    private static JSONObject serverRow(String orderNo) throws Exception {
+        JSONArray rows = post(SHOP + "order/list", new JSONObject().put("mId", 1).put("size", 1000)).getJSONArray("data");
+        for (int i = 0; i < rows.length(); i++) {
+            if (orderNo.equals(rows.getJSONObject(i).getString("orderno"))) {
+                return rows.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no order " + orderNo);
+    }
+
+    /** The seller ships the paid goods order (tracking number "SF" + order number); the order number. */
+    private static String shipped(String orderNo) throws Exception {
+        post(SHOP + "seller/ship", new JSONObject().put("orderno", orderNo).put("corp", "顺丰速运").put("trackingno", "SF" + orderNo));
+        return orderNo;
+    }
+
+    /** The seller takes the paid booking's consumption code (the order is done); the order number. */
+    private static String consumed(String orderNo) throws Exception {
+        post(SHOP + "seller/consume", new JSONObject().put("orderno", orderNo));
+        return orderNo;
+    }
+
+    /** The member confirms receipt of the shipped goods order (as the app's confirm button does); the order number. */
+    private static String received(String orderNo) throws Exception {
+        post("http://shop.example/zyjiekou/shopline-api/shopline/sShipping/overSshiping", new JSONObject().put("orderno", orderNo).put("mId", 1));
+        return orderNo;
+    }
+
+    private static JSONObject post(String url, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            JSONObject answer = new JSONObject(s.next());
+            assertEquals(answer.toString(), 0, answer.getInt("code"));
+            return answer;
+        }
+    }
+}

@@ -1,0 +1,386 @@
+package com.peltavik.www.zhcommon.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.peltavik.www.zhcommon.Harness;
+import com.peltavik.www.zhcommon.MainActivity;
+import com.peltavik.www.zhcommon.R;
+import com.baidu.mapapi.map.MapView;
+import com.peltavik.www.zhcommon.bean.TicketListNewResponse;
+import com.peltavik.www.zhcommon.map.PassengerFlow;
+import com.peltavik.www.zhcommon.map.RoadConditionActivity;
+import com.peltavik.www.zhcommon.recyclerviewUtil.DefaultAdapter;
+import com.peltavik.www.zhcommon.spot.FullViewNavigationActivity;
+import com.peltavik.www.zhcommon.utils.UIUtils;
+import com.peltavik.www.zhcommon.hotel.ImageListActivity;
+import com.peltavik.www.zhcommon.mine.LoginActivity;
+import com.peltavik.www.zhcommon.order.OrdersActivity;
+import com.peltavik.www.zhcommon.scenic.ScenicListActivity;
+import com.peltavik.www.zhcommon.spot.FullViewDetailActivity;
+import com.peltavik.www.zhcommon.spot.ScenicSpotActivity;
+import com.peltavik.www.zhcommon.spot.SpotDetailActicity;
+import com.peltavik.www.zhcommon.spot.SpotListActivity;
+import com.peltavik.www.zhcommon.ticket.PurchaseInformationActivity;
+import com.peltavik.www.zhcommon.ticket.SelectDateForTicketActivity;
+import com.peltavik.www.zhcommon.ticket.TicketActivity;
+import com.peltavik.www.zhcommon.ticket.TicketFillActivity;
+import com.peltavik.www.zhcommon.ticket.TicketListActivity;
+import com.peltavik.www.zhcommon.utils.AudioUtils;
+import com.peltavik.www.zhcommon.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of issue 8: scenic areas and spots, tickets, traffic and crowds, panoramas. */
+@RunWith(RobolectricTestRunner.class)
+public class ScenicJobsTest extends Harness {
+
+    /** Home → 景区 icon → list → two scenic areas → spots → spot plays its commentary; photos and VR of the area. */
+    @Test
+    public void browseScenicAreasAndSpots() throws Exception {
+        Activity main = startMain();
+        tapRow(main, "景区");
+        ScenicListActivity list = follow(ScenicListActivity.class);
+        String[][] areas = {{"镇远古城景区", "镇远古城", "祝圣桥", "pano-oldtown.html"}, {"青龙洞景区", "青龙洞", "万寿宫", "pano-qinglong.html"}};
+        for (String[] area : areas) {
+            tapRow(list, area[0]);
+            ScenicSpotActivity scenic = follow(ScenicSpotActivity.class);
+            waitUntil(() -> area[1].equals(text(scenic, R.id.tv_name)));
+
+            tap(scenic, R.id.tv_more_spot_inside);
+            SpotListActivity spots = follow(SpotListActivity.class);
+            tapRow(spots, area[2]);
+            SpotDetailActicity spot = follow(SpotDetailActicity.class);
+            waitUntil(() -> area[2].equals(text(spot, R.id.tv_name)));
+            // the commentary is fetched to a file first; the device's player then plays it
+            waitUntil(() -> ReflectionHelpers.getField(spot, "videoLocalPath") != null);
+            String file = ReflectionHelpers.getField(spot, "videoLocalPath");
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(5000, 0));
+            tap(spot, R.id.im_video);
+            MediaPlayer player = ReflectionHelpers.callInstanceMethod(AudioUtils.getInstance().getAudioPlayUtils(), "getPlayer");
+            waitUntil(player::isPlaying);
+            assertEquals("00:05", text(spot, R.id.totalTime));
+            tap(spot, R.id.im_video);
+            assertFalse(player.isPlaying());
+
+            tap(scenic, R.id.tv_tuji);
+            ImageListActivity images = follow(ImageListActivity.class);
+            assertTrue(((RecyclerView) images.findViewById(R.id.rv)).getAdapter().getItemCount() > 0);
+            tap(scenic, R.id.iv_vr);
+            FullViewDetailActivity vr = follow(FullViewDetailActivity.class);
+            assertEquals("http://upload.example/files/" + area[3], shadowOf((WebView) vr.findViewById(R.id.wv)).getLastLoadedUrl());
+        }
+    }
+
+    /**
+     * Home → 门票 → ticket shops → shop → a ticket's notice → buying while logged out goes to Login (a new member signs
+     * in) → a coupon taken on the shop → order form: date, two travellers, coupon → submitted; the pay step answers
+     * unpaid and hands over to the orders; the order is in Mine → Orders.
+     */
+    @Test
+    public void buyTicket() throws Exception {
+        MainActivity main = startMain();
+        tapRow(main, "门票");
+        TicketListActivity shops = follow(TicketListActivity.class);
+        tapRow(shops, "镇远古城景区");
+        TicketActivity shop = follow(TicketActivity.class);
+        near(root(shop), "古城夜游成人票", R.id.tv_remind).performClick();
+        PurchaseInformationActivity notice = follow(PurchaseInformationActivity.class);
+        waitUntil(() -> "古城夜游成人票".equals(text(notice, R.id.tv_tciket_name)));
+        assertEquals("古城游客中心", text(notice, R.id.tv_address));
+
+        tap(notice, R.id.btn_commit_now);
+        signInNewMember(follow(LoginActivity.class));
+
+        tap(shop, R.id.ll_detail_coupons);
+        ImageView take = (ImageView) near(root(ShadowDialog.getLatestDialog()), "门票满100减20", R.id.iv_recived_now);
+        take.performClick();
+        waitUntil(() -> shadowOf(take.getDrawable()).getCreatedFromResId() == R.mipmap.icon_has_recived);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(notice, R.id.btn_commit_now);
+        TicketFillActivity form = follow(TicketFillActivity.class);
+        waitUntil(() -> "0张可用".equals(text(form, R.id.tv_fill_order_coupons)));
+        assertEquals("古城夜游成人票", text(form, R.id.tv_ticket_name));
+
+        tap(form, R.id.rl_select_time);
+        String day = pickDay(follow(SelectDateForTicketActivity.class));
+        waitUntil(() -> day.equals(text(form, R.id.tv_show_time)));
+
+        tap(form, R.id.iv_add);
+        waitUntil(() -> "1张可用".equals(text(form, R.id.tv_fill_order_coupons)));
+        assertEquals("120.00", text(form, R.id.tv_total_price));
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900001111");
+        RecyclerView travellers = form.findViewById(R.id.recyclerview);
+        String[][] people = {{"张三", "52262519900101123X"}, {"李四", "522625199202022345"}};
+        for (int i = 0; i < 2; i++) {
+            View row = travellers.findViewHolderForAdapterPosition(i).itemView;
+            ((EditText) row.findViewById(R.id.et_edit_name)).setText(people[i][0]);
+            ((EditText) row.findViewById(R.id.et_edit_id)).setText(people[i][1]);
+        }
+        tap(form, R.id.rl_order_coupons);
+        tapRow(root(ShadowDialog.getLatestDialog()), "门票满100减20");
+        assertEquals("100.00", text(form, R.id.tv_total_price));
+
+        tap(form, R.id.tv_submit);
+        waitUntil(() -> payWindow() != null);
+        View pay = payWindow().getContentView();
+        assertEquals("¥100.0元", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
+        pay.findViewById(R.id.bt_next).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextScreen()) != null);
+        assertEquals(OrdersActivity.class.getName(), next[0].getComponent().getClassName());
+
+        tap(main, R.id.my_button);
+        tap(main, R.id.rl_mine_order);
+        OrdersActivity orders = follow(OrdersActivity.class);
+        near(root(orders), "古城夜游成人票", R.id.linHolderParent);
+    }
+
+    /** Home → 路况 → the traffic map; Home → 客流 → crowd figures: both of its requests answer. */
+    @Test
+    public void trafficAndCrowds() throws Exception {
+        MainActivity main = startMain();
+        tapRow(main, "路况");
+        RoadConditionActivity road = follow(RoadConditionActivity.class);
+        MapView map = road.findViewById(R.id.map);
+        assertTrue((Boolean) ReflectionHelpers.getField(map.getMap(), "trafficEnabled"));
+
+        tapRow(main, "客流");
+        PassengerFlow flow = follow(PassengerFlow.class);
+        waitUntil(() -> ReflectionHelpers.getStaticField(UIUtils.class, "progressDialog") == null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, flow.findViewById(R.id.hor_recyclerview).getVisibility());
+        assertEquals(View.VISIBLE, flow.findViewById(R.id.recyclerview).getVisibility());
+        assertEquals(View.GONE, flow.findViewById(R.id.iv_error_or_nodata).getVisibility());
+        assertEquals(View.GONE, flow.findViewById(R.id.iv_error_or_nodata1).getVisibility());
+    }
+
+    /** Home → 全景漫游 → panoramas of the area → two of them open their links in the web view. */
+    @Test
+    public void panoramas() throws Exception {
+        MainActivity main = startMain();
+        tapRow(main, "全景漫游");
+        FullViewNavigationActivity list = follow(FullViewNavigationActivity.class);
+        String[][] items = {{"镇远古城", "pano-oldtown.html"}, {"青龙洞", "pano-qinglong.html"}};
+        for (String[] item : items) {
+            tapRow(list, item[0]);
+            FullViewDetailActivity pano = follow(FullViewDetailActivity.class);
+            assertEquals("http://upload.example/files/" + item[1], shadowOf((WebView) pano.findViewById(R.id.wv)).getLastLoadedUrl());
+        }
+    }
+
+    /** Inside a panorama, a link ending in a phone number dials it; no link navigates away. */
+    @Test
+    public void panoramaLinksDialPhonesAndStayOnThePage() {
+        String url = "http://upload.example/files/pano-oldtown.html";
+        FullViewDetailActivity pano = Robolectric.buildActivity(FullViewDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FullViewDetailActivity.class).putExtra("url", url)).setup().get();
+        WebView web = pano.findViewById(R.id.wv);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://upload.example/call/13800000000"));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000000", dial.getDataString());
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://upload.example/files/pano-qinglong.html"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A keyword search narrows the scenic list for one answer: the box is cleared so the next load is unfiltered. */
+    @Test
+    public void scenicSearchNarrowsTheListOnce() throws Exception {
+        ScenicListActivity list = Robolectric.buildActivity(ScenicListActivity.class).setup().get();
+        DefaultAdapter rows = ReflectionHelpers.getField(list, "adapter");
+        waitUntil(() -> rows.getData() != null && rows.getData().size() >= 3);
+        EditText box = list.findViewById(R.id.et_content);
+        box.setText("青龙");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> box.getText().length() == 0);
+        assertEquals(1, rows.getData().size());
+        assertEquals("青龙洞景区", ((TicketListNewResponse.DataBean) rows.getData().get(0)).getName());
+        assertEquals("", ReflectionHelpers.getField(list, "keyWord"));
+    }
+
+    /**
+     * The ticket form refuses, in turn, a wrong phone, a missing traveller name and a wrong ID card, and shows a
+     * sold-out day's limit of 0.
+     */
+    @Test
+    public void ticketFormRefusesBadEntries() throws Exception {
+        signIn();
+        TicketFillActivity form = Robolectric.buildActivity(TicketFillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TicketFillActivity.class)
+                        .putExtra("shopId", "3").putExtra("ticketId", 104)).setup().get();
+        waitUntil(() -> "云台山成人票".equals(text(form, R.id.tv_ticket_name)));
+        assertEquals("最多购买0张", text(form, R.id.tv_max_num));
+
+        ((EditText) form.findViewById(R.id.et_phone)).setText("138000");
+        tap(form, R.id.tv_submit);
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");
+        tap(form, R.id.tv_submit);
+        assertEquals("请填写出行人姓名", ShadowToast.getTextOfLatestToast());
+        View row = ((RecyclerView) form.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.et_edit_name)).setText("王五");
+        ((EditText) row.findViewById(R.id.et_edit_id)).setText("52262519900101");
+        tap(form, R.id.tv_submit);
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+        assertNull(payWindow());
+    }
+
+    // ---- helpers ----
+
+    /** Signs in through the app's LoginActivity as a member the store has not seen (the backend registers it). */
+    static void signInNewMember(LoginActivity login) throws Exception {
+        String phone = String.format(Locale.ROOT, "139%08d", System.nanoTime() / 1000 % 100000000);
+        ((EditText) login.findViewById(R.id.ed_user_name)).setText(phone);
+        login.findViewById(R.id.bt_send_code).performClick();
+        waitUntil(() -> Backend.lastSmsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(Backend.lastSmsCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(Constants::isLogin);
+    }
+
+    /** Taps tomorrow in the calendar (today when tomorrow falls in the next month, which the calendar does not show). */
+    static String pickDay(SelectDateForTicketActivity dates) throws Exception {
+        Calendar c = Calendar.getInstance();
+        int month = c.get(Calendar.MONTH);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        if (c.get(Calendar.MONTH) != month) {
+            c.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(c.getTime());
+        GridView grid = dates.findViewById(R.id.gv_calendar);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (day.equals(grid.getAdapter().getItem(i))) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                idle();
+                return day;
+            }
+        }
+        throw new AssertionError("no " + day + " in the calendar");
+    }
+
+    static PopupWindow payWindow() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w != null && w.isShowing() && w.getContentView().findViewById(R.id.bt_next) != null ? w : null;
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static View root(android.app.Dialog d) {
+        return d.getWindow().getDecorView();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view as the user does, then lets the app's click debounce and posted work run. */
+    static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        idle();
+    }
+
+    static void tapRow(Activity a, String label) throws Exception {
+        tapRow(root(a), label);
+    }
+
+    /** Waits for a shown row of a list with the given text (swiping the lists on to find it), and taps that row. */
+    static void tapRow(View root, String label) throws Exception {
+        final View[] found = new View[1];
+        waitUntil(() -> (found[0] = shownText(root, label)) != null || scrollLists(root));
+        View row = found[0];
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+    }
+
+    /** The view with the given id nearest to the shown text with the given label (e.g. the button of a ticket row). */
+    static View near(View root, String label, int id) throws Exception {
+        final View[] found = new View[1];
+        waitUntil(() -> (found[0] = shownText(root, label)) != null || scrollLists(root));
+        View v = found[0];
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    /** Scrolls each shown list on by half its height, as the user swipes to find a row; always false. */
+    static boolean scrollLists(View v) {
+        if (v instanceof RecyclerView && v.isShown()) {
+            v.scrollBy(0, v.getHeight() / 2);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrollLists(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return false;
+    }
+
+    static View shownText(View v, String label) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = shownText(g.getChildAt(i), label);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+}
