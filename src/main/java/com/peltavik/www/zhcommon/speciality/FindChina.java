@@ -147,7 +147,7 @@ public class FindChina extends BaseActivity {
                 .trim();
         final String addr = wheelCity + et_detail;
 
-        boolean addBoolean = isCheckEmpty(name, phone, et_code, et_detail, null, wheelCity);
+        boolean addBoolean = isCheckEmpty(name, phone, et_code, wheelCity, null, et_detail);
         LogUtil.d("checkEmpty=" + addBoolean);
         if (!addBoolean) {
             return;

@@ -1,6 +1,5 @@
 package com.peltavik.www.zhcommon.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -14,11 +13,9 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import com.peltavik.www.zhcommon.AutoUpdate.AutoUpdate;
 import com.peltavik.www.zhcommon.Harness;
@@ -69,8 +66,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import server.Backend;
 
@@ -167,7 +162,7 @@ public class AccountJobsTest extends Harness {
         registerMember();
         ActivityController<MainActivity> main = mainOnMine();
         tap(main.get().findViewById(R.id.rl_mine_set));
-        ActivityController<SettingActivity> setting = open(SettingActivity.class);
+        ActivityController<SettingActivity> setting = followController(SettingActivity.class);
         SettingActivity s = setting.get();
 
         tap(s.findViewById(R.id.rl_nick));
@@ -255,7 +250,7 @@ public class AccountJobsTest extends Harness {
         fillComplaint(form, text);
         File photo = new File(form.getFilesDir(), "evidence.png");
         Files.write(photo.toPath(), PNG);
-        pickPhoto(form, photo);
+        pickPhoto(form, ((RecyclerView) form.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0), photo);
         tap(form.findViewById(R.id.tv_commit));
         follow(ComplaintSuccessActivity.class);
         assertTrue(form.isFinishing());
@@ -495,7 +490,7 @@ public class AccountJobsTest extends Harness {
         collect(mallIcon(main, "人气美食", FoodDetailActivity.class), "古城酸汤鱼馆");
         tap(back(main).get().findViewById(R.id.my_button));
         tap(main.get().findViewById(R.id.rl_mine_collection));
-        ActivityController<MyCollectionsListActivity> list = open(MyCollectionsListActivity.class);
+        ActivityController<MyCollectionsListActivity> list = followController(MyCollectionsListActivity.class);
         waitUntil(() -> shows(list.get(), "古城酸汤鱼馆"));
         tap(row(list.get(), "古城酸汤鱼馆"));
         FoodDetailActivity food = follow(FoodDetailActivity.class);
@@ -526,18 +521,6 @@ public class AccountJobsTest extends Harness {
         type(form, R.id.et_content, text);
         type(form, R.id.et_name, "张三");
         type(form, R.id.et_phone, "13912345678");
-    }
-
-    /** Taps the form's add-photo tile; the picker stand-in returns this photo. */
-    private static void pickPhoto(ComPlaintActivity form, File photo) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        RecyclerView tiles = form.findViewById(R.id.snpl_moment_add_photos);
-        tap(tiles.getChildAt(0));
-        Intent pick = nextScreenOf(BGAPhotoPickerActivity.class);
-        BGAPhotoPickerActivity.setNextSelection(new ArrayList<>(Collections.singletonList(photo.getPath())));
-        BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, pick).setup().get();
-        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
     }
 
     /** Main → Mine → Settings → About us. */
@@ -637,12 +620,6 @@ public class AccountJobsTest extends Harness {
         return null;
     }
 
-    /** Like follow(), but hands back the controller, so the screen can be paused and resumed. */
-    static <T extends Activity> ActivityController<T> open(Class<T> expected) throws Exception {
-        Intent next = nextScreenOf(expected);
-        return Robolectric.buildActivity(expected, next).setup();
-    }
-
     /** The captcha dialog, when shown. */
     static Dialog captcha() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -651,16 +628,8 @@ public class AccountJobsTest extends Harness {
         return null;
     }
 
-    /** The next started screen, which must be of this class. */
-    static Intent nextScreenOf(Class<? extends Activity> screen) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
     static boolean shows(Activity a, String text) {
-        return withText(a.getWindow().getDecorView(), text) != null;
+        return findShown(a.getWindow().getDecorView(), text) != null;
     }
 
     /** Scrolls the list until a row shows this text. */
@@ -673,15 +642,9 @@ public class AccountJobsTest extends Harness {
 
     /** The tappable row (or cell) that shows this text. */
     static View row(Activity a, String text) {
-        View v = withText(a.getWindow().getDecorView(), text);
+        View v = findShown(a.getWindow().getDecorView(), text);
         assertTrue("no view shows " + text, v != null);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
-    }
-
-    /** A phone number no member has yet. */
-    static String newPhone() {
-        return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000L);
+        return clickable(v);
     }
 
     /** Main started as Splash hands over to it, switched to the Mine tab. */
@@ -727,25 +690,8 @@ public class AccountJobsTest extends Harness {
 
     /** Taps the view of the screen that shows this text. */
     static void tap(Activity a, int textId) {
-        View v = withText(a.getWindow().getDecorView(), a.getString(textId));
+        View v = findShown(a.getWindow().getDecorView(), a.getString(textId));
         assertTrue("no view shows " + a.getString(textId), v != null);
         tap(v);
-    }
-
-    /** The shown view with this text (hidden tabs may hold the same text). */
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

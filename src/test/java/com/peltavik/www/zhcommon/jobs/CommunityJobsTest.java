@@ -1,6 +1,5 @@
 package com.peltavik.www.zhcommon.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentValues;
@@ -8,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,17 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.jiguang.imui.chatinput.ChatInputView;
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -66,7 +61,7 @@ public class CommunityJobsTest extends Harness {
         main.findViewById(R.id.my_button).performClick();
         idle();
         main.findViewById(R.id.rl_mine_graffiti_wall).performClick();
-        ActivityController<GraffitiWallActivity> wallScreen = followScreen(GraffitiWallActivity.class);
+        ActivityController<GraffitiWallActivity> wallScreen = followController(GraffitiWallActivity.class);
         GraffitiWallActivity wall = wallScreen.get();
         assertEquals(View.VISIBLE, wall.findViewById(R.id.ll_announce).getVisibility());
         wall.findViewById(R.id.ll_announce).performClick();
@@ -84,7 +79,9 @@ public class CommunityJobsTest extends Harness {
         clickable(find(list, text)).performClick();
         GraffitiWallDetailActivity detail = follow(GraffitiWallDetailActivity.class);
         TextView likes = detail.findViewById(R.id.tv_collect_num);
-        waitUntil(() -> "0".equals(likes.getText().toString()));
+        // the count shows "0" before the post has loaded too: wait for the post, lest its late answer undo the like
+        waitUntil(() -> text.equals(text(detail, R.id.tv_description)));
+        assertEquals("0", likes.getText().toString());
         likes.performClick();
         waitUntil(() -> "1".equals(likes.getText().toString()));
     }
@@ -239,27 +236,9 @@ public class CommunityJobsTest extends Harness {
         return null;
     }
 
-    /** As Harness.follow, but hands back the screen's controller (to take it through pause and resume). */
-    static <T extends Activity> ActivityController<T> followScreen(Class<T> expected) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup();
-    }
-
     /** Picks one photo in the post form through the app's add tile and the photo picker. */
     private static void pickPhoto(SubmitGraffitiActivity submit) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        clickable(find(submit.findViewById(R.id.snpl_moment_add_photos), "+")).performClick();
-        assertEquals(BGAPhotoPickerActivity.class.getName(), nextScreen().getComponent().getClassName());
-        ShadowActivity.IntentForResult asked = shadowOf(submit).getNextStartedActivityForResult();
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photoFile().getAbsolutePath());
-        BGAPhotoPickerActivity.setNextSelection(chosen);
-        BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, asked.intent).setup().get();
-        shadowOf(submit).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
+        pickPhoto(submit, find(submit.findViewById(R.id.snpl_moment_add_photos), "+"), photoFile("photo.png"));
     }
 
     /** Puts a photo into the phone's gallery (MediaStore), where the chat's photo row finds it. */
@@ -276,39 +255,4 @@ public class CommunityJobsTest extends Harness {
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
     }
 
-    private static File photoFile() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
-        return f;
-    }
-
-    /** The first view under root (depth first) showing exactly this text, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view or its nearest ancestor that reacts to a tap. */
-    static View clickable(View view) {
-        assertNotNull(view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

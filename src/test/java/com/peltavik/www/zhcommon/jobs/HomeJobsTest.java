@@ -1,7 +1,6 @@
 package com.peltavik.www.zhcommon.jobs;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
@@ -40,7 +39,6 @@ import com.peltavik.www.zhcommon.travelandstrategy.TravelDetailActivity;
 import com.peltavik.www.zhcommon.travelandstrategy.TravelListActivity;
 import com.peltavik.www.zhcommon.utils.Constants;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,16 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends Harness {
 
-    /** The app's current area as the test found it: some jobs pick another, which later tests must not inherit. */
-    private final String[] area = {Constants.appAddressId, Constants.appAddressName, Constants.appAddressType};
-
-    @After
-    public void restoreArea() {
-        Constants.appAddressId = area[0];
-        Constants.appAddressName = area[1];
-        Constants.appAddressType = area[2];
-    }
-
     // ---- jobs ----
 
     @Test
@@ -80,33 +68,30 @@ public class HomeJobsTest extends Harness {
         View second = main.findViewById(R.id.rl_indexsecond_type);
         View sections = main.findViewById(R.id.allViewRoot);
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        waitUntil(() -> text(sections, "热门景区") != null && text(sections, "旅游资讯") != null
+        waitUntil(() -> findShown(sections, "热门景区") != null && findShown(sections, "旅游资讯") != null
                 && banner.getAdapter() != null && banner.getChildCount() == 2);
         assertEquals(2, ((ViewPager) pages).getAdapter().getCount());
-        assertNotNull(text(pages, "租车"));
-        assertNotNull(text(pages, "投诉建议"));
-        assertNotNull(text(second, "全域地图"));
+        assertNotNull(findShown(pages, "租车"));
+        assertNotNull(findShown(pages, "投诉建议"));
+        assertNotNull(findShown(second, "全域地图"));
         String ticker = ((TextView) main.findViewById(R.id.tv_notice_content)).getText().toString();
         assertTrue(ticker, ticker.equals("镇远古城夜游航线延长开放") || ticker.equals("端午龙舟赛报名开始"));
 
         tap(pages, "游览线路");
-        assertEquals("com.peltavik.www.zhcommon.line.LineListActivity", next().getComponent().getClassName());
+        assertEquals("com.peltavik.www.zhcommon.line.LineListActivity", awaitNextScreen().getComponent().getClassName());
         tap(sections, "镇远古城");
-        Intent scenic = next();
-        assertEquals(ScenicSpotActivity.class.getName(), scenic.getComponent().getClassName());
+        Intent scenic = nextScreenOf(ScenicSpotActivity.class);
         assertEquals("1", scenic.getStringExtra("id"));
         banner.getChildAt(1).performClick();
-        assertEquals("http://h5.example/#/ActivityDetail?id=10", next().getStringExtra("url"));
+        assertEquals("http://h5.example/#/ActivityDetail?id=10", awaitNextScreen().getStringExtra("url"));
         banner.getChildAt(0).performClick();
-        Intent article = next();
-        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = nextScreenOf(WebViewActivity.class);
         assertEquals("1", article.getStringExtra("id"));
         tap(second, "官网");
-        Intent web = next();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = nextScreenOf(WebViewActivity.class);
         assertEquals("http://h5.example/#/Home", web.getStringExtra("url"));
         tap(pages, "在线咨询");
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        nextScreenOf(LoginActivity.class);
     }
 
     @Test
@@ -114,27 +99,27 @@ public class HomeJobsTest extends Harness {
         MainActivity main = startHome();
         main.findViewById(R.id.ll_weather).performClick();
         WeatherActivity weather = follow(WeatherActivity.class);
-        waitUntil(() -> textOf(weather, R.id.tv_city).length() > 0);
-        assertEquals("镇远县", textOf(weather, R.id.tv_city));
-        assertEquals("多云", textOf(weather, R.id.tv_tianqi));
-        assertEquals("22℃", textOf(weather, R.id.tv_temputure));
+        waitUntil(() -> text(weather, R.id.tv_city).length() > 0);
+        assertEquals("镇远县", text(weather, R.id.tv_city));
+        assertEquals("多云", text(weather, R.id.tv_tianqi));
+        assertEquals("22℃", text(weather, R.id.tv_temputure));
 
         // another area picked on the Destination tab
         View tab = destinationTab(main);
         View grid = tab.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(grid, "镇远古城") != null);
+        waitUntil(() -> findShown(grid, "镇远古城") != null);
         selectTab(tab, 1);
         selectTab(tab, 0);
-        waitUntil(() -> text(grid, "凯里市") != null);
+        waitUntil(() -> findShown(grid, "凯里市") != null);
         tap(grid, "凯里市");
-        assertEquals(DestinationAggregationActivity.class.getName(), next().getComponent().getClassName());
+        nextScreenOf(DestinationAggregationActivity.class);
         main.findViewById(R.id.home_button).performClick();
         idle();
         main.findViewById(R.id.ll_weather).performClick();
         WeatherActivity kaili = follow(WeatherActivity.class);
-        waitUntil(() -> textOf(kaili, R.id.tv_city).length() > 0);
-        assertEquals("凯里市", textOf(kaili, R.id.tv_city));
-        assertEquals("晴", textOf(kaili, R.id.tv_tianqi));
+        waitUntil(() -> text(kaili, R.id.tv_city).length() > 0);
+        assertEquals("凯里市", text(kaili, R.id.tv_city));
+        assertEquals("晴", text(kaili, R.id.tv_tianqi));
     }
 
     @Test
@@ -163,23 +148,21 @@ public class HomeJobsTest extends Harness {
         box.setText("古城");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.rv);
-        waitUntil(() -> text(results, "镇远古城") != null);
-        assertNotNull(text(results, "景区"));
+        waitUntil(() -> findShown(results, "镇远古城") != null);
+        assertNotNull(findShown(results, "景区"));
         assertNotNull(scrollTo(results, "美食"));
         assertNull(scrollTo(results, "舞阳河畔客栈"));
         tap(scrollTo(results, "古城精品酒店"));
-        Intent hotel = next();
-        assertEquals(HotelDetailActivity.class.getName(), hotel.getComponent().getClassName());
+        Intent hotel = nextScreenOf(HotelDetailActivity.class);
         assertEquals("12", hotel.getStringExtra("id"));
 
         search.findViewById(R.id.tvClickSpot).performClick();
         SearchTypeActivity byType = follow(SearchTypeActivity.class);
         View list = byType.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(list, "镇远古城") != null);
-        assertNull(text(list, "古城精品酒店"));
+        waitUntil(() -> findShown(list, "镇远古城") != null);
+        assertNull(findShown(list, "古城精品酒店"));
         tap(list, "镇远古城");
-        Intent scenic = next();
-        assertEquals(ScenicSpotActivity.class.getName(), scenic.getComponent().getClassName());
+        Intent scenic = nextScreenOf(ScenicSpotActivity.class);
         assertEquals("1", scenic.getStringExtra("id"));
     }
 
@@ -187,18 +170,18 @@ public class HomeJobsTest extends Harness {
     public void areaPickSetsTheCurrentAreaAndTheListThatOpenedItFollows() throws Exception {
         MainActivity main = startHome();
         tap(main.findViewById(R.id.vp_method), "攻略");
-        ActivityController<StrategyListActivity> strategies = bringUp(StrategyListActivity.class);
+        ActivityController<StrategyListActivity> strategies = followController(StrategyListActivity.class);
         StrategyListActivity list = strategies.get();
-        assertEquals("镇远县", textOf(list, R.id.tv_select_position));
+        assertEquals("镇远县", text(list, R.id.tv_select_position));
         selectTab(list.getWindow().getDecorView(), 1);
         View rows = list.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(rows, "青龙洞拍照机位推荐") != null);
+        waitUntil(() -> findShown(rows, "青龙洞拍照机位推荐") != null);
 
         list.findViewById(R.id.tv_select_position).performClick();
         ZoneActivity zone = follow(ZoneActivity.class);
         View cities = zone.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(cities, "施秉县") != null);
-        assertNotNull(text(cities, "凯里市"));
+        waitUntil(() -> findShown(cities, "施秉县") != null);
+        assertNotNull(findShown(cities, "凯里市"));
         tap(cities, "施秉县");
         assertTrue(zone.isFinishing());
         assertEquals("施秉县", Constants.appAddressName);
@@ -206,9 +189,9 @@ public class HomeJobsTest extends Harness {
         assertEquals("2", Constants.appAddressType);
 
         strategies.pause().resume();
-        assertEquals("施秉县", textOf(list, R.id.tv_select_position));
-        waitUntil(() -> text(rows, "云台山登山攻略") != null);
-        assertNull(text(rows, "青龙洞拍照机位推荐"));
+        assertEquals("施秉县", text(list, R.id.tv_select_position));
+        waitUntil(() -> findShown(rows, "云台山登山攻略") != null);
+        assertNull(findShown(rows, "青龙洞拍照机位推荐"));
     }
 
     @Test
@@ -216,32 +199,31 @@ public class HomeJobsTest extends Harness {
         MainActivity main = startHome();
         View tab = destinationTab(main);
         View grid = tab.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(grid, "青龙洞") != null);
+        waitUntil(() -> findShown(grid, "青龙洞") != null);
         EditText name = tab.findViewById(R.id.et_content);
         name.setText("云台");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> text(grid, "青龙洞") == null);
+        waitUntil(() -> findShown(grid, "青龙洞") == null);
         tap(grid, "云台山");
-        Intent scenic = next();
-        assertEquals(ScenicSpotActivity.class.getName(), scenic.getComponent().getClassName());
+        Intent scenic = nextScreenOf(ScenicSpotActivity.class);
         assertEquals("3", scenic.getStringExtra("id"));
 
         selectTab(tab, 1);
         selectTab(tab, 0);
-        waitUntil(() -> text(grid, "镇远县") != null && text(grid, "凯里市") != null);
+        waitUntil(() -> findShown(grid, "镇远县") != null && findShown(grid, "凯里市") != null);
         tap(grid, "镇远县");
         DestinationAggregationActivity city = follow(DestinationAggregationActivity.class);
         View content = city.findViewById(R.id.fl_content);
         View tabs = city.findViewById(R.id.tab_layout);
-        waitUntil(() -> text(content, "青龙洞") != null);
-        assertEquals("镇远县", textOf(city, R.id.tv_title_middle_text));
+        waitUntil(() -> findShown(content, "青龙洞") != null);
+        assertEquals("镇远县", text(city, R.id.tv_title_middle_text));
         tap(tabs, "吃");
-        assertNotNull(text(content, "古城酸汤鱼馆"));
+        assertNotNull(findShown(content, "古城酸汤鱼馆"));
         tap(tabs, "住");
-        assertNotNull(text(content, "舞阳河畔客栈"));
-        assertNull(text(content, "凯里苗寨酒店"));
+        assertNotNull(findShown(content, "舞阳河畔客栈"));
+        assertNull(findShown(content, "凯里苗寨酒店"));
         tap(tabs, "买");
-        assertNotNull(text(content, "镇远陈年道菜"));
+        assertNotNull(findShown(content, "镇远陈年道菜"));
     }
 
     @Test
@@ -251,16 +233,16 @@ public class HomeJobsTest extends Harness {
         StrategyListActivity strategies = follow(StrategyListActivity.class);
         selectTab(strategies.getWindow().getDecorView(), 1);
         View rows = strategies.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(rows, "青龙洞拍照机位推荐") != null);
+        waitUntil(() -> findShown(rows, "青龙洞拍照机位推荐") != null);
         tap(rows, "青龙洞拍照机位推荐");
         assertArticle(follow(WebViewActivity.class), "青龙洞拍照机位推荐", "对岸河边");
 
         tap(main.findViewById(R.id.rl_indexsecond_type), "资讯");
         BusinessActivity news = follow(BusinessActivity.class);
-        assertEquals("资讯", textOf(news, R.id.tv_title_middle_text));
+        assertEquals("资讯", text(news, R.id.tv_title_middle_text));
         View newsRows = news.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(newsRows, "端午龙舟赛报名开始") != null);
-        assertNull(text(newsRows, "青龙洞景区临时闭园公告"));
+        waitUntil(() -> findShown(newsRows, "端午龙舟赛报名开始") != null);
+        assertNull(findShown(newsRows, "青龙洞景区临时闭园公告"));
         tap(newsRows, "端午龙舟赛报名开始");
         assertArticle(follow(WebViewActivity.class), "端午龙舟赛报名开始", "报名开始");
 
@@ -271,9 +253,9 @@ public class HomeJobsTest extends Harness {
         main.findViewById(R.id.tv_news_load_more).performClick();
         NoticeListActivity notices = follow(NoticeListActivity.class);
         View noticeRows = notices.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(noticeRows, "镇远古城夜游航线延长开放") != null);
+        waitUntil(() -> findShown(noticeRows, "镇远古城夜游航线延长开放") != null);
         selectTab(notices.getWindow().getDecorView(), 1);
-        waitUntil(() -> text(noticeRows, "青龙洞景区临时闭园公告") != null);
+        waitUntil(() -> findShown(noticeRows, "青龙洞景区临时闭园公告") != null);
         tap(noticeRows, "青龙洞景区临时闭园公告");
         assertArticle(follow(WebViewActivity.class), "青龙洞景区临时闭园公告", "闭园一天");
     }
@@ -284,13 +266,13 @@ public class HomeJobsTest extends Harness {
         tap(main.findViewById(R.id.vp_method), "游记");
         TravelListActivity notes = follow(TravelListActivity.class);
         View rows = notes.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(rows, "雨中的镇远古城") != null && text(rows, "云台山徒步记") != null);
+        waitUntil(() -> findShown(rows, "雨中的镇远古城") != null && findShown(rows, "云台山徒步记") != null);
         tap(rows, "云台山徒步记");
         TravelDetailActivity note = follow(TravelDetailActivity.class);
-        waitUntil(() -> textOf(note, R.id.tv_title).length() > 0);
-        assertEquals("云台山徒步记", textOf(note, R.id.tv_title));
-        assertEquals("山野客", textOf(note, R.id.tv_user_name));
-        assertNotNull(text(note.findViewById(R.id.lin_describe), "云台山的石阶很陡。"));
+        waitUntil(() -> text(note, R.id.tv_title).length() > 0);
+        assertEquals("云台山徒步记", text(note, R.id.tv_title));
+        assertEquals("山野客", text(note, R.id.tv_user_name));
+        assertNotNull(findShown(note.findViewById(R.id.lin_describe), "云台山的石阶很陡。"));
     }
 
     @Test
@@ -298,12 +280,12 @@ public class HomeJobsTest extends Harness {
         MainActivity main = startHome();
         tap(main.findViewById(R.id.vp_method), "全域概览");
         AreaInfoActivity info = follow(AreaInfoActivity.class);
-        waitUntil(() -> textOf(info, R.id.tv_name).length() > 0);
-        assertEquals("镇远县概况", textOf(info, R.id.tv_name));
-        assertEquals("国家历史文化名城", textOf(info, R.id.tv_describe));
+        waitUntil(() -> text(info, R.id.tv_name).length() > 0);
+        assertEquals("镇远县概况", text(info, R.id.tv_name));
+        assertEquals("国家历史文化名城", text(info, R.id.tv_describe));
         View groups = info.findViewById(R.id.lin_describe);
-        assertNotNull(text(groups, "历史"));
-        assertNotNull(text(groups, "地理"));
+        assertNotNull(findShown(groups, "历史"));
+        assertNotNull(findShown(groups, "地理"));
     }
 
     // ---- rules the jobs rest on ----
@@ -312,7 +294,7 @@ public class HomeJobsTest extends Harness {
     public void homeLinksForMembersOpenLoginUntilSignedIn() throws Exception {
         MainActivity main = startHome();
         main.findViewById(R.id.iv_special_cart).performClick();
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        nextScreenOf(LoginActivity.class);
 
         signIn();
         idle();
@@ -320,9 +302,9 @@ public class HomeJobsTest extends Harness {
             // the sign-in's own screens
         }
         main.findViewById(R.id.iv_special_cart).performClick();
-        assertEquals(ShopCartActivity.class.getName(), next().getComponent().getClassName());
+        nextScreenOf(ShopCartActivity.class);
         tap(main.findViewById(R.id.vp_method), "在线咨询");
-        assertEquals(ChatActivity.class.getName(), next().getComponent().getClassName());
+        nextScreenOf(ChatActivity.class);
     }
 
     @Test
@@ -360,13 +342,13 @@ public class HomeJobsTest extends Harness {
     public void areaListFiltersByNameAndSaysWhenNothingMatches() throws Exception {
         ZoneActivity zone = Robolectric.buildActivity(ZoneActivity.class).setup().get();
         View cities = zone.findViewById(R.id.recyclerview);
-        waitUntil(() -> text(cities, "镇远县") != null);
+        waitUntil(() -> findShown(cities, "镇远县") != null);
         EditText name = zone.findViewById(R.id.et_content);
         name.setText("凯");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> text(cities, "镇远县") == null);
-        assertNotNull(text(cities, "凯里市"));
-        assertNotNull(text(zone.findViewById(R.id.ll_browse_records), "凯"));
+        waitUntil(() -> findShown(cities, "镇远县") == null);
+        assertNotNull(findShown(cities, "凯里市"));
+        assertNotNull(findShown(zone.findViewById(R.id.ll_browse_records), "凯"));
 
         name.setText("火星");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -379,8 +361,8 @@ public class HomeJobsTest extends Harness {
     /** Main as Splash hands over, once the Home feed's two icon rows show. */
     private static MainActivity startHome() throws Exception {
         MainActivity main = startMain();
-        waitUntil(() -> text(main.findViewById(R.id.vp_method), "全域概览") != null
-                && text(main.findViewById(R.id.rl_indexsecond_type), "资讯") != null);
+        waitUntil(() -> findShown(main.findViewById(R.id.vp_method), "全域概览") != null
+                && findShown(main.findViewById(R.id.rl_indexsecond_type), "资讯") != null);
         return main;
     }
 
@@ -406,8 +388,7 @@ public class HomeJobsTest extends Harness {
     /** The scanner Home started reads this code (null: none) and hands it back; the screen opened, or null. */
     private static Intent answerScan(MainActivity main, String code) throws Exception {
         CaptureActivity.setNextScanResult(code);
-        Intent request = next();
-        assertEquals(CaptureActivity.class.getName(), request.getComponent().getClassName());
+        Intent request = nextScreenOf(CaptureActivity.class);
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
         shadowOf(main).receiveResult(request, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         idle();
@@ -415,25 +396,11 @@ public class HomeJobsTest extends Harness {
     }
 
     private static void assertArticle(WebViewActivity page, String title, String body) throws Exception {
-        waitUntil(() -> textOf(page, R.id.tv_title_middle_text).length() > 0);
-        assertEquals(title, textOf(page, R.id.tv_title_middle_text));
+        waitUntil(() -> text(page, R.id.tv_title_middle_text).length() > 0);
+        assertEquals(title, text(page, R.id.tv_title_middle_text));
         WebView web = page.findViewById(R.id.web_view);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains(body));
-    }
-
-    /** Brings up the next started screen with its controller, so that a test can pause and resume it. */
-    private static <T extends Activity> ActivityController<T> bringUp(Class<T> expected) throws Exception {
-        Intent intent = next();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup();
-    }
-
-    /** The next screen the app starts, waited for. */
-    private static Intent next() throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        return next[0];
     }
 
     /** Taps the tab at this position of the screen's segment tab bar (FlycoTabLayout), as a user would. */
@@ -452,8 +419,8 @@ public class HomeJobsTest extends Harness {
      * the nearest clickable view from the text up.
      */
     private static void tap(View root, String text) throws Exception {
-        waitUntil(() -> text(root, text) != null);
-        tap(text(root, text));
+        waitUntil(() -> findShown(root, text) != null);
+        tap(findShown(root, text));
     }
 
     private static void tap(View shown) {
@@ -470,39 +437,11 @@ public class HomeJobsTest extends Harness {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
-            TextView found = text(list, text);
+            TextView found = findShown(list, text);
             if (found != null) {
                 return found;
             }
         }
         return null;
-    }
-
-    /** The shown TextView under root whose text is exactly this, or null. */
-    private static TextView text(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = text(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String textOf(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -33,13 +33,11 @@ import com.peltavik.www.zhcommon.hotel.ImageListActivity;
 import com.peltavik.www.zhcommon.hotel.ZoneActivity;
 import com.peltavik.www.zhcommon.mine.LoginActivity;
 import com.peltavik.www.zhcommon.order.OrdersActivity;
-import com.peltavik.www.zhcommon.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -308,27 +306,20 @@ public class HotelFoodJobsTest extends Harness {
 
     @Test
     public void areaPickedInZoneNarrowsTheHotelList() throws Exception {
-        String name = Constants.appAddressName, id = Constants.appAddressId, type = Constants.appAddressType;
-        try {
-            MainActivity main = startMain();
-            tap(await(main, R.id.tv_type_name, "酒店"));
-            ActivityController<HotelHomeActivity> home = followController(HotelHomeActivity.class);
-            tap(home.get().findViewById(R.id.tv_zone));
-            ZoneActivity zone = follow(ZoneActivity.class);
-            home.pause();
-            tap(await(zone, R.id.tv_zone, "凯里市"));
-            assertTrue(zone.isFinishing());
-            home.resume();
-            assertEquals("凯里市", text(home.get(), R.id.tv_zone));
-            tap(home.get().findViewById(R.id.btn));
-            HotelListActivity list = follow(HotelListActivity.class);
-            await(list, R.id.tv_name, "凯里苗寨酒店");
-            assertNull(findScrolling(list, R.id.tv_name, "舞阳河畔客栈"));
-        } finally {
-            Constants.appAddressName = name;
-            Constants.appAddressId = id;
-            Constants.appAddressType = type;
-        }
+        MainActivity main = startMain();
+        tap(await(main, R.id.tv_type_name, "酒店"));
+        ActivityController<HotelHomeActivity> home = followController(HotelHomeActivity.class);
+        tap(home.get().findViewById(R.id.tv_zone));
+        ZoneActivity zone = follow(ZoneActivity.class);
+        home.pause();
+        tap(await(zone, R.id.tv_zone, "凯里市"));
+        assertTrue(zone.isFinishing());
+        home.resume();
+        assertEquals("凯里市", text(home.get(), R.id.tv_zone));
+        tap(home.get().findViewById(R.id.btn));
+        HotelListActivity list = follow(HotelListActivity.class);
+        await(list, R.id.tv_name, "凯里苗寨酒店");
+        assertNull(findScrolling(list, R.id.tv_name, "舞阳河畔客栈"));
     }
 
     // ---- helpers ----
@@ -367,14 +358,6 @@ public class HotelFoodJobsTest extends Harness {
         }
     }
 
-    /** follow(), keeping the controller so that the test can pause and resume the screen as leaving it would. */
-    static <T extends Activity> ActivityController<T> followController(Class<T> expected) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup();
-    }
-
     /**
      * Waits until the screen shows a view with this id (and, if given, this text), scrolling its lists through as a
      * user would, and returns it.
@@ -393,23 +376,8 @@ public class HotelFoodJobsTest extends Harness {
     /** Waits until a popup's content shows this text and returns that view. */
     static View await(View content, String text) throws Exception {
         final View[] found = new View[1];
-        waitUntil(() -> (found[0] = findText(content, text)) != null);
+        waitUntil(() -> (found[0] = find(content, text)) != null);
         return found[0];
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     static View findScrolling(Activity activity, int id, String text) {
@@ -467,10 +435,7 @@ public class HotelFoodJobsTest extends Harness {
      * new layout on every layout (it resets the location icon at offset 0), which never settles on an idle looper.
      */
     static <T extends Activity> T followWithoutWindow(Class<T> expected) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).create().start().postCreate(null).resume().get();
+        return Robolectric.buildActivity(expected, nextScreenOf(expected)).create().start().postCreate(null).resume().get();
     }
 
     static View find(View v, int id, String text) {
@@ -500,29 +465,15 @@ public class HotelFoodJobsTest extends Harness {
         }
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps the view, or the nearest ancestor that listens for taps (a list row), and lets the main looper run. */
     static void tap(View v) {
-        View t = v;
-        while (!t.hasOnClickListeners() && t.getParent() instanceof View) {
-            t = (View) t.getParent();
-        }
-        t.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickable(v).performClick();
+        idle();
     }
 
     /** The first row of a list once it has one. */
     static View firstRow(View list) throws Exception {
         waitUntil(() -> ((RecyclerView) list).getChildCount() > 0);
         return ((RecyclerView) list).getChildAt(0);
-    }
-
-    static PopupWindow awaitPopup() throws Exception {
-        final PopupWindow[] p = new PopupWindow[1];
-        waitUntil(() -> (p[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && p[0].isShowing());
-        return p[0];
     }
 }

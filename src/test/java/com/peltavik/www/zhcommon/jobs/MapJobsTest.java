@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,7 +45,6 @@ import com.peltavik.www.zhcommon.utils.AudioUtils;
 import com.peltavik.www.zhcommon.utils.Constants;
 import com.peltavik.www.zhcommon.utils.LocationUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,7 +59,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -79,27 +76,19 @@ public class MapJobsTest extends Harness {
     /** Near the old town of the store's default area (镇远县). */
     private static final double LAT = 27.0493, LON = 108.4235;
 
-    @After
-    public void forgetLocationAndAudio() {
-        AudioUtils.getInstance().stopPlayer();
-        LocationUtils.getInstance().setLat(0);
-        LocationUtils.getInstance().setLon(0);
-        LocationUtils.getInstance().setLatlng(null);
-    }
-
     @Test
     public void hireAGuideOfTheAreaAndCallThem() throws Exception {
         MainActivity main = startMainInDefaultArea();
         tapText(main, "导游");
         GuideListActivity list = follow(GuideListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        await(() -> rows.getChildCount() == 2);
+        waitUntil(() -> rows.getChildCount() == 2);
         assertNull(find(rows, "潘美丽"));
         for (String[] guide : new String[][]{{"杨晓燕", "13900001001"}, {"吴建国", "13900001002"}}) {
             tapText(list, guide[0]);
             GuideDetailActivity detail = follow(GuideDetailActivity.class);
             TextView name = detail.findViewById(R.id.tv_guide_name);
-            await(() -> guide[0].contentEquals(name.getText()));
+            waitUntil(() -> guide[0].contentEquals(name.getText()));
             click(detail.findViewById(R.id.ll_call_phone));
             assertEquals("tel:" + guide[1], shadowOf(detail).getNextStartedActivity().getDataString());
         }
@@ -110,46 +99,39 @@ public class MapJobsTest extends Harness {
         tapText(startMainInDefaultArea(), "导游");
         GuideListActivity list = follow(GuideListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        await(() -> rows.getChildCount() == 2);
+        waitUntil(() -> rows.getChildCount() == 2);
         EditText box = list.findViewById(R.id.et_content);
         box.setText("吴");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> rows.getChildCount() == 1 && find(rows, "吴建国") != null);
+        waitUntil(() -> rows.getChildCount() == 1 && find(rows, "吴建国") != null);
         assertEquals("", box.getText().toString());
     }
 
     @Test
     public void rentACarHereAndInAnotherArea() throws Exception {
-        String[] area = {Constants.appAddressName, Constants.appAddressId, Constants.appAddressType};
-        try {
-            MainActivity main = startMainInDefaultArea();
-            tapText(main, "租车");
-            ActivityController<RentCarListActivty> screen = followController(RentCarListActivty.class);
-            RentCarListActivty list = screen.get();
-            RecyclerView rows = list.findViewById(R.id.recyclerview);
-            await(() -> find(rows, "镇远快捷租车") != null);
-            tapText(list, "镇远快捷租车");
-            RentCarDetailActivity detail = follow(RentCarDetailActivity.class);
-            await(() -> "镇远县火车站广场".contentEquals(((TextView) detail.findViewById(R.id.tv_address)).getText()));
-            click(detail.findViewById(R.id.ll_call_phone));
-            assertEquals("tel:0855-5770001", shadowOf(detail).getNextStartedActivity().getDataString());
+        MainActivity main = startMainInDefaultArea();
+        tapText(main, "租车");
+        ActivityController<RentCarListActivty> screen = followController(RentCarListActivty.class);
+        RentCarListActivty list = screen.get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> find(rows, "镇远快捷租车") != null);
+        tapText(list, "镇远快捷租车");
+        RentCarDetailActivity detail = follow(RentCarDetailActivity.class);
+        waitUntil(() -> "镇远县火车站广场".contentEquals(((TextView) detail.findViewById(R.id.tv_address)).getText()));
+        click(detail.findViewById(R.id.ll_call_phone));
+        assertEquals("tel:0855-5770001", shadowOf(detail).getNextStartedActivity().getDataString());
 
-            click(list.findViewById(R.id.tv_select_position));
-            screen.pause().stop();
-            ZoneActivity zones = follow(ZoneActivity.class);
-            tapText(zones, "凯里市");
-            assertTrue(zones.isFinishing());
-            screen.restart().start().resume();
-            await(() -> find(rows, "凯里出行租车") != null && find(rows, "镇远快捷租车") == null);
-            assertEquals("凯里市", ((TextView) list.findViewById(R.id.tv_select_position)).getText().toString());
-            tapText(list, "凯里出行租车");
-            RentCarDetailActivity other = follow(RentCarDetailActivity.class);
-            await(() -> "凯里市客运站".contentEquals(((TextView) other.findViewById(R.id.tv_address)).getText()));
-        } finally {
-            Constants.appAddressName = area[0];
-            Constants.appAddressId = area[1];
-            Constants.appAddressType = area[2];
-        }
+        click(list.findViewById(R.id.tv_select_position));
+        screen.pause().stop();
+        ZoneActivity zones = follow(ZoneActivity.class);
+        tapText(zones, "凯里市");
+        assertTrue(zones.isFinishing());
+        screen.restart().start().resume();
+        waitUntil(() -> find(rows, "凯里出行租车") != null && find(rows, "镇远快捷租车") == null);
+        assertEquals("凯里市", ((TextView) list.findViewById(R.id.tv_select_position)).getText().toString());
+        tapText(list, "凯里出行租车");
+        RentCarDetailActivity other = follow(RentCarDetailActivity.class);
+        waitUntil(() -> "凯里市客运站".contentEquals(((TextView) other.findViewById(R.id.tv_address)).getText()));
     }
 
     @Test
@@ -160,24 +142,24 @@ public class MapJobsTest extends Harness {
         click(main.findViewById(R.id.go2map));
         MapUniverseActivity map = follow(MapUniverseActivity.class);
         MapView mapView = map.findViewById(R.id.map);
-        await(() -> markers(mapView).size() == 3);
+        waitUntil(() -> markers(mapView).size() == 3);
 
         View types = map.findViewById(R.id.rv_nearby);
         RecyclerView places = map.findViewById(R.id.rv_bottom);
-        await(() -> find(types, "餐饮") != null);
+        waitUntil(() -> find(types, "餐饮") != null);
         tapText(types, "餐饮");
-        await(() -> find(places, "古城酸汤鱼馆") != null);
+        waitUntil(() -> find(places, "古城酸汤鱼馆") != null);
         assertEquals(1, markers(mapView).size());
         tapText(places, "古城酸汤鱼馆");
         assertEquals("21", follow(FoodDetailActivity.class).getIntent().getStringExtra("id"));
 
         tapText(types, "住宿");
-        await(() -> find(places, "舞阳河畔客栈") != null);
+        waitUntil(() -> find(places, "舞阳河畔客栈") != null);
         tapText(places, "舞阳河畔客栈");
         assertEquals("11", follow(HotelDetailActivity.class).getIntent().getStringExtra("id"));
 
         tapText(types, "停车场");
-        await(() -> find(places, "古城停车场") != null);
+        waitUntil(() -> find(places, "古城停车场") != null);
         tapMarker(mapView, new LatLng(27.052, 108.42));
         View block = map.findViewById(R.id.ll_item_poi_detail);
         assertEquals("古城停车场", ((TextView) block.findViewById(R.id.tv_poi_name)).getText().toString());
@@ -186,7 +168,7 @@ public class MapJobsTest extends Harness {
         assertTrue(navigation.getDataString(), navigation.getDataString().startsWith("baidumap://map/direction?destination=27.052,108.42"));
         click(block);
         PoiDetailActivity poi = follow(PoiDetailActivity.class);
-        await(() -> "古城停车场".contentEquals(((TextView) poi.findViewById(R.id.tv_poi_name)).getText()));
+        waitUntil(() -> "古城停车场".contentEquals(((TextView) poi.findViewById(R.id.tv_poi_name)).getText()));
     }
 
     @Test
@@ -197,13 +179,13 @@ public class MapJobsTest extends Harness {
         click(main.findViewById(R.id.go2map));
         MapUniverseActivity map = follow(MapUniverseActivity.class);
         MapView mapView = map.findViewById(R.id.map);
-        await(() -> markers(mapView).size() == 3);
+        waitUntil(() -> markers(mapView).size() == 3);
         tapMarker(mapView, new LatLng(27.0472, 108.4318));
         View block = map.findViewById(R.id.ll_item_poi_detail);
         assertEquals("青龙洞", ((TextView) block.findViewById(R.id.tv_poi_name)).getText().toString());
         click(block);
         MapListActivity park = follow(MapListActivity.class);
-        await(() -> "该景区暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "该景区暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, park.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals(0, markers((MapView) park.findViewById(R.id.map)).size());
     }
@@ -215,12 +197,12 @@ public class MapJobsTest extends Harness {
         MainActivity main = startMain();
         runLocationService();
         View second = main.findViewById(R.id.rl_indexsecond_type);
-        await(() -> find(second, "景区地图") != null);
+        waitUntil(() -> find(second, "景区地图") != null);
         tapText(second, "景区地图");
         MapListActivity park = follow(MapListActivity.class);
         MapView mapView = park.findViewById(R.id.map);
         RecyclerView places = park.findViewById(R.id.ry_bottom);
-        await(() -> find(places, "祝圣桥") != null && find(places, "四方井") != null);
+        waitUntil(() -> find(places, "祝圣桥") != null && find(places, "四方井") != null);
         assertEquals(2, markers(mapView).size());
         assertEquals(1, ((List<?>) ReflectionHelpers.getField(mapView.getMap(), "tileOverlays")).size());
 
@@ -230,12 +212,12 @@ public class MapJobsTest extends Harness {
         click(block.findViewById(R.id.tv_poi_audio));
         TextView playing = park.findViewById(R.id.tv_audio_name);
         ImageView status = park.findViewById(R.id.iv_play_status);
-        await(() -> status.getDrawable() == AudioUtils.getInstance().getBackDrawables()[1]);
+        waitUntil(() -> status.getDrawable() == AudioUtils.getInstance().getBackDrawables()[1]);
         assertEquals("正在播放四方井语音解说", playing.getText().toString());
         assertEquals(View.VISIBLE, park.findViewById(R.id.lin_pop).getVisibility());
 
         tapText(park.findViewById(R.id.custom_tab), "厕所");
-        await(() -> find(places, "古城东门厕所") != null && find(places, "祝圣桥") == null);
+        waitUntil(() -> find(places, "古城东门厕所") != null && find(places, "祝圣桥") == null);
         assertEquals(1, markers(mapView).size());
 
         // A scanned spot code opens the spot map, whose markers carry the spots' commentary.
@@ -247,14 +229,14 @@ public class MapJobsTest extends Harness {
         shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         MapMainActivity spots = follow(MapMainActivity.class);
         MapView spotMap = spots.findViewById(R.id.map);
-        await(() -> markers(spotMap).size() == 2);
+        waitUntil(() -> markers(spotMap).size() == 2);
         tapMarker(spotMap, new LatLng(27.0486, 108.4301));
         View spot = spots.findViewById(R.id.ll_item_poi_detail);
         assertEquals("祝圣桥", ((TextView) spot.findViewById(R.id.tv_poi_name)).getText().toString());
         TextView audio = spot.findViewById(R.id.tv_poi_audio);
         assertEquals(View.VISIBLE, audio.getVisibility());
         click(audio);
-        await(() -> audio.getCompoundDrawables()[1] == AudioUtils.getInstance().getBackDrawables()[1]);
+        waitUntil(() -> audio.getCompoundDrawables()[1] == AudioUtils.getInstance().getBackDrawables()[1]);
     }
 
     @Test
@@ -267,7 +249,7 @@ public class MapJobsTest extends Harness {
         String address = ((TextView) sos.findViewById(R.id.tv_emergency_address)).getText().toString();
         assertTrue(address, address.length() > 0);
         TextView hospital = sos.findViewById(R.id.tv_emergency_hospital);
-        await(() -> "镇远县人民医院".contentEquals(hospital.getText()));
+        waitUntil(() -> "镇远县人民医院".contentEquals(hospital.getText()));
         assertEquals("舞阳派出所", ((TextView) sos.findViewById(R.id.tv_emergency_police)).getText().toString());
         click(sos.findViewById(R.id.tv_hospital_tell));
         assertEquals("tel:0855-5721120", shadowOf(sos).getNextStartedActivity().getDataString());
@@ -279,7 +261,7 @@ public class MapJobsTest extends Harness {
         click(send);
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_phone)).setText("13912345678");
-        idle();
+        step();
         click(send);
         CommitEmergencySuccess done = follow(CommitEmergencySuccess.class);
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_success).getVisibility());
@@ -311,16 +293,8 @@ public class MapJobsTest extends Harness {
     /** Main, once Home has set the store's default area (镇远县) as the app's area. */
     private static MainActivity startMainInDefaultArea() throws Exception {
         MainActivity main = startMain();
-        await(() -> "镇远县".equals(Constants.appAddressName));
+        waitUntil(() -> "镇远县".equals(Constants.appAddressName));
         return main;
-    }
-
-    /** As Harness.follow, but hands back the screen's controller, for leaving and coming back to it. */
-    private static <T extends Activity> ActivityController<T> followController(Class<T> expected) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup();
     }
 
     /** The device's GPS knows this position (location permission granted). */
@@ -346,61 +320,29 @@ public class MapJobsTest extends Harness {
             assertNotNull("Main started no location service", started);
         } while (!LocationServer.class.getName().equals(started.getComponent().getClassName()));
         Robolectric.buildService(LocationServer.class, started).create().startCommand(0, 1);
-        await(() -> LocationUtils.getInstance().getLatlng() != null);
+        waitUntil(() -> LocationUtils.getInstance().getLatlng() != null);
     }
 
-    /** Like waitUntil, but lets the main looper's clock run, so that layout passes and delayed posts happen. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        idle();
-    }
-
-    /** A tap (after the looper has idled, so that ButterKnife's debounce lets it through). */
+    /** A tap (after the looper has run, so that ButterKnife's debounce lets it through). */
     private static void click(View view) {
-        idle();
+        step();
         view.performClick();
-        idle();
+        step();
     }
 
-    private static void idle() {
+    /** Lets 50 ms of the main looper's clock pass. */
+    private static void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Taps the row, icon or button under root that shows this text (the nearest clickable view around it). */
     private static void tapText(View root, String text) throws Exception {
-        await(() -> find(root, text) != null);
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
+        waitUntil(() -> find(root, text) != null);
+        click(clickable(find(root, text)));
     }
 
     private static void tapText(Activity activity, String text) throws Exception {
         tapText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<Marker> markers(MapView map) {
@@ -415,6 +357,6 @@ public class MapJobsTest extends Harness {
         long now = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p.x, y, 0));
-        idle();
+        step();
     }
 }

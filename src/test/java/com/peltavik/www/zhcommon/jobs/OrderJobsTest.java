@@ -1,6 +1,5 @@
 package com.peltavik.www.zhcommon.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -56,26 +55,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 import java.util.function.Predicate;
 
-import javax.imageio.ImageIO;
 
-import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
-import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,7 +154,7 @@ public class OrderJobsTest extends Harness {
         EditText text = (EditText) await(review, R.id.et_input_descript, null);
         ((RatingBar) review.findViewById(R.id.rbar1)).setRating(4);
         text.setText("道菜很香 " + orderNo);
-        pickPhoto(review);
+        pickPhoto(review, await(review, 0, "+"), photoFile("review.png"));
         waitUntil(() -> ((List<EvaluatSpecialHolder>) ReflectionHelpers.getField(review, "holderList")).get(0).getUrlList().size() == 1);
         tap(review.findViewById(R.id.tv_eva_commit));
         waitUntil(review::isFinishing);
@@ -177,7 +168,7 @@ public class OrderJobsTest extends Harness {
 
     @Test
     public void receiveCouponInDetailPopupThenMineListsIt() throws Exception {
-        signInAs(newPhone());
+        signIn(newPhone());
         MainActivity main = startMainConfigured();
         FoodDetailActivity food = openFoodDetail(main);
         waitText(food, R.id.tv_detail_use_coupons, "新人立减10元");
@@ -205,7 +196,7 @@ public class OrderJobsTest extends Harness {
     @Test
     public void formCouponPickerRefusesUnusableAppliesUsableAndTheOrderIsChargedLess() throws Exception {
         String phone = newPhone();
-        signInAs(phone);
+        signIn(phone);
         int mid = Constants.getMid();
         post(MARKET + "membercoupon/savemultiple", new JSONObject().put("member", mid).put("ids", "1,2"));
         startMainConfigured();
@@ -229,7 +220,7 @@ public class OrderJobsTest extends Harness {
 
     @Test
     public void homeCouponPopupReceivesAllIntoMyCoupons() throws Exception {
-        signInAs(newPhone());
+        signIn(newPhone());
         startMain();
         View popup = dialogWith(R.id.tv_receive_now);
         tap(popup.findViewById(R.id.tv_receive_now));
@@ -242,7 +233,7 @@ public class OrderJobsTest extends Harness {
 
     @Test
     public void shareGiftFromHomeRedEnvelopeOffersItsCouponsAndIsLikedAndCollected() throws Exception {
-        signInAs(newPhone());
+        signIn(newPhone());
         MainActivity main = startMainConfigured();
         tap(main.findViewById(R.id.iv_share_red_envelope));
         SharePoliteListActivity list = follow(SharePoliteListActivity.class);
@@ -373,38 +364,6 @@ public class OrderJobsTest extends Harness {
         return v;
     }
 
-    /** A phone number no member has yet (signing in with it makes a new member). */
-    static String newPhone() {
-        return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-    }
-
-    /** Signs in through the app's LoginActivity with this phone and the SMS code the backend logs. */
-    static void signInAs(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText(phone);
-        login.findViewById(R.id.bt_send_code).performClick();
-        waitUntil(() -> Backend.lastSmsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(Backend.lastSmsCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        waitUntil(Constants::isLogin);
-    }
-
-    /** Picks one photo through the screen's add tile and the photo picker. */
-    static void pickPhoto(Activity screen) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(clickable(await(screen, 0, "+")));
-        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(BGAPhotoPickerActivity.class.getName(), asked.intent.getComponent().getClassName());
-        assertEquals(asked.intent, nextScreen());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review.png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
-        BGAPhotoPickerActivity.setNextSelection(new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
-        BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, asked.intent).setup().get();
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits until the screen shows a view with this id (0: any) and, if given, this text; returns it. */
     static View await(Activity activity, int id, String text) throws Exception {
         final View[] found = new View[1];
@@ -427,14 +386,6 @@ public class OrderJobsTest extends Harness {
         return null;
     }
 
-    /** The view or its nearest ancestor that reacts to a tap. */
-    static View clickable(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** Presses a button of the dialog on show (the app's confirm dialogs put "确定" on the negative button). */
     static void pressDialog(int which) throws Exception {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -453,10 +404,6 @@ public class OrderJobsTest extends Harness {
         } catch (AssertionError e) {
             assertEquals(expected, text(activity, id));
         }
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the view and lets the main looper run (ButterKnife's debounce lets the next tap through). */
@@ -522,14 +469,6 @@ public class OrderJobsTest extends Harness {
             return false;
         });
         return found[0];
-    }
-
-    /** Like follow, but hands back the controller, so the screen can be paused and resumed (as on coming back to it). */
-    static <T extends Activity> ActivityController<T> followController(Class<T> expected) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup();
     }
 
     private static String status(View row) {

@@ -3,7 +3,6 @@ package com.peltavik.www.zhcommon.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +39,6 @@ import com.peltavik.www.zhcommon.ticket.TicketActivity;
 import com.peltavik.www.zhcommon.ticket.TicketFillActivity;
 import com.peltavik.www.zhcommon.ticket.TicketListActivity;
 import com.peltavik.www.zhcommon.utils.AudioUtils;
-import com.peltavik.www.zhcommon.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +54,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-
-import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,7 +121,7 @@ public class ScenicJobsTest extends Harness {
         assertEquals("古城游客中心", text(notice, R.id.tv_address));
 
         tap(notice, R.id.btn_commit_now);
-        signInNewMember(follow(LoginActivity.class));
+        signIn(follow(LoginActivity.class), newPhone());
 
         tap(shop, R.id.ll_detail_coupons);
         ImageView take = (ImageView) near(root(ShadowDialog.getLatestDialog()), "门票满100减20", R.id.iv_recived_now);
@@ -138,9 +134,12 @@ public class ScenicJobsTest extends Harness {
         waitUntil(() -> "0张可用".equals(text(form, R.id.tv_fill_order_coupons)));
         assertEquals("古城夜游成人票", text(form, R.id.tv_ticket_name));
 
+        // the picked day asks for the coupons again; its answer must be in before a traveller is added, or the
+        // form counts the coupon for both answers
+        Object coupons = ReflectionHelpers.getField(form, "couponsData");
         tap(form, R.id.rl_select_time);
         String day = pickDay(follow(SelectDateForTicketActivity.class));
-        waitUntil(() -> day.equals(text(form, R.id.tv_show_time)));
+        waitUntil(() -> day.equals(text(form, R.id.tv_show_time)) && ReflectionHelpers.getField(form, "couponsData") != coupons);
 
         tap(form, R.id.iv_add);
         waitUntil(() -> "1张可用".equals(text(form, R.id.tv_fill_order_coupons)));
@@ -162,9 +161,7 @@ public class ScenicJobsTest extends Harness {
         View pay = payWindow().getContentView();
         assertEquals("¥100.0元", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
         pay.findViewById(R.id.bt_next).performClick();
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        assertEquals(OrdersActivity.class.getName(), next[0].getComponent().getClassName());
+        nextScreenOf(OrdersActivity.class);
 
         tap(main, R.id.my_button);
         tap(main, R.id.rl_mine_order);
@@ -268,17 +265,6 @@ public class ScenicJobsTest extends Harness {
 
     // ---- helpers ----
 
-    /** Signs in through the app's LoginActivity as a member the store has not seen (the backend registers it). */
-    static void signInNewMember(LoginActivity login) throws Exception {
-        String phone = String.format(Locale.ROOT, "139%08d", System.nanoTime() / 1000 % 100000000);
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText(phone);
-        login.findViewById(R.id.bt_send_code).performClick();
-        waitUntil(() -> Backend.lastSmsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(Backend.lastSmsCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        waitUntil(Constants::isLogin);
-    }
-
     /** Taps tomorrow in the calendar (today when tomorrow falls in the next month, which the calendar does not show). */
     static String pickDay(SelectDateForTicketActivity dates) throws Exception {
         Calendar c = Calendar.getInstance();
@@ -312,10 +298,6 @@ public class ScenicJobsTest extends Harness {
         return d.getWindow().getDecorView();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view as the user does, then lets the app's click debounce and posted work run. */
     static void tap(Activity a, int id) {
         View v = a.findViewById(id);
@@ -331,7 +313,7 @@ public class ScenicJobsTest extends Harness {
     /** Waits for a shown row of a list with the given text (swiping the lists on to find it), and taps that row. */
     static void tapRow(View root, String label) throws Exception {
         final View[] found = new View[1];
-        waitUntil(() -> (found[0] = shownText(root, label)) != null || scrollLists(root));
+        waitUntil(() -> (found[0] = findShown(root, label)) != null || scrollLists(root));
         View row = found[0];
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -343,7 +325,7 @@ public class ScenicJobsTest extends Harness {
     /** The view with the given id nearest to the shown text with the given label (e.g. the button of a ticket row). */
     static View near(View root, String label, int id) throws Exception {
         final View[] found = new View[1];
-        waitUntil(() -> (found[0] = shownText(root, label)) != null || scrollLists(root));
+        waitUntil(() -> (found[0] = findShown(root, label)) != null || scrollLists(root));
         View v = found[0];
         while (v.findViewById(id) == null) {
             v = (View) v.getParent();
@@ -361,26 +343,6 @@ public class ScenicJobsTest extends Harness {
             }
         }
         return false;
-    }
-
-    static View shownText(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = shownText(g.getChildAt(i), label);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
 }

@@ -35,7 +35,6 @@ import com.peltavik.www.zhcommon.speciality.SpecialHomeActivity;
 import com.peltavik.www.zhcommon.speciality.SpecialListActivity;
 import com.peltavik.www.zhcommon.speciality.SpecialTypeActivity;
 import com.peltavik.www.zhcommon.speciality.SpecialityDetailActivity;
-import com.peltavik.www.zhcommon.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Backend;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -75,7 +71,7 @@ public class ShopJobsTest extends Harness {
         waitUntil(() -> "镇远高山绿茶".equals(text(detail, R.id.tv_special_name)));
         detail.findViewById(R.id.goStore).performClick();
         ShopDetailActivity shop = follow(ShopDetailActivity.class);
-        waitUntil(() -> find(shop.getWindow().getDecorView(), "镇远特产专营店") != null);
+        waitUntil(() -> findShown(shop.getWindow().getDecorView(), "镇远特产专营店") != null);
 
         tap(list, "带什么回家：镇远特产清单");
         SpecialityDetailActivity article = follow(SpecialityDetailActivity.class);
@@ -117,26 +113,26 @@ public class ShopJobsTest extends Harness {
         row(cart, "镇远陈年道菜").findViewById(R.id.iv_add).performClick();
         waitUntil(() -> total(cart) == deselected + 39.0);
         row(cart, "苗银手镯").findViewById(R.id.removeView).performClick();
-        waitUntil(() -> find(cart.getWindow().getDecorView(), "镇远陈年道菜") != null
-                && find(cart.getWindow().getDecorView(), "苗银手镯") == null);
+        waitUntil(() -> findShown(cart.getWindow().getDecorView(), "镇远陈年道菜") != null
+                && findShown(cart.getWindow().getDecorView(), "苗银手镯") == null);
 
         int bought = number(row(cart, "镇远陈年道菜"));
         cart.findViewById(R.id.tv_commit).performClick();
         SpecialOrderActivity order = follow(SpecialOrderActivity.class);
         waitUntil(() -> text(order, R.id.tv_people).length() > 0 && text(order, R.id.tv_price).length() > 1);
         order.findViewById(R.id.tv_go).performClick();
-        View pay = payDialog();
+        View pay = awaitPopup().getContentView();
         pay.findViewById(R.id.bt_next).performClick();
         OrdersActivity orders = follow(OrdersActivity.class);
         RecyclerView newest = orders.findViewById(R.id.rl_order);
-        waitUntil(() -> newest.getChildCount() > 0 && find(newest.getChildAt(0), "镇远陈年道菜") != null);
-        assertNotNull(find(newest.getChildAt(0), "待支付"));
-        assertNotNull(find(newest.getChildAt(0), "x" + bought));
+        waitUntil(() -> newest.getChildCount() > 0 && findShown(newest.getChildAt(0), "镇远陈年道菜") != null);
+        assertNotNull(findShown(newest.getChildAt(0), "待支付"));
+        assertNotNull(findShown(newest.getChildAt(0), "x" + bought));
     }
 
     @Test
     public void bookGroupTour() throws Exception {
-        signInAs("13914000002");
+        signIn("13914000002");
         MainActivity main = startMain();
         tap(main, "跟团游");
         GroupTravelingList list = follow(GroupTravelingList.class);
@@ -153,7 +149,7 @@ public class ShopJobsTest extends Harness {
 
     @Test
     public void likeCollectAndClaimOnTourRoutes() throws Exception {
-        signInAs("13914000003");
+        signIn("13914000003");
         MainActivity main = startMain();
         tap(main, "游览线路");
         LineListActivity list = follow(LineListActivity.class);
@@ -182,7 +178,7 @@ public class ShopJobsTest extends Harness {
 
     @Test
     public void manageAddressesAtCheckout() throws Exception {
-        signInAs("13914000004");
+        signIn("13914000004");
         MainActivity main = startMain();
         main.findViewById(R.id.home_server).performClick();
         tap(main, "热销特产");
@@ -201,7 +197,7 @@ public class ShopJobsTest extends Harness {
         shadowOf(Looper.getMainLooper()).idle();
 
         order.findViewById(R.id.rl_to_address).performClick();
-        Intent toList = waitNext();
+        Intent toList = awaitNextScreen();
         ActivityController<AddressListActivity> listCtl = Robolectric.buildActivity(AddressListActivity.class, toList).setup();
         AddressListActivity list = listCtl.get();
         list.findViewById(R.id.tvClickAddAddress).performClick();
@@ -212,8 +208,8 @@ public class ShopJobsTest extends Harness {
         add.findViewById(R.id.tv_addr_city).performClick();
         View areas = dialogWith("贵州省").getWindow().getDecorView();
         tap(areas, "贵州省");
-        tap(areas, "贵州省 镇远县");
-        waitUntil(() -> text(add, R.id.tv_addr_city).contains("镇远县"));
+        tap(areas, "镇远县");
+        waitUntil(() -> text(add, R.id.tv_addr_city).equals("贵州省镇远县"));
         add.findViewById(R.id.rl_addr_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.rl_addr_save).performClick();
@@ -237,7 +233,7 @@ public class ShopJobsTest extends Harness {
         row(again, "赵小六").findViewById(R.id.tv_deleta).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialogWith("确定").findViewById(R.id.tv_comfirm).performClick();
-        waitUntil(() -> find(again.getWindow().getDecorView(), "赵小六") == null);
+        waitUntil(() -> findShown(again.getWindow().getDecorView(), "赵小六") == null);
     }
 
     @Test
@@ -282,10 +278,10 @@ public class ShopJobsTest extends Harness {
         row(dialogWith("特产满60减8").getWindow().getDecorView(), "特产满60减8").performClick();
         assertEquals("¥291.00", text(order, R.id.tv_price));
         order.findViewById(R.id.tv_go).performClick();
-        View pay = payDialog();
+        View pay = awaitPopup().getContentView();
         assertEquals("¥291元", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
         pay.findViewById(R.id.bt_next).performClick();
-        assertEquals(OrdersActivity.class.getName(), waitNext().getComponent().getClassName());
+        nextScreenOf(OrdersActivity.class);
     }
 
     @Test
@@ -299,22 +295,22 @@ public class ShopJobsTest extends Harness {
             View dialog = dialogWith("250克罐装").getWindow().getDecorView();
             tap(dialog, "250克罐装");
             dialog.findViewById(button).performClick();
-            assertEquals(LoginActivity.class.getName(), waitNext().getComponent().getClassName());
+            nextScreenOf(LoginActivity.class);
         }
 
         GroupTravelingDetailActivity tour = Robolectric.buildActivity(GroupTravelingDetailActivity.class,
                 new Intent().putExtra("id", "141")).setup().get();
         tour.findViewById(R.id.tv_reserve).performClick();
-        assertEquals(LoginActivity.class.getName(), waitNext().getComponent().getClassName());
+        nextScreenOf(LoginActivity.class);
 
         RouteDetailActivity route = Robolectric.buildActivity(RouteDetailActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
         waitUntil(() -> text(route, R.id.tv_zan_num).length() > 0);
         route.findViewById(R.id.ll_praise).performClick();
-        assertEquals(LoginActivity.class.getName(), waitNext().getComponent().getClassName());
+        nextScreenOf(LoginActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         route.findViewById(R.id.iv_collect_click).performClick();
-        assertEquals(LoginActivity.class.getName(), waitNext().getComponent().getClassName());
+        nextScreenOf(LoginActivity.class);
     }
 
     @Test
@@ -394,25 +390,8 @@ public class ShopJobsTest extends Harness {
             ((EditText) travellers.getChildAt(i).findViewById(R.id.et_id_card)).setText("52262519900101001" + i);
         }
         submit.findViewById(R.id.tv_submit).performClick();
-        payDialog().findViewById(R.id.bt_next).performClick();
-        assertEquals(OrdersActivity.class.getName(), waitNext().getComponent().getClassName());
-    }
-
-    /** Signs in a member of its own through the app's LoginActivity (an unknown phone makes a new member). */
-    static void signInAs(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText(phone);
-        login.findViewById(R.id.bt_send_code).performClick();
-        waitUntil(() -> Backend.lastSmsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(Backend.lastSmsCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        waitUntil(Constants::isLogin);
-    }
-
-    static Intent waitNext() throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextScreen()) != null);
-        return next[0];
+        awaitPopup().getContentView().findViewById(R.id.bt_next).performClick();
+        nextScreenOf(OrdersActivity.class);
     }
 
     /** Opens a goods from the list, picks a specification in the dialog and adds it to the cart. */
@@ -436,7 +415,7 @@ public class ShopJobsTest extends Harness {
         final Dialog[] d = new Dialog[1];
         waitUntil(() -> {
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.isShowing() && find(shown.getWindow().getDecorView(), label) != null) {
+                if (shown.isShowing() && findShown(shown.getWindow().getDecorView(), label) != null) {
                     d[0] = shown;
                     return true;
                 }
@@ -444,12 +423,6 @@ public class ShopJobsTest extends Harness {
             return false;
         });
         return d[0];
-    }
-
-    static View payDialog() throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        waitUntil(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
-        return app.getLatestPopupWindow().getContentView();
     }
 
     /** The list row (the item view of its RecyclerView) holding a text. */
@@ -471,10 +444,6 @@ public class ShopJobsTest extends Harness {
 
     static double total(Activity cart) {
         return Double.parseDouble(text(cart, R.id.tv_total_price));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Waits for a shown text on the screen, then taps the nearest clickable view holding it. */
@@ -513,30 +482,11 @@ public class ShopJobsTest extends Harness {
     static View shown(View root, String label) throws Exception {
         final View[] v = new View[1];
         try {
-            waitUntil(() -> (v[0] = find(root, label)) != null);
+            waitUntil(() -> (v[0] = findShown(root, label)) != null);
         } catch (AssertionError e) {
             dump(root, "");
             throw e;
         }
         return v[0];
-    }
-
-    static View find(View v, String label) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), label);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }
