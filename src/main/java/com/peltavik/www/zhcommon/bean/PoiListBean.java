@@ -107,140 +107,11 @@ public class PoiListBean extends Response {
             }
         }
 
-        public static class ListBean implements LineClusterItem {
+        public static class ListBean extends poiListBean implements LineClusterItem {
 
-            private int id;
-            private int poiId;
-            private int shopId;
-            private String name;
-            /**
-             * PoiType 的名称，如 spot、food、route
-             */
-            private String type;
-            private String cover;
-            private String address;
-            private String phone;
-            private String audio;
-            private String distance;
-            private double latitude;
-            private double longitude;
-            private float reviewScore;
-            private String reviewCount;
             private List<dotListBean> dotList;
             private List<poiListBean> poiList;
             private List<poiListBean> spotList;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public int getPoiId() {
-                return poiId;
-            }
-
-            public void setPoiId(int poiId) {
-                this.poiId = poiId;
-            }
-
-            public int getShopId() {
-                return shopId;
-            }
-
-            public void setShopId(int shopId) {
-                this.shopId = shopId;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getType() {
-                return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
-            }
-
-            public String getCover() {
-                return cover;
-            }
-
-            public void setCover(String cover) {
-                this.cover = cover;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public void setPhone(String phone) {
-                this.phone = phone;
-            }
-
-            public String getAudio() {
-                return audio;
-            }
-
-            public void setAudio(String audio) {
-                this.audio = audio;
-            }
-
-            public String getDistance() {
-                return distance;
-            }
-
-            public void setDistance(String distance) {
-                this.distance = distance;
-            }
-
-            public double getLatitude() {
-                return latitude;
-            }
-
-            public void setLatitude(double latitude) {
-                this.latitude = latitude;
-            }
-
-            public double getLongitude() {
-                return longitude;
-            }
-
-            public void setLongitude(double longitude) {
-                this.longitude = longitude;
-            }
-
-            public float getReviewScore() {
-                return reviewScore;
-            }
-
-            public void setReviewScore(float reviewScore) {
-                this.reviewScore = reviewScore;
-            }
-
-            public String getReviewCount() {
-                return reviewCount;
-            }
-
-            public void setReviewCount(String reviewCount) {
-                this.reviewCount = reviewCount;
-            }
 
             public List<dotListBean> getDotList() {
                 return dotList;
@@ -264,51 +135,6 @@ public class PoiListBean extends Response {
 
             public void setSpotList(List<poiListBean> spotList) {
                 this.spotList = spotList;
-            }
-
-            @Override
-            public String getPoiTye() {
-                return type;
-            }
-
-            @Override
-            public LatLng getPosition() {
-                return new LatLng(latitude, longitude);
-            }
-
-            @Override
-            public double getLat() {
-                return latitude;
-            }
-
-            @Override
-            public double getLng() {
-                return longitude;
-            }
-
-            @Override
-            public String getDescribe() {
-                return address;
-            }
-
-            @Override
-            public String getImage() {
-                return cover;
-            }
-
-            @Override
-            public float getScore() {
-                return reviewScore;
-            }
-
-            @Override
-            public String reviewCount() {
-                return reviewCount;
-            }
-
-            @Override
-            public BitmapDescriptor getBitmapDescriptor(boolean IsSelect) {
-                return markerIcon(type, name, IsSelect);
             }
         }
 
@@ -334,6 +160,9 @@ public class PoiListBean extends Response {
             private int poiId;
             private int shopId;
             private String name;
+            /**
+             * PoiType 的名称，如 spot、food、route
+             */
             private String type;
             private String cover;
             private String address;
