@@ -20,6 +20,7 @@ import com.peltavik.www.zhcommon.bean.RedEnvelopeListBean;
 import com.peltavik.www.zhcommon.bean.SendCollectionType;
 import com.peltavik.www.zhcommon.bean.SpecialCategoryListBean;
 import com.peltavik.www.zhcommon.bean.SpecialHomeDataBean;
+import com.peltavik.www.zhcommon.bean.SpotPassengerResponse;
 import com.peltavik.www.zhcommon.coupons.SharePoliteDetailActivity;
 import com.peltavik.www.zhcommon.recyclerviewUtil.BaseHolder;
 import com.peltavik.www.zhcommon.recyclerviewUtil.OnItemClickListener;
@@ -28,7 +29,7 @@ import com.peltavik.www.zhcommon.speciality.SpecialListActivity;
 import com.peltavik.www.zhcommon.utils.UIUtils;
 
 /**
- * One card layout serves five data kinds. setData records the kind in folkFlag so onItemClick can
+ * One card layout serves six data kinds. setData records the kind in folkFlag so onItemClick can
  * route the tap.
  */
 public class DestinatFolkHolder extends BaseHolder implements OnItemClickListener {
@@ -128,6 +129,10 @@ public class DestinatFolkHolder extends BaseHolder implements OnItemClickListene
                 tvDescribe.setVisibility(View.VISIBLE);
                 tvDescribe.setText(aword);
             }
+        } else if (data instanceof SpotPassengerResponse.DataBean) {//客流热点
+            SpotPassengerResponse.DataBean hotBean = (SpotPassengerResponse.DataBean) data;
+            tvName.setText(hotBean.getScenicName());
+            tvDescribe.setText("在园人数  " + hotBean.getCurrentSceNum());
         }
     }
 

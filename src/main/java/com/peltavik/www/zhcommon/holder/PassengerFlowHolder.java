@@ -43,7 +43,7 @@ public class PassengerFlowHolder extends BaseHolder<SpotPassengerResponse.DataBe
         String s = "在园人数    " + value.getCurrentSceNum();
         // Always two decimals, e.g. 0.5 is shown as "0.50".
         DecimalFormat df = new DecimalFormat("0.00");
-        double v = value.getCurrentSceNum() / value.getMaxSceNum();
+        double v = 100.0 * value.getCurrentSceNum() / value.getMaxSceNum();
         String s1 = "拥挤指数  " + df.format(v) + "%";
 
         tv_name.setText(crowdName);

@@ -30,6 +30,7 @@ import com.peltavik.www.zhcommon.utils.StatusBarUtil;
 import com.peltavik.www.zhcommon.widget.DividerItemDecoration;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @Route(path = "/ScenicDatas/Main")
@@ -82,6 +83,7 @@ public class PassengerFlow extends BaseActivity {
     };
     horRecyclerview.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL,true));
     horRecyclerview.addItemDecoration(new DividerItemDecoration(activity,LinearLayoutManager.HORIZONTAL));
+    horRecyclerview.setAdapter(horAdapter);
 
     adapter = DefaultAdapter.newInstance(new IHolderGetter() {
       @Override
@@ -97,14 +99,14 @@ public class PassengerFlow extends BaseActivity {
   private void loadData(){
     new ResourceCallback.PassengerHotCallback(this, new ISuccessCallback<PassengerHotBean>() {
       @Override public void onSuccess(PassengerHotBean result) {
-        // Only visibility is switched here. A null result hides the list and shows the empty-state
-        // text.
+        // A null result hides the list and shows the empty-state text.
         if (result== null){
              ivErrorOrNodata.setVisibility(View.VISIBLE);
           horRecyclerview.setVisibility(View.GONE);
         }else {
           ivErrorOrNodata.setVisibility(View.GONE);
           horRecyclerview.setVisibility(View.VISIBLE);
+          horAdapter.setData((List) result.getData());
         }
       }
     }).post().showProgress();
@@ -119,6 +121,7 @@ public class PassengerFlow extends BaseActivity {
         }else
         {  ivErrorOrNodata1.setVisibility(View.GONE);
           recyclerview.setVisibility(View.VISIBLE);
+          adapter.setData((List) result.getData());
         }
       }
     }).post().showProgress();

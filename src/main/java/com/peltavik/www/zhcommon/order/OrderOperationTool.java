@@ -61,7 +61,7 @@ public class OrderOperationTool {
             if (ite.equals("付款") || ite.equals("支付")) {
                 addPayView(ite);
             } else if (ite.equals("删除")) {
-                // 删除按钮不显示
+                addDelete(ite);
             } else if (ite.equals("取消") || ite.equals("取消订单")) {
                 addCancle(ite);
             } else if (ite.equals("评价") || ite.equals("点评")) {

@@ -250,16 +250,23 @@ public class OrderJobsTest extends Harness {
     }
 
     @Test
-    public void ordersListCancelsAnUnpaidOrderAndAsksRefundOfAPaidOneWhichTheRefundTabShows() throws Exception {
+    public void ordersListCancelsAnUnpaidOrderDeletesAFinishedOneAndAsksRefundOfAPaidOneWhichTheRefundTabShows() throws Exception {
         signIn();
         String unpaid = newFoodOrder();
         String paid = paid(newFoodOrder());
+        String used = consumed(paid(newFoodOrder()));
         int paidId = serverRow(paid).getInt("id");
         OrdersActivity orders = openOrders(startMain());
 
         tap(waitForRow(orders, unpaid, "待支付").findViewById(R.id.tvCancelOrderClick));
         pressDialog(DialogInterface.BUTTON_NEGATIVE);
         waitForRow(orders, unpaid, "已取消");
+
+        tap(waitForRow(orders, used, "已完成").findViewById(R.id.tvDeleteClick));
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        RecyclerView list = orders.findViewById(R.id.rl_order);
+        waitUntil(() -> ((DefaultAdapter<?>) list.getAdapter()).getData().stream().noneMatch(
+                data -> used.equals(((OrdersListBean.DataBean) data).getOrderno())));
 
         tap(waitForRow(orders, paid, "确认中").findViewById(R.id.tvdRefundClick));
         pressDialog(DialogInterface.BUTTON_POSITIVE);

@@ -169,7 +169,7 @@ public class ScenicJobsTest extends Harness {
         near(root(orders), "古城夜游成人票", R.id.linHolderParent);
     }
 
-    /** Home → 路况 → the traffic map; Home → 客流 → crowd figures: both of its requests answer. */
+    /** Home → 路况 → the traffic map; Home → 客流 → the hottest areas and each area's crowd index. */
     @Test
     public void trafficAndCrowds() throws Exception {
         MainActivity main = startMain();
@@ -186,6 +186,12 @@ public class ScenicJobsTest extends Harness {
         assertEquals(View.VISIBLE, flow.findViewById(R.id.recyclerview).getVisibility());
         assertEquals(View.GONE, flow.findViewById(R.id.iv_error_or_nodata).getVisibility());
         assertEquals(View.GONE, flow.findViewById(R.id.iv_error_or_nodata1).getVisibility());
+        View hottest = flow.findViewById(R.id.hor_recyclerview);
+        waitUntil(() -> find(hottest, "镇远古城") != null);
+        assertNotNull(find(hottest, "在园人数  5230"));
+        View nearby = flow.findViewById(R.id.recyclerview);
+        waitUntil(() -> find(nearby, "青龙洞") != null);
+        assertNotNull(find(nearby, "拥挤指数  18.25%"));
     }
 
     /** Home → 全景漫游 → panoramas of the area → two of them open their links in the web view. */
