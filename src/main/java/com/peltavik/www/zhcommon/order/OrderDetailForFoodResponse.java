@@ -19,16 +19,9 @@ public class OrderDetailForFoodResponse extends Response {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends OrderDetailData {
 
-        private String orderno;
         private int type;
-        private int status;
-        private String statusName;
-        private boolean isreviewed;
-        private String completedate;
-        private int shopid;
-        private double amount;
         private double price;
         private int quantity;
         private double couponprice;
@@ -42,68 +35,12 @@ public class OrderDetailForFoodResponse extends Response {
         private List<FoodOrderBean> foodOrder;
         private PaymentItemBean paymentItem;
 
-        public String getOrderno() {
-            return orderno;
-        }
-
-        public void setOrderno(String orderno) {
-            this.orderno = orderno;
-        }
-
         public int getType() {
             return type;
         }
 
         public void setType(int type) {
             this.type = type;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
-        public String getStatusName() {
-            return statusName;
-        }
-
-        public void setStatusName(String statusName) {
-            this.statusName = statusName;
-        }
-
-        public boolean isIsreviewed() {
-            return isreviewed;
-        }
-
-        public void setIsreviewed(boolean isreviewed) {
-            this.isreviewed = isreviewed;
-        }
-
-        public String getCompletedate() {
-            return completedate;
-        }
-
-        public void setCompletedate(String completedate) {
-            this.completedate = completedate;
-        }
-
-        public int getShopid() {
-            return shopid;
-        }
-
-        public void setShopid(int shopid) {
-            this.shopid = shopid;
-        }
-
-        public double getAmount() {
-            return amount;
-        }
-
-        public void setAmount(double amount) {
-            this.amount = amount;
         }
 
         public double getPrice() {
@@ -270,28 +207,6 @@ public class OrderDetailForFoodResponse extends Response {
 
             public void setStartdate(String startdate) {
                 this.startdate = startdate;
-            }
-        }
-
-        public static class PaymentItemBean {
-
-            private String paymethod;
-            private String createdate;
-
-            public String getPaymethod() {
-                return paymethod;
-            }
-
-            public void setPaymethod(String paymethod) {
-                this.paymethod = paymethod;
-            }
-
-            public String getCreatedate() {
-                return createdate;
-            }
-
-            public void setCreatedate(String createdate) {
-                this.createdate = createdate;
             }
         }
     }

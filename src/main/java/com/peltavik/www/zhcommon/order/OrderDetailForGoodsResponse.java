@@ -19,17 +19,10 @@ public class OrderDetailForGoodsResponse extends Response {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends OrderDetailData {
 
         private int id;
-        private String orderno;
-        private int status;
-        private String statusName;
-        private boolean isreviewed;
         private String createdate;
-        private String completedate;
-        private int shopid;
-        private double amount;
         private int quantity;
         private double freight;
         private double couponprice;
@@ -52,68 +45,12 @@ public class OrderDetailForGoodsResponse extends Response {
             this.id = id;
         }
 
-        public String getOrderno() {
-            return orderno;
-        }
-
-        public void setOrderno(String orderno) {
-            this.orderno = orderno;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
-        public String getStatusName() {
-            return statusName;
-        }
-
-        public void setStatusName(String statusName) {
-            this.statusName = statusName;
-        }
-
-        public boolean isIsreviewed() {
-            return isreviewed;
-        }
-
-        public void setIsreviewed(boolean isreviewed) {
-            this.isreviewed = isreviewed;
-        }
-
         public String getCreatedate() {
             return createdate;
         }
 
         public void setCreatedate(String createdate) {
             this.createdate = createdate;
-        }
-
-        public String getCompletedate() {
-            return completedate;
-        }
-
-        public void setCompletedate(String completedate) {
-            this.completedate = completedate;
-        }
-
-        public int getShopid() {
-            return shopid;
-        }
-
-        public void setShopid(int shopid) {
-            this.shopid = shopid;
-        }
-
-        public double getAmount() {
-            return amount;
-        }
-
-        public void setAmount(double amount) {
-            this.amount = amount;
         }
 
         public int getQuantity() {
@@ -328,28 +265,6 @@ public class OrderDetailForGoodsResponse extends Response {
 
             public void setStatus(int status) {
                 this.status = status;
-            }
-        }
-
-        public static class PaymentItemBean {
-
-            private String paymethod;
-            private String createdate;
-
-            public String getPaymethod() {
-                return paymethod;
-            }
-
-            public void setPaymethod(String paymethod) {
-                this.paymethod = paymethod;
-            }
-
-            public String getCreatedate() {
-                return createdate;
-            }
-
-            public void setCreatedate(String createdate) {
-                this.createdate = createdate;
             }
         }
     }

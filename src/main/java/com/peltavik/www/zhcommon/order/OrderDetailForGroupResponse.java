@@ -19,28 +19,13 @@ public class OrderDetailForGroupResponse extends Response {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends OrderDetailData {
 
-        private String orderno;
         private int type;
-        private int status;
-        private String statusName;
-        private boolean isreviewed;
         private String createdate;
-        private String completedate;
-        private int shopid;
-        private double amount;
         private String consumptioncode;
         private GoodsBean goods;
         private List<HeeltourOrderBean> heeltourOrder;
-
-        public String getOrderno() {
-            return orderno;
-        }
-
-        public void setOrderno(String orderno) {
-            this.orderno = orderno;
-        }
 
         public int getType() {
             return type;
@@ -50,60 +35,12 @@ public class OrderDetailForGroupResponse extends Response {
             this.type = type;
         }
 
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
-        public String getStatusName() {
-            return statusName;
-        }
-
-        public void setStatusName(String statusName) {
-            this.statusName = statusName;
-        }
-
-        public boolean isIsreviewed() {
-            return isreviewed;
-        }
-
-        public void setIsreviewed(boolean isreviewed) {
-            this.isreviewed = isreviewed;
-        }
-
         public String getCreatedate() {
             return createdate;
         }
 
         public void setCreatedate(String createdate) {
             this.createdate = createdate;
-        }
-
-        public String getCompletedate() {
-            return completedate;
-        }
-
-        public void setCompletedate(String completedate) {
-            this.completedate = completedate;
-        }
-
-        public int getShopid() {
-            return shopid;
-        }
-
-        public void setShopid(int shopid) {
-            this.shopid = shopid;
-        }
-
-        public double getAmount() {
-            return amount;
-        }
-
-        public void setAmount(double amount) {
-            this.amount = amount;
         }
 
         public String getConsumptioncode() {
