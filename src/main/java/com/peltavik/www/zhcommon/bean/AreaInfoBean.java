@@ -137,18 +137,7 @@ public class AreaInfoBean extends Response {
             }
         }
 
-        public static class CollectionBean {
-
-            private boolean isCollection;
-            private int collectionId;
-
-            public boolean isIsCollection() {
-                return isCollection;
-            }
-
-            public int getCollectionId() {
-                return collectionId;
-            }
+        public static class CollectionBean extends TicketBean2.DataBean.ShopDataBean.CollectionBean {
         }
 
         public static class TicketListBean {

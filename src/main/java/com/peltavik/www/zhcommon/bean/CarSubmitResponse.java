@@ -1,7 +1,8 @@
 package com.peltavik.www.zhcommon.bean;
 
 /**
- * Reply to submitting the cart as orders.
+ * Reply to submitting the cart as orders. The reply to a one-off speciality order
+ * (SpecialOrderResponse) has the same shape and extends this class.
  */
 public class CarSubmitResponse extends Response {
 

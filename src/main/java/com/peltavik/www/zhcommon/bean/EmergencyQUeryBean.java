@@ -53,33 +53,7 @@ public class EmergencyQUeryBean extends Response {
             }
         }
 
-        public static class PoliceStationBean {
-
-            private String name;
-            private String distance;
-            private String latitude;
-            private String longitude;
-            private String linkphone;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getDistance() {
-                return distance;
-            }
-
-            public String getLatitude() {
-                return latitude;
-            }
-
-            public String getLongitude() {
-                return longitude;
-            }
-
-            public String getLinkphone() {
-                return linkphone;
-            }
+        public static class PoliceStationBean extends HospitalBean {
         }
     }
 }

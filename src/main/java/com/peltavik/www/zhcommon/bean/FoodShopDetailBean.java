@@ -105,18 +105,7 @@ public class FoodShopDetailBean extends Response {
             return reviewList;
         }
 
-        public static class CollectionBean {
-
-            private boolean isCollection;
-            private int collectionId;
-
-            public boolean isIsCollection() {
-                return isCollection;
-            }
-
-            public int getCollectionId() {
-                return collectionId;
-            }
+        public static class CollectionBean extends TicketBean2.DataBean.ShopDataBean.CollectionBean {
         }
 
         public static class GoodItemsBean {

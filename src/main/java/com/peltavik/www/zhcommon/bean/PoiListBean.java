@@ -152,9 +152,10 @@ public class PoiListBean extends Response {
         }
 
         /**
-         * 线路上的兴趣点与景点
+         * 地图上的一个兴趣点：线路上的兴趣点与景点（poiListBean）和地图搜索结果（TenPointBean.DataBean.ListBean）
+         * 共用的字段与地图点方法。两者的 distance 类型不同，各自声明 distance 与 getDistance
          */
-        public static class poiListBean implements ClusterItem {
+        public static abstract class PoiPoint implements ClusterItem {
 
             private int id;
             private int poiId;
@@ -168,7 +169,6 @@ public class PoiListBean extends Response {
             private String address;
             private String phone;
             private String audio;
-            private String distance;
             private double latitude;
             private double longitude;
             private float reviewScore;
@@ -246,14 +246,6 @@ public class PoiListBean extends Response {
                 this.audio = audio;
             }
 
-            public String getDistance() {
-                return distance;
-            }
-
-            public void setDistance(String distance) {
-                this.distance = distance;
-            }
-
             public double getLatitude() {
                 return latitude;
             }
@@ -329,6 +321,22 @@ public class PoiListBean extends Response {
             @Override
             public BitmapDescriptor getBitmapDescriptor(boolean IsSelect) {
                 return markerIcon(type, name, IsSelect);
+            }
+        }
+
+        /**
+         * 线路上的兴趣点与景点
+         */
+        public static class poiListBean extends PoiPoint {
+
+            private String distance;
+
+            public String getDistance() {
+                return distance;
+            }
+
+            public void setDistance(String distance) {
+                this.distance = distance;
             }
         }
     }

@@ -92,26 +92,7 @@ public class RentCarDetailBean extends Response {
             this.collection = collection;
         }
 
-        public static class CollectionBean {
-
-            private boolean isCollection;
-            private int collectionId;
-
-            public boolean isIsCollection() {
-                return isCollection;
-            }
-
-            public void setIsCollection(boolean isCollection) {
-                this.isCollection = isCollection;
-            }
-
-            public int getCollectionId() {
-                return collectionId;
-            }
-
-            public void setCollectionId(int collectionId) {
-                this.collectionId = collectionId;
-            }
+        public static class CollectionBean extends TicketBean2.DataBean.ShopDataBean.CollectionBean {
         }
     }
 }

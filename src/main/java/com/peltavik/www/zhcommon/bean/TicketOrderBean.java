@@ -1,7 +1,8 @@
 package com.peltavik.www.zhcommon.bean;
 
 /**
- * 提交门票订单响应：id 为订单号，oid 为订单 id
+ * 提交门票订单响应：id 为订单号，oid 为订单 id。美食（BookFoodBean）、酒店（HotelOrderResponse）与跟团游
+ * （SubmitGroupResponse）订单的响应同形，继承本类
  */
 public class TicketOrderBean extends Response {
 

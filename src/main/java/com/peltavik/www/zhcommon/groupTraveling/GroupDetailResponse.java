@@ -2,6 +2,7 @@ package com.peltavik.www.zhcommon.groupTraveling;
 
 import com.peltavik.www.zhcommon.bean.Response;
 import com.peltavik.www.zhcommon.bean.ReviewItemsBean;
+import com.peltavik.www.zhcommon.bean.TicketBean2;
 
 import java.util.List;
 
@@ -203,26 +204,7 @@ public class GroupDetailResponse extends Response {
             this.reviewList = reviewList;
         }
 
-        public static class CollectionBean {
-
-            private boolean isCollection;
-            private int collectionId;
-
-            public boolean isIsCollection() {
-                return isCollection;
-            }
-
-            public void setIsCollection(boolean isCollection) {
-                this.isCollection = isCollection;
-            }
-
-            public int getCollectionId() {
-                return collectionId;
-            }
-
-            public void setCollectionId(int collectionId) {
-                this.collectionId = collectionId;
-            }
+        public static class CollectionBean extends TicketBean2.DataBean.ShopDataBean.CollectionBean {
         }
 
         /**
