@@ -1,12 +1,13 @@
 package com.peltavik.www.zhcommon;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
+
+import com.peltavik.www.zhcommon.utils.IntentUtils;
 
 /**
  * 错误页：请求出错且要求跳转错误页时打开（见AbstractCallback.back），可返回首页
@@ -18,11 +19,7 @@ public class ErrorActivity extends BaseActivity {
      * Activity; a non-Activity context gets a new task.
      */
     public static void show(Context context) {
-        Intent intent = new Intent(context, ErrorActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        IntentUtils.start(context, new Intent(context, ErrorActivity.class));
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.peltavik.www.zhcommon.controller.UserCallback;
 import com.peltavik.www.zhcommon.controller.base.ISuccessCallback;
 import com.peltavik.www.zhcommon.mine.LoginActivity;
 import com.peltavik.www.zhcommon.utils.Constants;
+import com.peltavik.www.zhcommon.utils.IntentUtils;
 import com.peltavik.www.zhcommon.utils.ToastUtils;
 import com.peltavik.www.zhcommon.utils.UserInfoUtils;
 
@@ -34,6 +35,7 @@ import org.json.JSONObject;
  * 网页/文章详情页。三种打开方式：
  * show(url) 加载网址；show(id, type, collectType) 按id取文章详情并显示其HTML正文，collectType不为空时可收藏；
  * showContent(text) 直接显示一段富文本。路由 /Article/Detail 带 id、type 两个字符串参数，与第二种相同。
+ * Callers may pass the application context (route jumps do), which IntentUtils.start gives a new task.
  */
 @Route(path = "/Article/Detail")
 public class WebViewActivity extends BaseActivity {
@@ -52,7 +54,7 @@ public class WebViewActivity extends BaseActivity {
     public static void show(Context context, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);
-        start(context, intent);
+        IntentUtils.start(context, intent);
     }
 
     /**
@@ -65,7 +67,7 @@ public class WebViewActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("type", type);
         intent.putExtra("collectType", collectType);
-        start(context, intent);
+        IntentUtils.start(context, intent);
     }
 
     /**
@@ -74,17 +76,7 @@ public class WebViewActivity extends BaseActivity {
     public static void showContent(Context context, Spanned content) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("content", content == null ? "" : Html.toHtml(content));
-        start(context, intent);
-    }
-
-    /**
-     * Callers may pass the application context (route jumps do), which needs a new task.
-     */
-    private static void start(Context context, Intent intent) {
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        IntentUtils.start(context, intent);
     }
 
     @Override

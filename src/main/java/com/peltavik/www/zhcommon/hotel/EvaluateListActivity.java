@@ -178,7 +178,7 @@ public class EvaluateListActivity extends BaseActivity implements OnPullLoadList
 
     @Override
     public void onPull() {
-        // The page is advanced before posting, so getParams already requests the next page.
+        // The page is advanced before posting, so getRequestParams already requests the next page.
         pageIndex += 1;
         callback.post(getRequestParams()).showProgress();
     }

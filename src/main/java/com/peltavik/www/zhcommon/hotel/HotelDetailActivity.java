@@ -495,8 +495,8 @@ public class HotelDetailActivity extends AppCompatActivity {
         String finalDateIn = split[0];
         String finaldateOut = split[1];
         SharedPreferences preferences = getSharedPreferences("date", Context.MODE_PRIVATE);
-        // Both dates are stored with commit() so that getParams() below, and later visits to this
-        // screen, read the newly chosen dates.
+        // Both dates are stored with commit() so that getRequestParams() below, and later visits to
+        // this screen, read the newly chosen dates.
         preferences.edit().putString("dateIn",finalDateIn).commit();
         preferences.edit().putString("dateOut",finaldateOut).commit();
         String dateIn = DateUtil.dateFormatMMDD(finalDateIn);

@@ -1,5 +1,9 @@
 package com.peltavik.www.zhcommon.net;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -10,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds Retrofit proxies: answers are read by Gson and calls come back as RxJava 1 Observables.
- * All proxies share one OkHttp client.
+ * All proxies share one OkHttp client; each (interface, base URL) pair is built once and its proxy
+ * reused.
  */
 public class RxService {
 
@@ -26,6 +31,9 @@ public class RxService {
             .writeTimeout(20, TimeUnit.SECONDS)
             .build();
 
+    /** Proxies built so far, keyed by [interface, base URL]. */
+    private static final Map<List<Object>, Object> apis = new ConcurrentHashMap<>();
+
     private RxService() {
     }
 
@@ -38,12 +46,18 @@ public class RxService {
      * resolve against it.
      */
     public static <T> T createApi(Class<T> clazz, String baseUrl) {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build();
-        return retrofit.create(clazz);
+        List<Object> key = Arrays.<Object>asList(clazz, baseUrl);
+        Object api = apis.get(key);
+        if (api == null) {
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+            api = retrofit.create(clazz);
+            apis.put(key, api);
+        }
+        return clazz.cast(api);
     }
 }

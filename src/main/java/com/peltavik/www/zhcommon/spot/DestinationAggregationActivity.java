@@ -21,6 +21,7 @@ import com.peltavik.www.zhcommon.destination.WhatBuyFragment;
 import com.peltavik.www.zhcommon.destination.WhatEatFragment;
 import com.peltavik.www.zhcommon.destination.WhereLiveFragment;
 import com.peltavik.www.zhcommon.utils.Constants;
+import com.peltavik.www.zhcommon.utils.assist.TabLayoutAssist;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,21 +70,11 @@ public class DestinationAggregationActivity extends BaseActivity {
         }
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        for (String tab : TABS) {
-            tabLayout.addTab(tabLayout.newTab().setText(tab));
-        }
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        TabLayoutAssist.setTabs(tabLayout, TABS);
+        TabLayoutAssist.setOnTabSelectedLister(tabLayout, new TabLayoutAssist.OnTabSelctedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 showPage(tab.getPosition());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         showPage(0);

@@ -68,7 +68,7 @@ public class Constants {
     public static int defaultZoom = 2000;
 
     public static boolean isLogin() {
-        return (boolean) SharedPreferencesUtils.getParam(CoreApp.getAppContext(), "LoginStatus", false);
+        return UserInfoUtils.isLogin(CoreApp.getAppContext());
     }
 
     /**

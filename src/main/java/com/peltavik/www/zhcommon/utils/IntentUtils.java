@@ -1,10 +1,22 @@
 package com.peltavik.www.zhcommon.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 public class IntentUtils {
+
+    /**
+     * Starts the intent from any context: a non-Activity context (the application, a service)
+     * needs FLAG_ACTIVITY_NEW_TASK to start an Activity, so it gets that flag.
+     */
+    public static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     /**
      * ACTION_CALL places the call without showing the dialer and needs the CALL_PHONE permission.

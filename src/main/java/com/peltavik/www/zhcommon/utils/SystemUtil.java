@@ -25,10 +25,6 @@ public class SystemUtil {
      * Opens the dialer with the number filled in; the user places the call.
      */
     public static void phoneTo(Context context, String phone) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        IntentUtils.start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.peltavik.www.zhcommon.utils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class FlyBanner extends FrameLayout {
         dots.setOrientation(LinearLayout.HORIZONTAL);
         LayoutParams dotsParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        dotsParams.bottomMargin = dp(8);
+        dotsParams.bottomMargin = UIUtils.dip2px(context, 8);
         addView(dots, dotsParams);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -91,9 +92,10 @@ public class FlyBanner extends FrameLayout {
         if (urls.size() > 1) {
             for (int i = 0; i < urls.size(); i++) {
                 View dot = new View(getContext());
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(6), dp(6));
-                params.leftMargin = dp(3);
-                params.rightMargin = dp(3);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.dip2px(getContext(), 6),
+                        UIUtils.dip2px(getContext(), 6));
+                params.leftMargin = UIUtils.dip2px(getContext(), 3);
+                params.rightMargin = UIUtils.dip2px(getContext(), 3);
                 dots.addView(dot, params);
             }
         }
@@ -139,10 +141,6 @@ public class FlyBanner extends FrameLayout {
     protected void onDetachedFromWindow() {
         stopPlay();
         super.onDetachedFromWindow();
-    }
-
-    private int dp(int dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private class BannerAdapter extends PagerAdapter {
