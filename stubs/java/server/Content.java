@@ -217,9 +217,7 @@ final class Content {
                 o.addProperty("poiTye", "scenic");
                 out.add(o);
             }
-            JsonObject r = okPage(q, out);
-            r.getAsJsonObject("data").addProperty("size", out.size());
-            return r;
+            return okPage(q, out);
         }, R + "findScenicList");
         b.on(q -> {
             List<JsonObject> out = new ArrayList<JsonObject>();
@@ -255,11 +253,7 @@ final class Content {
                     "resourcetype", q.s("resourcetype"), "createdate", Store.now()));
             return ok(obj("id", id(p)));
         }, R + "saveLikePraise");
-        b.on(q -> {
-            int n = 0;
-            for (JsonElement e : q.arr("ids")) if (st.remove("praises", (int) e.getAsDouble())) n++;
-            return n == 0 ? fail(1, "点赞不存在") : ok(obj("id", 0));
-        }, R + "deleteLikePraise");
+        b.on(q -> st.removeAll("praises", q.arr("ids")) == 0 ? fail(1, "点赞不存在") : ok(obj("id", 0)), R + "deleteLikePraise");
 
         // ---- maps and POIs ----
         b.on(q -> {
@@ -298,8 +292,6 @@ final class Content {
             List<JsonObject> rv = Common.reviews("poiid", id(p), null);
             JsonObject o = poi(q, p);
             o.addProperty("content", str(p, "content"));
-            o.addProperty("reviewScore", Common.score(rv, p));
-            o.addProperty("reviewCount", rv.size());
             o.add("reviewList", Common.reviewItems(rv, 3));
             return ok(o);
         }, R + "poi/findPoiDetailById");
@@ -396,7 +388,6 @@ final class Content {
 
     private static JsonObject redEnvelope(JsonObject a) {
         JsonObject o = article(a);
-        o.addProperty("createtime", str(a, "publishtime"));
         o.addProperty("articletypename", str(a, "articletype"));
         o.addProperty("cityid", str(a, "cityid"));
         o.addProperty("languagetype", "Chinese");
@@ -449,8 +440,9 @@ final class Content {
             o.addProperty("sales", str(r, "sales"));
             o.addProperty("praiseRate", str(r, "praiseRate"));
         }
-        o.addProperty("score", Common.score(Shop.reviewsOf(kind, id(r)), r));
-        o.addProperty("reviewCount", Shop.reviewsOf(kind, id(r)).size());
+        List<JsonObject> rv = Shop.reviewsOf(kind, id(r));
+        o.addProperty("score", Common.score(rv, r));
+        o.addProperty("reviewCount", rv.size());
         for (String k : new String[]{"price", "sales", "praiseRate", "distance"}) if (!o.has(k)) o.addProperty(k, k.equals("price") ? "0" : "");
         return o;
     }

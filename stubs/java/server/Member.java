@@ -141,11 +141,7 @@ final class Member {
             a.addProperty("isdefault", def);
             return ok(obj("id", id(a)));
         }, M + "saveReceiver");
-        b.on(q -> {
-            int n = 0;
-            for (JsonElement e : q.arr("ids")) if (st.remove("addresses", (int) e.getAsDouble())) n++;
-            return n == 0 ? fail(1, "地址不存在") : ok();
-        }, M + "receiverDeleteByIds");
+        b.on(q -> st.removeAll("addresses", q.arr("ids")) == 0 ? fail(1, "地址不存在") : ok(), M + "receiverDeleteByIds");
 
         // ---- complaints ----
         b.on(q -> {
@@ -179,11 +175,7 @@ final class Member {
             JsonObject c = st.add("collections", obj("memberid", mid, "becollectedid", target, "type", type, "createdate", Store.now()));
             return ok(obj("id", id(c)));
         }, SL + "saveCollection");
-        b.on(q -> {
-            int n = 0;
-            for (JsonElement e : q.arr("ids")) if (st.remove("collections", (int) e.getAsDouble())) n++;
-            return n == 0 ? fail(1, "收藏不存在") : ok();
-        }, SL + "collectionDeleteByIds");
+        b.on(q -> st.removeAll("collections", q.arr("ids")) == 0 ? fail(1, "收藏不存在") : ok(), SL + "collectionDeleteByIds");
         b.on(q -> {
             List<JsonObject> out = new ArrayList<JsonObject>();
             List<JsonObject> mine = Common.where("collections", "memberid", q.mid());
@@ -211,9 +203,7 @@ final class Member {
             }
             List<JsonObject> out = new ArrayList<JsonObject>();
             for (JsonObject r : all) out.add(Common.reviewItem(r));
-            JsonObject res = okPage(q, out);
-            res.getAsJsonObject("data").addProperty("size", out.size());
-            return res;
+            return okPage(q, out);
         }, A + "member-api/member/findAllReview");
 
         // ---- photo wall ----
@@ -223,9 +213,7 @@ final class Member {
             List<JsonObject> all = q.i("type", 0) == 1 ? Common.where("graffiti", "member", mid) : st.all("graffiti");
             List<JsonObject> out = new ArrayList<JsonObject>();
             for (int i = all.size() - 1; i >= 0; i--) out.add(graffiti(all.get(i), mid));
-            JsonObject r = okPage(q, out);
-            r.getAsJsonObject("data").addProperty("size", out.size());
-            return r;
+            return okPage(q, out);
         }, PW + "list");
         b.on(q -> {
             JsonObject g = st.get("graffiti", q.s("id"));
@@ -329,8 +317,8 @@ final class Member {
         if (q.has("orderid")) {
             order = st.get("orders", q.s("orderid"));
             if (order == null || num(order, "member") != mid) return fail(1, "订单不存在");
-            int s = num(order, "status"), t = num(order, "type");
-            if (!(s == 9 || (t == Shop.GOODS && s == 7) || (t != Shop.GOODS && s == 7))) return fail(1, "订单未完成，不能评价");
+            int s = num(order, "status");
+            if (s != 9 && s != 7) return fail(1, "订单未完成，不能评价");
             if (order.get("isreviewed").getAsBoolean()) return fail(1, "订单已评价");
         }
         String shoptype = order == null ? null : new String[]{"", "ticket", "food", "hotel", "specialty", "group"}[num(order, "type")];

@@ -32,6 +32,8 @@ final class Shop {
     /** Order types (OrderType codes) and their names. */
     static final int TICKET = 1, FOOD = 2, HOTEL = 3, GOODS = 4, GROUP = 5;
     private static final String[] TYPE_NAMES = {"", "门票", "美食", "酒店", "特产", "跟团游"};
+    /** The kind of each order type's shops. */
+    private static final String[] SHOP_KINDS = {"", "ticketShops", "foods", "hotels", "specialtyShops", "groupShops"};
     /** Order statuses: 1 unpaid, 2 cancelled, 5 paid (goods: to ship), 6 shipped, 7 booked (goods: received), 9 done, 10 refund asked, 12 refunded. */
     private static final Map<Integer, String> STATUS = new LinkedHashMap<Integer, String>();
 
@@ -55,12 +57,9 @@ final class Shop {
             all = Common.screened(q, "1", all);
             for (JsonObject t : all) {
                 List<JsonObject> goods = Common.where("ticketGoods", "shopinfoid", id(t));
-                List<JsonObject> rv = Common.reviews("shopinfoid", id(t), "ticket");
                 JsonObject o = Common.pick(t, "id", "name", "cover", "level", "scenicid");
                 o.addProperty("price", minPrice(goods, "price"));
-                o.addProperty("reviewedscore", Common.score(rv, t));
-                o.addProperty("reviewCount", rv.size());
-                o.addProperty("distance", Common.distText(q, t));
+                rowFields(q, o, t, "ticket");
                 boolean stock = false;
                 for (JsonObject g : goods) stock |= ticketStock(g, Store.today(0)) > 0;
                 o.addProperty("isStock", stock);
@@ -71,13 +70,10 @@ final class Shop {
         b.on(q -> {
             JsonObject t = st.get("ticketShops", q.s("id"));
             if (t == null) return fail(1, "门票店铺不存在");
-            List<JsonObject> rv = Common.reviews("shopinfoid", id(t), "ticket");
             JsonObject shop = Common.pick(t, "id", "name", "phone", "address", "scenicid", "image");
             shop.addProperty("latitude", str(t, "latitude"));
             shop.addProperty("longitude", str(t, "longitude"));
-            shop.addProperty("distance", Common.distText(q, t));
-            shop.addProperty("reviewedscore", Common.score(rv, t));
-            shop.addProperty("reviewCount", rv.size());
+            List<JsonObject> rv = rowFields(q, shop, t, "ticket");
             shop.add("collection", Common.collection(q, 1, id(t)));
             shop.add("reviewList", Common.reviewItems(rv, 3));
             JsonArray adult = new JsonArray(), discount = new JsonArray();
@@ -116,14 +112,11 @@ final class Shop {
         b.on(q -> {
             JsonObject h = st.get("hotels", q.s("id"));
             if (h == null) return fail(1, "酒店不存在");
-            List<JsonObject> rv = Common.reviews("shopinfoid", id(h), "hotel");
             JsonObject o = Common.pick(h, "id", "name", "address", "linkphone", "checkintime", "checkouttime", "hotelnote", "childbed",
                     "pet", "shanshi", "content", "hotelserver", "hoteldevice", "image", "grade", "cover");
             o.addProperty("latitude", str(h, "latitude"));
             o.addProperty("longitude", str(h, "longitude"));
-            o.addProperty("distance", Common.distText(q, h));
-            o.addProperty("reviewedscore", Common.score(rv, h));
-            o.addProperty("reviewCount", rv.size());
+            List<JsonObject> rv = rowFields(q, o, h, "hotel");
             o.add("collection", Common.collection(q, 3, id(h)));
             o.add("reviewList", Common.reviewItems(rv, 3));
             JsonArray rooms = new JsonArray();
@@ -166,12 +159,9 @@ final class Shop {
         b.on(q -> {
             JsonObject f = st.get("foods", q.s("id"));
             if (f == null) return fail(1, "餐厅不存在");
-            List<JsonObject> rv = Common.reviews("shopinfoid", id(f), "food");
             JsonObject o = Common.pick(f, "id", "name", "address", "linkphone", "latitude", "longitude", "image", "starttime",
                     "fooddevice", "foodserver", "content", "avgprice");
-            o.addProperty("distance", Common.distText(q, f));
-            o.addProperty("reviewedscore", Common.score(rv, f));
-            o.addProperty("reviewCount", rv.size());
+            List<JsonObject> rv = rowFields(q, o, f, "food");
             o.add("collection", Common.collection(q, 2, id(f)));
             o.add("reviewList", Common.reviewItems(rv, 3));
             JsonArray meals = new JsonArray();
@@ -197,21 +187,8 @@ final class Shop {
             o.addProperty("mostbuy", num(g, "mostbuy"));
             return ok(o);
         }, SL + "foodGoodsInfo");
-        b.on(q -> {
-            List<JsonObject> all = q.i("productcategory", 2) == 4 ? st.all("specialtyShops") : Common.inArea(q, st.all("foods"));
-            List<JsonObject> out = new ArrayList<JsonObject>();
-            for (JsonObject f : all) out.add(rankRow(q, f, q.i("productcategory", 2) == 4 ? "specialty" : "food"));
-            out.sort((x, y) -> Double.compare(dbl(y, "hot"), dbl(x, "hot")));
-            return okPage(q, out);
-        }, SL + "shopinfo/getHotShopRecommend");
-        b.on(q -> {
-            boolean goods = q.i("productcategory", 2) == 4;
-            List<JsonObject> all = goods ? st.all("specialtyShops") : Common.inArea(q, st.all("foods"));
-            List<JsonObject> out = new ArrayList<JsonObject>();
-            for (JsonObject f : all) out.add(rankRow(q, f, goods ? "specialty" : "food"));
-            out.sort((x, y) -> Double.compare(dbl(y, "reviewScore"), dbl(x, "reviewScore")));
-            return okPage(q, out);
-        }, SL + "shopinfo/getShopRank");
+        b.on(q -> ranking(q, "hot"), SL + "shopinfo/getHotShopRecommend");
+        b.on(q -> ranking(q, "reviewScore"), SL + "shopinfo/getShopRank");
         b.on(q -> {
             List<JsonObject> out = new ArrayList<JsonObject>();
             for (JsonObject a : Common.where(st.all("articles"), "articletype", "recfood")) {
@@ -272,20 +249,7 @@ final class Shop {
             o.add("reviewList", Common.reviewItems(rv, 3));
             return ok(o);
         }, SL + "getSpecialtyInfo");
-        b.on(q -> {
-            JsonObject s = st.get("specialtyShops", q.s("id"));
-            if (s == null) return fail(1, "店铺不存在");
-            JsonObject o = Common.pick(s, "id", "name", "shopheadimage", "linkphone");
-            o.addProperty("avgScore", dbl(s, "score"));
-            JsonArray list = new JsonArray();
-            for (JsonObject g : Common.where("specialties", "shopinfoid", id(s))) {
-                list.add(obj("id", id(g), "name", str(g, "name"), "image", Common.first(g, "image"),
-                        "price", minPrice(specs(g), "price"), "sales", str(g, "sales")));
-            }
-            o.addProperty("goodsCount", list.size());
-            o.add("specialtyList", list);
-            return ok(o);
-        }, SL + "shopspecialy/getSpeciallyGoodsShopDetail");
+        b.on(q -> shopPage(q, "specialtyShops", "specialties", "specialtyList"), SL + "shopspecialy/getSpeciallyGoodsShopDetail");
         b.on(q -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : q.arr("cart")) {
@@ -338,20 +302,7 @@ final class Shop {
             o.add("reviewList", Common.reviewItems(rv, 3));
             return ok(o);
         }, SL + "shopheeltour/getHeeltourInfo");
-        b.on(q -> {
-            JsonObject s = st.get("groupShops", q.s("id"));
-            if (s == null) return fail(1, "店铺不存在");
-            JsonObject o = Common.pick(s, "id", "name", "shopheadimage", "linkphone");
-            o.addProperty("avgScore", dbl(s, "score"));
-            JsonArray list = new JsonArray();
-            for (JsonObject g : Common.where("groupTours", "shopinfoid", id(s))) {
-                list.add(obj("id", id(g), "name", str(g, "name"), "image", Common.first(g, "image"),
-                        "price", minPrice(specs(g), "price"), "sales", str(g, "sales")));
-            }
-            o.addProperty("goodsCount", list.size());
-            o.add("heeltourList", list);
-            return ok(o);
-        }, SL + "shopheeltour/getHeeltourShopDetail");
+        b.on(q -> shopPage(q, "groupShops", "groupTours", "heeltourList"), SL + "shopheeltour/getHeeltourShopDetail");
         b.on(q -> {
             JsonObject g = st.get("groupTours", q.s("id"));
             if (g == null) return fail(1, "跟团游不存在");
@@ -408,9 +359,7 @@ final class Shop {
             List<JsonObject> all = Common.where(st.all("coupons"), "isenable", "true");
             if (!Common.where(all, "place", q.s("place")).isEmpty()) all = Common.where(all, "place", q.s("place"));
             for (JsonObject c : all) out.add(coupon(c, mid));
-            JsonObject r = okPage(q, out);
-            r.getAsJsonObject("data").addProperty("size", out.size());
-            return r;
+            return okPage(q, out);
         }, MA + "coupon/couponList");
         b.on(q -> {
             JsonArray list = new JsonArray();
@@ -500,10 +449,8 @@ final class Shop {
             return ok();
         }, SL + "cart/add");
         b.on(q -> {
-            int n = 0;
             JsonArray ids = q.arr("cartItemIds").size() > 0 ? q.arr("cartItemIds") : q.arr("cartId");
-            for (JsonElement e : ids) if (st.remove("cart", (int) e.getAsDouble())) n++;
-            return n == 0 ? fail(1, "购物车商品不存在") : ok();
+            return st.removeAll("cart", ids) == 0 ? fail(1, "购物车商品不存在") : ok();
         }, SL + "cart/delete");
         b.on(q -> {
             JsonObject c = st.get("cart", q.s("cartItemId", "cartItemIds", "id"));
@@ -736,12 +683,9 @@ final class Shop {
     // ---- rows ----
 
     static JsonObject hotelRow(Backend.Req q, JsonObject h) {
-        List<JsonObject> rv = Common.reviews("shopinfoid", id(h), "hotel");
         JsonObject o = Common.pick(h, "id", "name", "cover", "grade", "aword");
         o.addProperty("price", minPrice(Common.where("hotelRooms", "shopinfoid", id(h)), "price"));
-        o.addProperty("reviewedscore", Common.score(rv, h));
-        o.addProperty("reviewCount", rv.size());
-        o.addProperty("distance", Common.distText(q, h));
+        rowFields(q, o, h, "hotel");
         return o;
     }
 
@@ -753,13 +697,32 @@ final class Shop {
     }
 
     private static JsonObject foodRow(Backend.Req q, JsonObject f) {
-        List<JsonObject> rv = Common.reviews("shopinfoid", id(f), "food");
         JsonObject o = Common.pick(f, "id", "name", "cover", "grade", "category");
         o.addProperty("price", money(dbl(f, "avgprice")));
-        o.addProperty("reviewedscore", Common.score(rv, f));
-        o.addProperty("reviewCount", rv.size());
-        o.addProperty("distance", Common.distText(q, f));
+        rowFields(q, o, f, "food");
         return o;
+    }
+
+    /**
+     * Adds a ticket, hotel or food shop's reviewedscore, reviewCount (its reviews of this shoptype) and distance to
+     * the caller, as its list rows and detail pages carry them; returns those reviews, newest first.
+     */
+    private static List<JsonObject> rowFields(Backend.Req q, JsonObject o, JsonObject shop, String shoptype) {
+        List<JsonObject> rv = Common.reviews("shopinfoid", id(shop), shoptype);
+        o.addProperty("reviewedscore", Common.score(rv, shop));
+        o.addProperty("reviewCount", rv.size());
+        o.addProperty("distance", Common.distText(q, shop));
+        return rv;
+    }
+
+    /** Food shops (productcategory 4: specialty shops) as rank rows, highest sortKey first. */
+    private static JsonObject ranking(Backend.Req q, String sortKey) {
+        boolean goods = q.i("productcategory", 2) == 4;
+        List<JsonObject> all = goods ? st.all("specialtyShops") : Common.inArea(q, st.all("foods"));
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonObject f : all) out.add(rankRow(q, f, goods ? "specialty" : "food"));
+        out.sort((x, y) -> Double.compare(dbl(y, sortKey), dbl(x, sortKey)));
+        return okPage(q, out);
     }
 
     private static JsonObject rankRow(Backend.Req q, JsonObject f, String shoptype) {
@@ -773,6 +736,22 @@ final class Shop {
         o.addProperty("officialscore", f.has("officialscore") ? dbl(f, "officialscore") : dbl(f, "score"));
         o.addProperty("distance", f.has("latitude") ? Common.distText(q, f) : "");
         return o;
+    }
+
+    /** A specialty or group-tour shop's page: the shop and its goods (of goodsKind) under listKey. */
+    private static JsonObject shopPage(Backend.Req q, String shopKind, String goodsKind, String listKey) {
+        JsonObject s = st.get(shopKind, q.s("id"));
+        if (s == null) return fail(1, "店铺不存在");
+        JsonObject o = Common.pick(s, "id", "name", "shopheadimage", "linkphone");
+        o.addProperty("avgScore", dbl(s, "score"));
+        JsonArray list = new JsonArray();
+        for (JsonObject g : Common.where(goodsKind, "shopinfoid", id(s))) {
+            list.add(obj("id", id(g), "name", str(g, "name"), "image", Common.first(g, "image"),
+                    "price", minPrice(specs(g), "price"), "sales", str(g, "sales")));
+        }
+        o.addProperty("goodsCount", list.size());
+        o.add(listKey, list);
+        return ok(o);
     }
 
     static List<JsonObject> reviewsOf(String kind, int id) {
@@ -899,30 +878,30 @@ final class Shop {
 
     private static JsonObject coupon(JsonObject c, int mid) {
         JsonObject o = c.deepCopy();
-        int drawn = 0;
+        int drawn = 0, used = 0;
         boolean mine = false;
         for (JsonObject mc : Common.where("memberCoupons", "coupon", id(c))) {
             drawn++;
+            if (num(mc, "status") == 2) used++;
             mine |= num(mc, "member") == mid;
         }
         o.addProperty("drawnum", drawn);
-        o.addProperty("usednum", usedCount(c));
+        o.addProperty("usednum", used);
         if (!o.has("createdate")) o.addProperty("createdate", str(c, "providebegindate"));
         o.addProperty("isdraw", mine ? "1" : "0");
         o.addProperty("isremove", false);
-        try {
-            long left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(c, "enddate")).getTime() - System.currentTimeMillis();
-            o.addProperty("expireday", (int) (left / 86400000L));
-        } catch (ParseException e) {
-            o.addProperty("expireday", 0);
-        }
+        o.addProperty("expireday", expireDays(c));
         return o;
     }
 
-    private static int usedCount(JsonObject c) {
-        int n = 0;
-        for (JsonObject mc : Common.where("memberCoupons", "coupon", id(c))) if (num(mc, "status") == 2) n++;
-        return n;
+    /** Whole days left until the coupon's enddate (0 when it does not parse). */
+    private static int expireDays(JsonObject c) {
+        try {
+            long left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(c, "enddate")).getTime() - System.currentTimeMillis();
+            return (int) (left / 86400000L);
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     private static JsonObject receive(Backend.Req q, JsonArray ids) {
@@ -962,7 +941,7 @@ final class Shop {
             o.addProperty("status", 1);
             o.addProperty("isremove", false);
             o.addProperty("available", fits);
-            o.addProperty("expireday", coupon(c, 0).get("expireday").getAsInt());
+            o.addProperty("expireday", expireDays(c));
             out.add(o);
         }
         return ok(out);
@@ -997,6 +976,18 @@ final class Shop {
                 "platform", q.s("platform"), "couponamount", 0.0);
     }
 
+    /** A new ticket, hotel, food or group-tour order of one goods: shop, goods, quantity, unit price, phone and consumption code. */
+    private static JsonObject newBooking(Backend.Req q, int type, String prefix, int shopId, int goodsId, int quantity, double price) {
+        JsonObject o = newOrder(q, type, prefix);
+        o.addProperty("shopid", shopId);
+        o.addProperty("goodsid", goodsId);
+        o.addProperty("quantity", quantity);
+        o.addProperty("price", price);
+        o.addProperty("phone", q.s("phone"));
+        o.addProperty("consumptioncode", code());
+        return o;
+    }
+
     /** Stores the order with its computed amount and answers {id: orderno, oid, orderName, amount}. */
     private static JsonObject place(Backend.Req q, JsonObject o, double total, String name) {
         double discount;
@@ -1022,15 +1013,9 @@ final class Shop {
         if (qty < 1 || date.isEmpty()) return fail(1, "请选择日期和数量");
         if (qty > Integer.parseInt(str(g, "mostbuy"))) return fail(1, "超过最多购买数量");
         if (qty > ticketStock(g, date)) return fail(1, "库存不足");
-        JsonObject o = newOrder(q, TICKET, "T");
-        o.addProperty("shopid", num(g, "shopinfoid"));
-        o.addProperty("goodsid", id(g));
-        o.addProperty("quantity", qty);
-        o.addProperty("price", dbl(g, "price"));
+        JsonObject o = newBooking(q, TICKET, "T", num(g, "shopinfoid"), id(g), qty, dbl(g, "price"));
         o.addProperty("playDate", date);
-        o.addProperty("phone", q.s("phone"));
         o.add("customers", q.arr("customers"));
-        o.addProperty("consumptioncode", code());
         return place(q, o, dbl(g, "price") * qty, str(g, "ticketName"));
     }
 
@@ -1044,17 +1029,11 @@ final class Shop {
         for (String d = s; d.compareTo(e) < 0; d = next(d)) nights++;
         if (qty < 1 || qty > num(r, "mostbuy")) return fail(1, "房间数量不正确");
         if (qty > roomStock(r, s, e)) return fail(1, "房间已订完");
-        JsonObject o = newOrder(q, HOTEL, "H");
-        o.addProperty("shopid", num(r, "shopinfoid"));
-        o.addProperty("goodsid", id(r));
-        o.addProperty("quantity", qty);
-        o.addProperty("price", dbl(r, "price"));
+        JsonObject o = newBooking(q, HOTEL, "H", num(r, "shopinfoid"), id(r), qty, dbl(r, "price"));
         o.addProperty("startdate", s);
         o.addProperty("enddate", e);
         o.addProperty("days", nights);
-        o.addProperty("phone", q.s("phone"));
         o.add("customers", q.arr("customers"));
-        o.addProperty("consumptioncode", code());
         return place(q, o, dbl(r, "price") * qty * nights, str(r, "name"));
     }
 
@@ -1064,15 +1043,9 @@ final class Shop {
         if (g == null) return fail(1, "套餐不存在");
         int qty = q.i("quantity", 1);
         if (qty < 1 || qty > Integer.parseInt(str(g, "mostbuy"))) return fail(1, "数量不正确");
-        JsonObject o = newOrder(q, FOOD, "F");
-        o.addProperty("shopid", num(g, "shopinfoid"));
-        o.addProperty("goodsid", id(g));
-        o.addProperty("quantity", qty);
-        o.addProperty("price", dbl(g, "price"));
+        JsonObject o = newBooking(q, FOOD, "F", num(g, "shopinfoid"), id(g), qty, dbl(g, "price"));
         o.addProperty("startdate", q.s("startdate"));
-        o.addProperty("phone", q.s("phone"));
         o.addProperty("touristName", q.s("touristName"));
-        o.addProperty("consumptioncode", code());
         return place(q, o, dbl(g, "price") * qty, str(g, "name"));
     }
 
@@ -1088,19 +1061,13 @@ final class Shop {
         String date = q.s("playDate");
         if (adult + children < 1 || date.isEmpty()) return fail(1, "请选择日期和人数");
         if (adult + children > groupStock(gs[0], gs[1], date)) return fail(1, "余位不足");
-        JsonObject o = newOrder(q, GROUP, "Z");
-        o.addProperty("shopid", num(gs[0], "shopinfoid"));
-        o.addProperty("goodsid", id(gs[0]));
+        JsonObject o = newBooking(q, GROUP, "Z", num(gs[0], "shopinfoid"), id(gs[0]), adult + children, dbl(gs[1], "price"));
         o.addProperty("specificationid", id(gs[1]));
         o.addProperty("adult", adult);
         o.addProperty("children", children);
-        o.addProperty("quantity", adult + children);
-        o.addProperty("price", dbl(gs[1], "price"));
         o.addProperty("playDate", date);
-        o.addProperty("phone", q.s("phone"));
         o.addProperty("linkman", q.s("linkman"));
         o.add("customers", q.arr("customers"));
-        o.addProperty("consumptioncode", code());
         return place(q, o, dbl(gs[1], "price") * adult + dbl(gs[1], "childprice") * children, str(gs[0], "name"));
     }
 
@@ -1201,8 +1168,7 @@ final class Shop {
     }
 
     private static String shopName(JsonObject o) {
-        String kind = new String[]{"", "ticketShops", "foods", "hotels", "specialtyShops", "groupShops"}[num(o, "type")];
-        return str(st.get(kind, num(o, "shopid")), "name");
+        return str(st.get(SHOP_KINDS[num(o, "type")], num(o, "shopid")), "name");
     }
 
     /** The order's items as {id, name, image, price, quantity, specificationName}. */
@@ -1279,7 +1245,7 @@ final class Shop {
             d.add("paymentItem", pay);
             return ok(d);
         }
-        JsonObject shop = st.get(new String[]{"", "ticketShops", "foods", "hotels", "", "groupShops"}[type], num(o, "shopid"));
+        JsonObject shop = st.get(SHOP_KINDS[type], num(o, "shopid"));
         d.addProperty("address", str(shop, "address"));
         d.addProperty("linkphone", shop.has("linkphone") ? str(shop, "linkphone") : str(shop, "phone"));
         d.add("paymentItem", pay);

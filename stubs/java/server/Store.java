@@ -113,6 +113,13 @@ final class Store {
         return false;
     }
 
+    /** Removes the records of a kind whose ids the array lists; returns how many there were. */
+    int removeAll(String kind, JsonArray ids) {
+        int n = 0;
+        for (JsonElement e : ids) if (remove(kind, (int) e.getAsDouble())) n++;
+        return n;
+    }
+
     static int id(JsonObject o) {
         return num(o, "id");
     }
