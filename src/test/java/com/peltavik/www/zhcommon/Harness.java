@@ -16,6 +16,7 @@ import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.peltavik.www.zhcommon.mine.LoginActivity;
+import com.peltavik.www.zhcommon.order.OrdersActivity;
 import com.peltavik.www.zhcommon.order.op.Ops;
 import com.peltavik.www.zhcommon.utils.AudioUtils;
 import com.peltavik.www.zhcommon.utils.Constants;
@@ -176,10 +177,19 @@ public abstract class Harness {
     public static void signIn(LoginActivity login, String phone) throws Exception {
         ((EditText) login.findViewById(R.id.ed_user_name)).setText(phone);
         login.findViewById(R.id.bt_send_code).performClick();
-        waitUntil(() -> Backend.lastSmsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(Backend.lastSmsCode(phone));
+        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(smsCode(phone, login));
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(Constants::isLogin);
+    }
+
+    /**
+     * Waits for the screen's send-code button to count down (the send succeeded), then reads the code the backend
+     * logged: a code sent earlier to the phone and not used up is not taken for the new one.
+     */
+    public static String smsCode(String phone, Activity screen) throws Exception {
+        View send = screen.findViewById(R.id.bt_send_code);
+        waitUntil(() -> !send.isEnabled());
+        return Backend.lastSmsCode(phone);
     }
 
     /** A phone number no member has yet (signing in with it makes a new member). */
@@ -192,6 +202,14 @@ public abstract class Harness {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> Constants.foodserver != null);
         return main;
+    }
+
+    /** Mine tab → "my orders" row → the order list. */
+    public static OrdersActivity openOrders(MainActivity main) throws Exception {
+        main.findViewById(R.id.my_button).performClick();
+        waitUntil(() -> main.findViewById(R.id.rl_mine_order) != null && main.findViewById(R.id.rl_mine_order).isShown());
+        main.findViewById(R.id.rl_mine_order).performClick();
+        return follow(OrdersActivity.class);
     }
 
     /**
@@ -290,6 +308,12 @@ public abstract class Harness {
         return view;
     }
 
+    /** Taps the view, or the nearest ancestor that listens for taps (a list row), and lets the main looper run. */
+    public static void tap(View view) {
+        clickable(view).performClick();
+        idle();
+    }
+
     /**
      * Taps the screen's add-photo tile (storage and camera allowed) and answers the photo picker it opens with this
      * photo, handing the picker's result back to the screen.
@@ -297,8 +321,7 @@ public abstract class Harness {
     public static void pickPhoto(Activity screen, View addTile, File photo) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        clickable(addTile).performClick();
-        idle();
+        tap(addTile);
         Intent pick = nextScreenOf(BGAPhotoPickerActivity.class);
         BGAPhotoPickerActivity.setNextSelection(new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
         BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, pick).setup().get();

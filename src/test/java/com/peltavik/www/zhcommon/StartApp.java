@@ -22,8 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The start command: boots the app under Robolectric from the manifest's launcher with the backend stand-in
  * answering, lets Splash hand over, and shows the screen it hands over to: its visible texts, and a PNG
@@ -63,14 +61,12 @@ public class StartApp {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        final Intent[] next = new Intent[1];
-        Harness.waitUntil(() -> (next[0] = Harness.nextScreen()) != null);
-        Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        Activity shown = Robolectric.buildActivity(screen, next[0]).setup().get();
+        Intent next = Harness.awaitNextScreen();
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity shown = Robolectric.buildActivity(screen, next).setup().get();
         long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end) {
-            Harness.waitUntil(() -> true);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Harness.idle();
             Thread.sleep(100);
         }
         View root = shown.getWindow().getDecorView();

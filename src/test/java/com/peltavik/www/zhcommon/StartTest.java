@@ -12,25 +12,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends Harness {
 
-    private static Intent next;
-
     @Test
     public void firstLaunchOpensGuideAndLaterLaunchOpensMainWithItsTabs() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> (next = nextScreen()) != null);
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        nextScreenOf(GuideActivity.class);
         assertFalse(Constants.RecommondResourceType.isEmpty());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> (next = nextScreen()) != null);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextScreenOf(MainActivity.class);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitUntil(() -> Constants.hotelserver != null && Constants.hoteldevice != null

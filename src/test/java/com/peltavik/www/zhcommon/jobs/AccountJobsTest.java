@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 
 import com.peltavik.www.zhcommon.AutoUpdate.AutoUpdate;
@@ -66,8 +65,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-
-import server.Backend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -172,7 +169,7 @@ public class AccountJobsTest extends Harness {
         tap(nick, R.string.lbl_save);
         waitUntil(nick::isFinishing);
         setting.pause().resume();
-        assertEquals(name, ((TextView) s.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals(name, text(s, R.id.tv_nick));
 
         tap(s.findViewById(R.id.rl_feedback));
         FeedbackActivity feedback = follow(FeedbackActivity.class);
@@ -201,20 +198,19 @@ public class AccountJobsTest extends Harness {
         tap(s.findViewById(R.id.tv_dialog_select_photo));
         Intent pick = shadowOf(s).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = new File(s.getFilesDir(), "me.png");
-        Files.write(photo.toPath(), PNG);
+        File photo = photoFile("me.png");
         shadowOf(s).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil(s::isFinishing);
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
         String avatar = (String) SharedPreferencesUtils.getParam(s, "headPhoto", "");
-        assertArrayEquals(PNG, get(avatar));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), get(avatar));
     }
 
     /** Job 43: Mine → Settings → About: the server has a newer version; the update dialog downloads it; the package check refuses a file not signed as the app. */
     @Test
     public void aboutUsFindsNewerVersionDownloadsItAndRefusesAForeignPackage() throws Exception {
         AboutUsActivity about = aboutUs();
-        waitUntil(() -> "当前版本V1.0".equals(((TextView) about.findViewById(R.id.tv_app_version)).getText().toString()));
+        waitUntil(() -> "当前版本V1.0".equals(text(about, R.id.tv_app_version)));
         tap(about.findViewById(R.id.btn_update));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -248,9 +244,7 @@ public class AccountJobsTest extends Harness {
         ComPlaintActivity form = follow(ComPlaintActivity.class);
         String text = "导游强制购物 " + System.nanoTime();
         fillComplaint(form, text);
-        File photo = new File(form.getFilesDir(), "evidence.png");
-        Files.write(photo.toPath(), PNG);
-        pickPhoto(form, ((RecyclerView) form.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0), photo);
+        pickPhoto(form, ((RecyclerView) form.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0), photoFile("evidence.png"));
         tap(form.findViewById(R.id.tv_commit));
         follow(ComplaintSuccessActivity.class);
         assertTrue(form.isFinishing());
@@ -261,9 +255,9 @@ public class AccountJobsTest extends Harness {
         waitUntil(() -> shows(mine, text));
         tap(row(mine, text));
         ComplaintDetailActivity detail = follow(ComplaintDetailActivity.class);
-        assertEquals(text, ((TextView) detail.findViewById(R.id.tv_detail_content)).getText().toString());
-        assertEquals("待受理", ((TextView) detail.findViewById(R.id.tv_cpdetail_state)).getText().toString());
-        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_cpdetail_name)).getText().toString());
+        assertEquals(text, text(detail, R.id.tv_detail_content));
+        assertEquals("待受理", text(detail, R.id.tv_cpdetail_state));
+        assertEquals("张三", text(detail, R.id.tv_cpdetail_name));
         RecyclerView photos = detail.findViewById(R.id.recyclerview);
         assertEquals(1, photos.getAdapter().getItemCount());
         assertEquals(1, photos.getChildCount());
@@ -276,7 +270,7 @@ public class AccountJobsTest extends Harness {
         tap(main.get().findViewById(R.id.home_server));
         EvaluateListActivity hotel = reviews(mallIcon(main, "人气酒店", HotelDetailActivity.class), "舞阳河畔客栈");
         waitUntil(() -> shows(hotel, "推窗就是舞阳河，很美。"));
-        assertTrue(((TextView) hotel.findViewById(R.id.tv_num)).getText().toString().matches("共有评价\\d+条"));
+        assertTrue(text(hotel, R.id.tv_num).matches("共有评价\\d+条"));
         EvaluateListActivity food = reviews(mallIcon(back(main), "人气美食", FoodDetailActivity.class), "古城酸汤鱼馆");
         waitUntil(() -> shows(food, "酸汤鱼很地道。"));
         assertFalse(shows(food, "推窗就是舞阳河，很美。"));
@@ -292,7 +286,7 @@ public class AccountJobsTest extends Harness {
         EvaluateListActivity list = reviews(follow(HotelDetailActivity.class), "古城精品酒店");
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 20);
-        assertEquals("共有评价21条", ((TextView) list.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("共有评价21条", text(list, R.id.tv_num));
         // The screen also reloads page 1 half a second after it opens; a user scrolls after that.
         Object firstPage = ((DefaultAdapter) rows.getAdapter()).getData();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -571,10 +565,7 @@ public class AccountJobsTest extends Harness {
     private static void signIn(ActivityController<MainActivity> main, String phone) throws Exception {
         tap(main.get().findViewById(R.id.tv_login_regis));
         LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_user_name, phone);
-        tap(login.findViewById(R.id.bt_send_code));
-        type(login, R.id.ed_pass_word, smsCode(phone, login));
-        tap(login.findViewById(R.id.btn_login));
+        signIn(login, phone);
         waitUntil(login::isFinishing);
         assertTrue(Constants.isLogin());
     }
@@ -592,10 +583,6 @@ public class AccountJobsTest extends Harness {
         tap(register, R.string.lbl_register);
         waitUntil(Constants::isLogin);
     }
-
-    /** A 1x1 PNG. */
-    static final byte[] PNG = android.util.Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0);
 
     /** What the backend serves at this address. */
     static byte[] get(String url) throws Exception {
@@ -663,29 +650,15 @@ public class AccountJobsTest extends Harness {
     }
 
     static String header(ActivityController<MainActivity> main) {
-        return ((TextView) main.get().findViewById(R.id.tv_login_regis)).getText().toString();
+        return text(main.get(), R.id.tv_login_regis);
     }
 
     static String masked(String phone) {
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
-    /** Waits for the screen's send-code button to count down (the send succeeded), then reads the code the backend logged. */
-    static String smsCode(String phone, Activity screen) throws Exception {
-        View send = screen.findViewById(R.id.bt_send_code);
-        waitUntil(() -> !send.isEnabled());
-        return Backend.lastSmsCode(phone);
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife's debounce lets the next tap through). */
-    static void tap(View v) {
-        assertTrue("not shown: " + v, v != null);
-        v.performClick();
-        idle();
     }
 
     /** Taps the view of the screen that shows this text. */

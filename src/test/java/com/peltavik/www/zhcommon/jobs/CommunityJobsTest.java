@@ -58,8 +58,7 @@ public class CommunityJobsTest extends Harness {
     public void photoWallPostFromMineShowsOnOwnWallAndIsLiked() throws Exception {
         signIn();
         MainActivity main = startMain();
-        main.findViewById(R.id.my_button).performClick();
-        idle();
+        tap(main.findViewById(R.id.my_button));
         main.findViewById(R.id.rl_mine_graffiti_wall).performClick();
         ActivityController<GraffitiWallActivity> wallScreen = followController(GraffitiWallActivity.class);
         GraffitiWallActivity wall = wallScreen.get();
@@ -120,8 +119,7 @@ public class CommunityJobsTest extends Harness {
         signIn();
         MainActivity main = startMain();
         waitUntil(() -> "1".equals(Constants.isShowShare));
-        main.findViewById(R.id.my_button).performClick();
-        idle();
+        tap(main.findViewById(R.id.my_button));
         main.findViewById(R.id.rl_mine_promotion).performClick();
         ServiceChatActivity service = follow(ServiceChatActivity.class);
         ((EditText) service.findViewById(R.id.et_content)).setText("门票在哪里买");
@@ -135,8 +133,7 @@ public class CommunityJobsTest extends Harness {
     public void shareFromFoodDetailBuildsLinkAndShowsThatNoAppIsThere() throws Exception {
         MainActivity main = startMain();
         waitUntil(() -> Constants.articleDetailBaseUrl.endsWith("/#/"));
-        main.findViewById(R.id.home_server).performClick();
-        idle();
+        tap(main.findViewById(R.id.home_server));
         tapText(main, "人气美食");
         FoodDetailActivity food = follow(FoodDetailActivity.class);
         TextView name = food.findViewById(R.id.tv_name);
@@ -177,8 +174,7 @@ public class CommunityJobsTest extends Harness {
     @Test
     public void emptyWallPostAndEmptyQuestionAreRefused() throws Exception {
         MainActivity main = startMain();
-        main.findViewById(R.id.home_server).performClick();
-        idle();
+        tap(main.findViewById(R.id.home_server));
         tapText(main, "晒照片");
         SubmitGraffitiActivity submit = follow(SubmitGraffitiActivity.class);
         pickPhoto(submit);
@@ -187,8 +183,7 @@ public class CommunityJobsTest extends Harness {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(submit.isFinishing());
 
-        main.findViewById(R.id.home_button).performClick();
-        idle();
+        tap(main.findViewById(R.id.home_button));
         tapText(main, "智能客服");
         ServiceChatActivity service = follow(ServiceChatActivity.class);
         service.findViewById(R.id.tv_send).performClick();
@@ -217,8 +212,7 @@ public class CommunityJobsTest extends Harness {
     static void tapText(Activity screen, String text) throws Exception {
         View root = screen.getWindow().getDecorView();
         waitUntil(() -> find(root, text) != null);
-        clickable(find(root, text)).performClick();
-        idle();
+        tap(find(root, text));
     }
 
     static EditText editText(View root) {

@@ -74,7 +74,7 @@ public class HomeJobsTest extends Harness {
         assertNotNull(findShown(pages, "租车"));
         assertNotNull(findShown(pages, "投诉建议"));
         assertNotNull(findShown(second, "全域地图"));
-        String ticker = ((TextView) main.findViewById(R.id.tv_notice_content)).getText().toString();
+        String ticker = text(main, R.id.tv_notice_content);
         assertTrue(ticker, ticker.equals("镇远古城夜游航线延长开放") || ticker.equals("端午龙舟赛报名开始"));
 
         tap(pages, "游览线路");
@@ -113,8 +113,7 @@ public class HomeJobsTest extends Harness {
         waitUntil(() -> findShown(grid, "凯里市") != null);
         tap(grid, "凯里市");
         nextScreenOf(DestinationAggregationActivity.class);
-        main.findViewById(R.id.home_button).performClick();
-        idle();
+        tap(main.findViewById(R.id.home_button));
         main.findViewById(R.id.ll_weather).performClick();
         WeatherActivity kaili = follow(WeatherActivity.class);
         waitUntil(() -> text(kaili, R.id.tv_city).length() > 0);
@@ -152,7 +151,7 @@ public class HomeJobsTest extends Harness {
         assertNotNull(findShown(results, "景区"));
         assertNotNull(scrollTo(results, "美食"));
         assertNull(scrollTo(results, "舞阳河畔客栈"));
-        tap(scrollTo(results, "古城精品酒店"));
+        tapClickable(scrollTo(results, "古城精品酒店"));
         Intent hotel = nextScreenOf(HotelDetailActivity.class);
         assertEquals("12", hotel.getStringExtra("id"));
 
@@ -246,7 +245,7 @@ public class HomeJobsTest extends Harness {
         tap(newsRows, "端午龙舟赛报名开始");
         assertArticle(follow(WebViewActivity.class), "端午龙舟赛报名开始", "报名开始");
 
-        String ticker = ((TextView) main.findViewById(R.id.tv_notice_content)).getText().toString();
+        String ticker = text(main, R.id.tv_notice_content);
         main.findViewById(R.id.noticeAll).performClick();
         assertArticle(follow(WebViewActivity.class), ticker, "<p>");
 
@@ -310,8 +309,7 @@ public class HomeJobsTest extends Harness {
     @Test
     public void scanWaitsForTheCameraAndRejectsACodeItCannotRead() throws Exception {
         MainActivity main = startMain();
-        main.findViewById(R.id.iv_rich_scan).performClick();
-        idle();
+        tap(main.findViewById(R.id.iv_rich_scan));
         assertNull(nextScreen());
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
@@ -368,8 +366,7 @@ public class HomeJobsTest extends Harness {
 
     /** Switches Main to the Destination tab; its view. */
     private static View destinationTab(MainActivity main) {
-        main.findViewById(R.id.home_route).performClick();
-        idle();
+        tap(main.findViewById(R.id.home_route));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DestinationFragment) {
                 return f.getView();
@@ -380,8 +377,7 @@ public class HomeJobsTest extends Harness {
 
     /** Taps the scan button with the code the camera reads (null: none) and hands the result back; the screen opened, or null. */
     private static Intent scan(MainActivity main, String code) throws Exception {
-        main.findViewById(R.id.iv_rich_scan).performClick();
-        idle();
+        tap(main.findViewById(R.id.iv_rich_scan));
         return answerScan(main, code);
     }
 
@@ -410,8 +406,7 @@ public class HomeJobsTest extends Harness {
             bar = root.findViewById(R.id.tablayout);
         }
         ViewGroup tabs = (ViewGroup) ((ViewGroup) bar).getChildAt(0);
-        tabs.getChildAt(position).performClick();
-        idle();
+        tap(tabs.getChildAt(position));
     }
 
     /**
@@ -420,10 +415,14 @@ public class HomeJobsTest extends Harness {
      */
     private static void tap(View root, String text) throws Exception {
         waitUntil(() -> findShown(root, text) != null);
-        tap(findShown(root, text));
+        tapClickable(findShown(root, text));
     }
 
-    private static void tap(View shown) {
+    /**
+     * Taps the nearest clickable view from this one up and lets the main looper run: unlike Harness.tap, it stops at a
+     * clickable view without a click listener (a TabLayout tab selects itself on a click).
+     */
+    private static void tapClickable(View shown) {
         View v = shown;
         while (!v.isClickable()) {
             v = (View) v.getParent();

@@ -87,9 +87,7 @@ public class HotelFoodJobsTest extends Harness {
         tap(pay.getContentView().findViewById(R.id.bt_next));
         follow(OrdersActivity.class);
 
-        tap(main.findViewById(R.id.my_button));
-        tap(await(main, R.id.rl_mine_order, null));
-        OrdersActivity orders = follow(OrdersActivity.class);
+        OrdersActivity orders = openOrders(main);
         View newest = firstRow(await(orders, R.id.rl_order, null));
         assertNotNull(find(newest, R.id.tv_order_description, "河景大床房"));
         assertNotNull(find(newest, R.id.tv_value, "待支付"));
@@ -137,9 +135,7 @@ public class HotelFoodJobsTest extends Harness {
         tap(pay.getContentView().findViewById(R.id.bt_next));
         follow(OrdersActivity.class);
 
-        tap(main.findViewById(R.id.my_button));
-        tap(await(main, R.id.rl_mine_order, null));
-        OrdersActivity orders = follow(OrdersActivity.class);
+        OrdersActivity orders = openOrders(main);
         View newest = firstRow(await(orders, R.id.rl_order, null));
         assertNotNull(find(newest, R.id.tv_type, "道菜品鉴套餐"));
         assertNotNull(find(newest, R.id.tv_value, "待支付"));
@@ -329,7 +325,7 @@ public class HotelFoodJobsTest extends Harness {
         EditText box = activity.findViewById(R.id.et_content);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The picker's cell for the day this many days from today. */
@@ -463,12 +459,6 @@ public class HotelFoodJobsTest extends Harness {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
         }
-    }
-
-    /** Taps the view, or the nearest ancestor that listens for taps (a list row), and lets the main looper run. */
-    static void tap(View v) {
-        clickable(v).performClick();
-        idle();
     }
 
     /** The first row of a list once it has one. */

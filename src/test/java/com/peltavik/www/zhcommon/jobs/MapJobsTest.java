@@ -128,7 +128,7 @@ public class MapJobsTest extends Harness {
         assertTrue(zones.isFinishing());
         screen.restart().start().resume();
         waitUntil(() -> find(rows, "凯里出行租车") != null && find(rows, "镇远快捷租车") == null);
-        assertEquals("凯里市", ((TextView) list.findViewById(R.id.tv_select_position)).getText().toString());
+        assertEquals("凯里市", text(list, R.id.tv_select_position));
         tapText(list, "凯里出行租车");
         RentCarDetailActivity other = follow(RentCarDetailActivity.class);
         waitUntil(() -> "凯里市客运站".contentEquals(((TextView) other.findViewById(R.id.tv_address)).getText()));
@@ -246,17 +246,17 @@ public class MapJobsTest extends Harness {
         runLocationService();
         tapText(main, "一键求助");
         EmergencyCallActivity sos = follow(EmergencyCallActivity.class);
-        String address = ((TextView) sos.findViewById(R.id.tv_emergency_address)).getText().toString();
+        String address = text(sos, R.id.tv_emergency_address);
         assertTrue(address, address.length() > 0);
         TextView hospital = sos.findViewById(R.id.tv_emergency_hospital);
         waitUntil(() -> "镇远县人民医院".contentEquals(hospital.getText()));
-        assertEquals("舞阳派出所", ((TextView) sos.findViewById(R.id.tv_emergency_police)).getText().toString());
+        assertEquals("舞阳派出所", text(sos, R.id.tv_emergency_police));
         click(sos.findViewById(R.id.tv_hospital_tell));
         assertEquals("tel:0855-5721120", shadowOf(sos).getNextStartedActivity().getDataString());
 
         click(sos.findViewById(R.id.tv_emergency));
         TourismEmergencyActivity report = follow(TourismEmergencyActivity.class);
-        assertEquals(address, ((TextView) report.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(address, text(report, R.id.tv_address));
         View send = report.findViewById(R.id.tv_send_msg);
         click(send);
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
@@ -265,7 +265,7 @@ public class MapJobsTest extends Harness {
         click(send);
         CommitEmergencySuccess done = follow(CommitEmergencySuccess.class);
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_success).getVisibility());
-        assertEquals("13912345678", ((TextView) done.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("13912345678", text(done, R.id.tv_phone));
         click(done.findViewById(R.id.tv_return_home));
         follow(MainActivity.class);
     }

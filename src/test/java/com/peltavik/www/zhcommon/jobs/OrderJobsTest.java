@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -290,7 +289,9 @@ public class OrderJobsTest extends Harness {
         tap(find(bottom, 0, "退款"));
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         ApplyRefundActivity apply = follow(ApplyRefundActivity.class);
-        tap(apply.findViewById(R.id.rb2));
+        // The radio button checks itself without a click listener: clicked as it is, not the nearest listening ancestor.
+        apply.findViewById(R.id.rb2).performClick();
+        idle();
         tap(apply.findViewById(R.id.tv_submit));
         follow(ApplyRefundSucessActivity.class);
 
@@ -413,12 +414,6 @@ public class OrderJobsTest extends Harness {
         }
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife's debounce lets the next tap through). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits for a shown popup window whose content holds this view id, and returns its content. */
     static View awaitPopup(int id) throws Exception {
         final View[] found = new View[1];
@@ -431,14 +426,6 @@ public class OrderJobsTest extends Harness {
             return false;
         });
         return found[0];
-    }
-
-    /** Mine tab → "my orders" row → the order list. */
-    private static OrdersActivity openOrders(MainActivity main) throws Exception {
-        main.findViewById(R.id.my_button).performClick();
-        waitUntil(() -> main.findViewById(R.id.rl_mine_order) != null && main.findViewById(R.id.rl_mine_order).isShown());
-        main.findViewById(R.id.rl_mine_order).performClick();
-        return follow(OrdersActivity.class);
     }
 
     /** Waits until the order list shows the order's row (with this status text, unless null) and returns it. */

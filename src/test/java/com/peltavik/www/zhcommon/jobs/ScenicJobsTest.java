@@ -163,9 +163,7 @@ public class ScenicJobsTest extends Harness {
         pay.findViewById(R.id.bt_next).performClick();
         nextScreenOf(OrdersActivity.class);
 
-        tap(main, R.id.my_button);
-        tap(main, R.id.rl_mine_order);
-        OrdersActivity orders = follow(OrdersActivity.class);
+        OrdersActivity orders = openOrders(main);
         near(root(orders), "古城夜游成人票", R.id.linHolderParent);
     }
 
@@ -306,10 +304,7 @@ public class ScenicJobsTest extends Harness {
 
     /** Taps a view as the user does, then lets the app's click debounce and posted work run. */
     static void tap(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertNotNull(v);
-        v.performClick();
-        idle();
+        tap(a.findViewById(id));
     }
 
     static void tapRow(Activity a, String label) throws Exception {
@@ -324,8 +319,7 @@ public class ScenicJobsTest extends Harness {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        idle();
+        tap(row);
     }
 
     /** The view with the given id nearest to the shown text with the given label (e.g. the button of a ticket row). */

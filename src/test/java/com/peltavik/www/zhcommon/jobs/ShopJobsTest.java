@@ -3,7 +3,6 @@ package com.peltavik.www.zhcommon.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -97,8 +96,7 @@ public class ShopJobsTest extends Harness {
         addToCart(list, "苗银手镯", "素面款");
 
         TextView badge = main.findViewById(R.id.iv_mall_car);
-        main.findViewById(R.id.home_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.home_button));
         main.findViewById(R.id.home_server).performClick();
         waitUntil(() -> badge.getText().length() > 0);
         main.findViewById(R.id.rl_car).performClick();
@@ -139,10 +137,7 @@ public class ShopJobsTest extends Harness {
         book(list, "镇远夜游半日游", "196.00");
         book(list, "镇远古城+青龙洞一日游", "396.00");
 
-        main.findViewById(R.id.my_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rl_mine_order).performClick();
-        OrdersActivity orders = follow(OrdersActivity.class);
+        OrdersActivity orders = openOrders(main);
         shown(orders.getWindow().getDecorView(), "镇远夜游半日游");
         shown(orders.getWindow().getDecorView(), "镇远古城+青龙洞一日游");
     }
@@ -184,8 +179,7 @@ public class ShopJobsTest extends Harness {
         tap(main, "热销特产");
         SpecialDetailActivity detail = follow(SpecialDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_special_name).length() > 0);
-        detail.findViewById(R.id.tv_buy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(detail.findViewById(R.id.tv_buy));
         View dialog = dialogWith("500克装").getWindow().getDecorView();
         tap(dialog, "500克装");
         dialog.findViewById(R.id.tv_buy).performClick();
@@ -194,7 +188,7 @@ public class ShopJobsTest extends Harness {
         assertEquals(View.VISIBLE, order.findViewById(R.id.tv_address_hint).getVisibility());
         order.findViewById(R.id.tv_go).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         order.findViewById(R.id.rl_to_address).performClick();
         Intent toList = awaitNextScreen();
@@ -210,8 +204,7 @@ public class ShopJobsTest extends Harness {
         tap(areas, "贵州省");
         tap(areas, "镇远县");
         waitUntil(() -> text(add, R.id.tv_addr_city).equals("贵州省镇远县"));
-        add.findViewById(R.id.rl_addr_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(add.findViewById(R.id.rl_addr_save));
         add.findViewById(R.id.rl_addr_save).performClick();
         waitUntil(add::isFinishing);
 
@@ -230,8 +223,7 @@ public class ShopJobsTest extends Harness {
 
         order.findViewById(R.id.rl_to_address).performClick();
         AddressListActivity again = follow(AddressListActivity.class);
-        row(again, "赵小六").findViewById(R.id.tv_deleta).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(again, "赵小六").findViewById(R.id.tv_deleta));
         dialogWith("确定").findViewById(R.id.tv_comfirm).performClick();
         waitUntil(() -> findShown(again.getWindow().getDecorView(), "赵小六") == null);
     }
@@ -255,8 +247,7 @@ public class ShopJobsTest extends Harness {
         waitUntil(() -> shadowOf(claim.getDrawable()).getCreatedFromResId() == R.mipmap.icon_has_recived);
         coupons.dismiss();
 
-        detail.findViewById(R.id.tv_buy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(detail.findViewById(R.id.tv_buy));
         View dialog = dialogWith("雕花款").getWindow().getDecorView();
         ShadowToast.reset();
         dialog.findViewById(R.id.tv_buy).performClick();
@@ -266,15 +257,13 @@ public class ShopJobsTest extends Harness {
         assertEquals("商品库存不足！请选购其他物品。", ShadowToast.getTextOfLatestToast());
         assertEquals(null, nextScreen());
 
-        detail.findViewById(R.id.tv_buy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(detail.findViewById(R.id.tv_buy));
         tap(dialog, "素面款");
         dialog.findViewById(R.id.tv_buy).performClick();
         SpecialOrderActivity order = follow(SpecialOrderActivity.class);
         waitUntil(() -> text(order, R.id.tv_people).length() > 0 && text(order, R.id.tv_fill_order_coupons).length() > 0);
         assertEquals("¥299.00", text(order, R.id.tv_price));
-        order.findViewById(R.id.rl_order_coupons).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(order.findViewById(R.id.rl_order_coupons));
         row(dialogWith("特产满60减8").getWindow().getDecorView(), "特产满60减8").performClick();
         assertEquals("¥291.00", text(order, R.id.tv_price));
         order.findViewById(R.id.tv_go).performClick();
@@ -290,8 +279,7 @@ public class ShopJobsTest extends Harness {
                 new Intent().putExtra("id", "132")).setup().get();
         waitUntil(() -> text(detail, R.id.tv_special_name).length() > 0);
         for (int button : new int[]{R.id.tv_add_in, R.id.tv_buy}) {
-            detail.findViewById(R.id.tv_add_cart).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(detail.findViewById(R.id.tv_add_cart));
             View dialog = dialogWith("250克罐装").getWindow().getDecorView();
             tap(dialog, "250克罐装");
             dialog.findViewById(button).performClick();
@@ -308,7 +296,7 @@ public class ShopJobsTest extends Harness {
         waitUntil(() -> text(route, R.id.tv_zan_num).length() > 0);
         route.findViewById(R.id.ll_praise).performClick();
         nextScreenOf(LoginActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         route.findViewById(R.id.iv_collect_click).performClick();
         nextScreenOf(LoginActivity.class);
     }
@@ -321,12 +309,12 @@ public class ShopJobsTest extends Harness {
         ((EditText) form.findViewById(R.id.et_addr_detail)).setText("新中街8号");
         form.findViewById(R.id.rl_addr_save).performClick();
         assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((EditText) form.findViewById(R.id.et_addr_name)).setText("赵六");
         ((EditText) form.findViewById(R.id.et_addr_tel)).setText("");
         form.findViewById(R.id.rl_addr_save).performClick();
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((EditText) form.findViewById(R.id.et_addr_tel)).setText("1390000");
         form.findViewById(R.id.rl_addr_save).performClick();
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
@@ -356,7 +344,7 @@ public class ShopJobsTest extends Harness {
             ((EditText) traveller.findViewById(R.id.et_id_card)).setText(c[3]);
             submit.findViewById(R.id.tv_submit).performClick();
             assertEquals(c[4], ShadowToast.getTextOfLatestToast());
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
@@ -399,12 +387,10 @@ public class ShopJobsTest extends Harness {
         tap(list, goods);
         SpecialDetailActivity d = follow(SpecialDetailActivity.class);
         waitUntil(() -> goods.equals(text(d, R.id.tv_special_name)));
-        d.findViewById(R.id.tv_add_cart).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(d.findViewById(R.id.tv_add_cart));
         View dialog = dialogWith(spec).getWindow().getDecorView();
         tap(dialog, spec);
-        dialog.findViewById(R.id.tv_add_in).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog.findViewById(R.id.tv_add_in));
         ShadowToast.reset();
         dialog.findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -459,8 +445,7 @@ public class ShopJobsTest extends Harness {
         if (c == null) {
             throw new AssertionError("nothing to tap on " + label);
         }
-        c.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(c);
     }
 
     /** Prints the shown texts of a screen, to tell what was there when a wait timed out. */
