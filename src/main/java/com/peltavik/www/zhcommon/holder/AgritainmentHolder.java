@@ -1,6 +1,7 @@
 package com.peltavik.www.zhcommon.holder;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,6 +51,8 @@ public class AgritainmentHolder extends BaseHolder<AgritainListBean.DataBean.Lis
 
     @Override
     public void initView(View contentView) {
+        // The row is inflated without a parent: it is given the list's width here.
+        contentView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         ButterKnife.inject(this, contentView);
     }
 

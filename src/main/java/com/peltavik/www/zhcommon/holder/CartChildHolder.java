@@ -2,6 +2,7 @@ package com.peltavik.www.zhcommon.holder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -56,6 +57,8 @@ class CartChildHolder extends HolderWrapper<CartListBean.DataBean.ShopBean.Items
 
     @Override
     public void initView(View inflateView) {
+        // The row is inflated without a parent: it is given the list's width here.
+        inflateView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         ButterKnife.inject(this, inflateView);
 
         // Registered once per inflated view. Later rebinds in setData reuse this listener, so it

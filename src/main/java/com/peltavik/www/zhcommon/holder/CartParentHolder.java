@@ -43,6 +43,8 @@ public class CartParentHolder extends HolderWrapper<CartListBean.DataBean.ShopBe
 
     @Override
     public void initView(View inflateView) {
+        // The row is inflated without a parent: it is given the list's width here.
+        inflateView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         ButterKnife.inject(this, inflateView);
     }
 

@@ -2,6 +2,7 @@ package com.peltavik.www.zhcommon.holder;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ public class FoodreserveHolder extends  BaseHolder<FoodSetDetailBean.DataBean.Fo
 
     @Override
     public void initView(View itemView) {
+        // The row is inflated without a parent: it is given the list's width here.
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         ButterKnife.inject(this,itemView);
     }
 

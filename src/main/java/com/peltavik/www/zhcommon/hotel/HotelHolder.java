@@ -57,6 +57,8 @@ public class HotelHolder<T> extends BaseHolder<T> implements OnItemClickListener
 
         @Override
         public void initView(View view) {
+            // The row is inflated without a parent: it is given the list's width here.
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             ButterKnife.inject(this,view);
 
         }

@@ -36,6 +36,8 @@ public class CouponsHomeHolder extends BaseHolder<CouponsListBean.DataBean.ListB
 
     @Override
     public void initView(View view) {
+        // The row is inflated without a parent: it is given the list's width here.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ButterKnife.inject(this, view);
     }
 
