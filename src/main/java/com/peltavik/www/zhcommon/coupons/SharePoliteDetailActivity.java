@@ -40,6 +40,7 @@ import com.peltavik.www.zhcommon.widget.CustomScrollView;
 import com.peltavik.www.zhcommon.widget.DividerItemDecoration;
 import com.peltavik.www.zhcommon.widget.FlyBanner;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,8 +81,8 @@ public class SharePoliteDetailActivity extends StatusBarWrapperActivity {
     @Autowired(name = "id")
     public String id;
     /**
-     * The like and collection counters start at 0 and change by one only in the success callbacks.
-     * The numbers shown therefore count only actions taken on this screen.
+     * The like and collection counters and states come from the detail and change by one in the
+     * success callbacks.
      */
     private int collectionCount;
     private boolean isCollection = false;
@@ -156,7 +157,25 @@ public class SharePoliteDetailActivity extends StatusBarWrapperActivity {
         ResourceCallback.RedEnvelopeArtDetail redEnvelopeArtDetail = new ResourceCallback.RedEnvelopeArtDetail(activity, new ISuccessCallback<RedEnvelopeDetsiltBean>() {
             @Override
             public void onSuccess(RedEnvelopeDetsiltBean bean) {
-
+                RedEnvelopeDetsiltBean.DataBean data = bean.getData();
+                titleView.setText(data.getTitle());
+                banner.setImagesUrl(Arrays.asList(data.getImage().split(",")));
+                tvLiulan.setText(data.getViewCount() + "");
+                isCollection = data.getCollection().isIsCollection();
+                collectionId = data.getCollection().getCollectionId();
+                if (isCollection) {
+                    iv_img.setImageResource(R.mipmap.icon_article_collection);
+                }
+                likePraiseId = data.getLikePrise().getLikePraiseId();
+                isPraise = data.getLikePrise().isLikePraise();
+                if (isPraise) {
+                    ivZanImg.setImageResource(R.mipmap.icon_praise);
+                }
+                likepraise = data.getLikePrise().getNum();
+                collectionCount = data.getCollectionCount();
+                tvZanNum.setText(likepraise + "");
+                tvCollection.setText(collectionCount + "");
+                tvShoucangNum.setText(collectionCount + "");
             }
         });
         redEnvelopeArtDetail.post(getParams_2()).showProgress().setBusiness(true);
@@ -164,11 +183,12 @@ public class SharePoliteDetailActivity extends StatusBarWrapperActivity {
     }
 
     /**
-     * Body of the detail request: only the item id.
+     * Body of the detail request: the item id and the member, whose like and collection it tells.
      */
     private Map<String, String> getParams_2() {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
+        params.put("memberid", Constants.getMid() + "");
         return params;
     }
 
@@ -213,7 +233,7 @@ public class SharePoliteDetailActivity extends StatusBarWrapperActivity {
 
     //点赞
     private void addPriase() {
-        // Sends the current user's mid with the type "route" and this item's id, all as strings.
+        // Sends the current user's mid with the article type and this item's id, all as strings.
         int mid = Constants.getMid();
         ResourceCallback.LinePraiseCallback linePraiseCallback = new ResourceCallback.LinePraiseCallback(activity, new ISuccessCallback<LinePraiseResponse>() {
             @Override
@@ -227,7 +247,7 @@ public class SharePoliteDetailActivity extends StatusBarWrapperActivity {
                 tvZanNum.setText(likepraise + "");
                 isPraise = true;
             }
-        }, mid + "", "route", id + "");
+        }, mid + "", SendCollectionType.article.name(), id + "");
         linePraiseCallback.post();
     }
 

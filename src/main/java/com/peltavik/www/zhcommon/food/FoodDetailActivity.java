@@ -229,6 +229,7 @@ public class FoodDetailActivity extends BaseDetailActivity {
         }
         List<String> list = data.getImage();
         ivIma.setImagesUrl(list);
+        imageList.addAll(list);
         tvOpenTime.setText(data.getStarttime());
         List<String> fooddevice = data.getFooddevice();
         List<String> foodserver = data.getFoodserver();

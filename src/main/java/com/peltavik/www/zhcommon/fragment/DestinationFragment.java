@@ -208,8 +208,10 @@ public class DestinationFragment extends Fragment {
 
             }
         });
-        // Gives tab 0 the larger text at startup, before any selection event.
-        hookTextViewForTextSize(0, 18, 14);
+        // Starts the bar on the tab whose list the grid shows, with the larger text, before any
+        // selection event.
+        segmentTabView.setCurrentTab(tabSelectPosition);
+        hookTextViewForTextSize(tabSelectPosition, 18, 14);
     }
 
 

@@ -28,6 +28,7 @@ import com.peltavik.www.zhcommon.speciality.SpecialDetailActivity;
 import com.peltavik.www.zhcommon.spot.DestinationAggregationActivity;
 import com.peltavik.www.zhcommon.spot.ScenicSpotActivity;
 import com.peltavik.www.zhcommon.ticket.TicketActivity;
+import com.peltavik.www.zhcommon.travelandstrategy.TravelDetailActivity;
 import com.peltavik.www.zhcommon.utils.Constants;
 import com.peltavik.www.zhcommon.utils.UIUtils;
 import com.peltavik.www.zhcommon.utils.text.TextViewUtil;
@@ -127,8 +128,8 @@ public class CategoryHolder {
 
     @OnClick(R.id.ll_item)
     public void onViewClicked() {
-        // Maps the group name to a type key and opens the matching screen. "travelnote" and
-        // unmatched keys open nothing.
+        // Maps the group name to a type key and opens the matching screen. Unmatched keys open
+        // nothing.
         String showType = SearchType.FindTypeByTypeName(getGroupName());
         if (showType.equals("food")) {
             FoodDetailActivity.openMe(activity, id);
@@ -137,6 +138,7 @@ public class CategoryHolder {
         } else if (showType.equals("strategy")) {
             WebViewActivity.show(activity, id + "","strategy",SendCollectionType.strategy.getTypeIndex()+"");
         } else if (showType.equals("travelnote")) {
+            TravelDetailActivity.openMe(activity, id + "");
         } else if (showType.equals("ticket")) {
 
             TicketActivity.show(activity, id);

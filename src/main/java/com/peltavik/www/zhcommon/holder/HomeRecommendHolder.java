@@ -274,12 +274,12 @@ public class HomeRecommendHolder implements BlockHolder<SpecialHomeDataBean.Data
 
 
     /**
-     * The more link is shown only for more than three items: 4 shows it and 3 hides it. The url is
-     * stored in the tag for onClick.
+     * The more link is shown only for more than three items: 4 shows it and 3 hides it, and the list
+     * keeps its first three. The url is stored in the tag for onClick.
      */
     private void showMoreHandler(int size, List<SpecialHomeDataBean.DataBean.ResourceListBean> beans, String uri) {
         if (size > 3) {
-            beans.subList(0, 3);
+            beans.subList(3, size).clear();
             tvMore.setVisibility(View.VISIBLE);
             tvMore.setOnClickListener(this);
             tvMore.setTag(uri);

@@ -105,7 +105,7 @@ public class OrderDetailForHotelActivity extends BaseOrderDetailActivity {
             String hotelroom = hotelOrderBean.getHotelroom();
 
             String createdate = data.getCreatedate();
-            DateUtil.getDay(startdate, enddate);
+            tvTotalNight.setText("共" + DateUtil.getDay(startdate, enddate) + "晚");
             int quantity = data.getQuantity();
 
 

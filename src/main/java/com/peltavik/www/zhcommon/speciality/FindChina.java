@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.jakewharton.rxbinding.view.RxView;
 import com.peltavik.www.zhcommon.BaseActivity;
 import com.peltavik.www.zhcommon.R;
 import com.peltavik.www.zhcommon.area.RxAreaSelectDialog;
@@ -32,9 +31,7 @@ import com.peltavik.www.zhcommon.utils.ToastUtils;
 import com.peltavik.www.zhcommon.utils.UIUtils;
 import com.peltavik.www.zhcommon.wheel.widget.WheelView;
 
-import java.util.concurrent.TimeUnit;
 
-import rx.Subscriber;
 
 /**
  * 新建地址
@@ -154,51 +151,17 @@ public class FindChina extends BaseActivity {
         }
 
         if (isAdd) {
-            // throttleFirst passes the first click on the save button in each 1000 ms window and
-            // drops the rest.
-            RxView.clicks(rlAddrSave)
-                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new Subscriber<Void>() {
-                        @Override
-                        public void onCompleted() {
-
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-
-                        }
-
-                        // Fields are re-read at click time, so the request carries the current
-                        // text.
-                        @Override
-                        public void onNext(Void aVoid) {
-                            // 拼接的收货地址信息
-
-                            final String name = etAddrName.getText().toString().trim();
-                            final String phone = etAddrTel.getText().toString().trim();
-                            final String et_code = etAddrCode.getText().toString().trim();
-                            final String et_detail = etAddrDetail.getText().toString().trim();
-                            final String wheelCity = tvAddrCity.getText().toString()
-                                    .trim();
-                            // Region and detail are joined with no separator: "X District" + "No.
-                            // 5" gives "X DistrictNo. 5".
-                            final String addr = wheelCity + et_detail;
-
-                            // Here uid falls back to 0 when none is saved.
-                            int uid = (int) SharedPreferencesUtils.getParam(act, "uid", 0);
-                            new UserCallback.SubmitNewAddressCallback(act, String.valueOf(uid),
-                                    wheelCity, addressCode, name, phone, et_detail, et_code, addr, new ISuccessCallback<AddAddressBean>() {
-                                @Override
-                                public void onSuccess(AddAddressBean response) {
-                                    UIUtils.showToast(FindChina.this, "创建新地址成功");
-                                    // Returning to the list triggers its onResume reload.
-                                    finish();
-                                }
-                            }).post();
-
-                        }
-                    });
+            // Here uid falls back to 0 when none is saved.
+            int uid = (int) SharedPreferencesUtils.getParam(act, "uid", 0);
+            new UserCallback.SubmitNewAddressCallback(act, String.valueOf(uid),
+                    wheelCity, addressCode, name, phone, et_detail, et_code, addr, new ISuccessCallback<AddAddressBean>() {
+                @Override
+                public void onSuccess(AddAddressBean response) {
+                    UIUtils.showToast(FindChina.this, "创建新地址成功");
+                    // Returning to the list triggers its onResume reload.
+                    finish();
+                }
+            }).post();
         } else {// 修改地址
             // A fresh bean with the original id; isdefault is always sent as false.
             AddressListBean.DataBean bean = new AddressListBean.DataBean();

@@ -375,6 +375,7 @@ public class TicketActivity extends BaseDetailActivity {
                 dataBean.setRefundPolicyName(o.getRefundsdescription());
                 dataBean.setRefundPolicy(o.getRefundpolicy());
                 dataBean.setTermdays(o.getTermdays());
+                dataBean.setMaxDays(o.getMaxdays());
                 dataBean.setTicketaddress(o.getTicketaddress());
                 dataBean.setParkmethod(o.getParkmethod());
                 dataBean.setTickettime(o.getTickettime());
@@ -412,6 +413,7 @@ public class TicketActivity extends BaseDetailActivity {
                 beanData.setRefundPolicyName(o.getRefundsdescription());
                 beanData.setRefundPolicy(o.getRefundpolicy());
                 beanData.setTermdays(o.getTermdays());
+                beanData.setMaxDays(o.getMaxdays());
                 beanData.setTicketaddress(o.getTicketaddress());
                 beanData.setParkmethod(o.getParkmethod());
                 beanData.setTickettime(o.getTickettime());
