@@ -13,6 +13,7 @@ import com.peltavik.www.zhcommon.R;
 import com.peltavik.www.zhcommon.bean.LineDetailInMapResponse;
 import com.peltavik.www.zhcommon.map.MapDetailActivity;
 import com.peltavik.www.zhcommon.recyclerviewUtil.BaseHolder;
+import com.peltavik.www.zhcommon.utils.AudioUtils;
 import com.peltavik.www.zhcommon.utils.UIUtils;
 
 /**
@@ -69,7 +70,7 @@ public class LineDetailHolder extends BaseHolder<LineDetailInMapResponse.DataBea
             case R.id.tv_click_guide:
                 break;
             case R.id.tv_click_audio:
-
+                AudioUtils.getInstance().playAudio(getData().getAudio());
                 break;
         }
     }

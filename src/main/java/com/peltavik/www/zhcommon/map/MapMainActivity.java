@@ -28,6 +28,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.peltavik.www.zhcommon.R;
 import com.peltavik.www.zhcommon.StatusBarWrapperActivity;
 import com.peltavik.www.zhcommon.bean.MapFunctionBean;
+import com.peltavik.www.zhcommon.bean.MapSearchTypeBean;
 import com.peltavik.www.zhcommon.bean.PoiListBean;
 import com.peltavik.www.zhcommon.bean.PoiType;
 import com.peltavik.www.zhcommon.controller.MapCallback;
@@ -203,6 +204,23 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
         // Spacing for a 5-column grid.
         ryBottom.addItemDecoration(new GridSpacingItemDecoration(5, 0, false));
         ryBottom.setAdapter(adapter);
+        // The grid holds the "map" function group without its 景区 and 更多 entries.
+        MapCallback.getFunctionIconListForType(mActivity, Constants.map, new ISuccessCallback<MapSearchTypeBean>() {
+            @Override
+            public void onSuccess(MapSearchTypeBean bean) {
+                List<MapFunctionBean.DataBean.ListBean> list = new ArrayList<>();
+                for (MapSearchTypeBean.DataBean type : bean.getData()) {
+                    if (!TextUtils.equals(type.getName(), "景区") && !TextUtils.equals(type.getName(), "更多")) {
+                        MapFunctionBean.DataBean.ListBean item = new MapFunctionBean.DataBean.ListBean();
+                        item.setName(type.getName());
+                        item.setPng(type.getPng());
+                        item.setPoiType(Integer.parseInt(type.getPoitype()));
+                        list.add(item);
+                    }
+                }
+                adapter.setData(list);
+            }
+        });
 
         lineAdapter = new DefaultAdapter<PoiListBean.DataBean.ListBean>() {
             @Override

@@ -59,6 +59,7 @@ public class Constants {
     public static String indexsecond = "indexsecond";
     public static String shopindex = "shopindex";
     public static String functionMap = "functionMap";
+    public static String map = "map";
 
     // Map: centre of the app's area, two opposite corners of the scenic area, and the default
     // view distance in metres (see BaiduMapLevel).
