@@ -117,7 +117,14 @@ final class Content {
         }, R + "article/getArticleList");
         b.on(q -> {
             JsonObject a = st.get("articles", q.s("id"));
-            return a == null ? fail(1, "文章不存在") : ok(redEnvelope(a));
+            if (a == null) return fail(1, "文章不存在");
+            a.addProperty("viewCount", num(a, "viewCount") + 1);
+            JsonObject o = redEnvelope(a);
+            o.addProperty("viewCount", num(a, "viewCount"));
+            o.add("collection", Common.collection(q, 8, id(a)));
+            o.addProperty("collectionCount", Common.collectionCount(8, id(a)));
+            o.add("likePrise", likePrise(q, "article", id(a)));
+            return ok(o);
         }, R + "article/getArticleInfo");
         b.on(q -> {
             JsonObject a = st.get("articles", q.s("id", "inlinkinfo"));
@@ -144,7 +151,7 @@ final class Content {
             JsonArray list = new JsonArray();
             for (JsonObject a : all) {
                 if (a.has("official") && a.get("official").getAsBoolean() && official.isEmpty()) official = str(a, "title");
-                else list.add(Common.pick(a, "id", "title", "cover", "aword"));
+                else if (str(a, "title").contains(q.s("title").trim())) list.add(Common.pick(a, "id", "title", "cover", "aword"));
             }
             return ok(obj("officialStrategy", official, "strategyList", list));
         }, R + "article/findStrategyList");
@@ -227,7 +234,9 @@ final class Content {
         }, R + "findRouteList");
         b.on(Content::routeDetail, R + "getRouteDetail");
         b.on(q -> {
-            JsonObject r = st.get("routes", q.s("id"));
+            // the app sends the id of a route POI (an in-park map's 路线 row): its route's stops
+            JsonObject rp = st.get("pois", q.s("id"));
+            JsonObject r = rp == null ? null : st.get("routes", num(rp, "routeId"));
             if (r == null) return fail(1, "线路不存在");
             JsonArray days = new JsonArray();
             int n = 0;
@@ -236,7 +245,7 @@ final class Content {
                 for (JsonElement e : d.getAsJsonObject().getAsJsonArray("list")) {
                     JsonObject p = e.getAsJsonObject();
                     list.add(obj("id", ++n, "type", "spot", "name", str(p, "name"), "a_word", str(p, "aword"), "cover", str(p, "cover"),
-                            "audio", "", "latitude", dbl(p, "latitude"), "longitude", dbl(p, "longitude")));
+                            "audio", str(p, "audio"), "latitude", dbl(p, "latitude"), "longitude", dbl(p, "longitude")));
                 }
                 days.add(obj("day", str(d.getAsJsonObject(), "day"), "list", list));
             }
@@ -292,7 +301,7 @@ final class Content {
             List<JsonObject> rv = Common.reviews("poiid", id(p), null);
             JsonObject o = poi(q, p);
             o.addProperty("content", str(p, "content"));
-            o.add("reviewList", Common.reviewItems(rv, 3));
+            o.add("reviewList", Common.reviewItems(rv, rv.size()));
             return ok(o);
         }, R + "poi/findPoiDetailById");
 
@@ -516,15 +525,20 @@ final class Content {
         c.addProperty("collectionId", String.valueOf(num(c, "collectionId")));
         o.add("collection", c);
         o.addProperty("collectionCount", Common.collectionCount(11, id(r)));
+        o.add("likePrise", likePrise(q, "route", id(r)));
+        return ok(o);
+    }
+
+    /** {likePraise, likePraiseId, num}: the likes of one resource of this type, and the caller's (mid) among them. */
+    private static JsonObject likePrise(Backend.Req q, String type, int id) {
         int mid = q.mid(), n = 0;
         String mine = "";
         for (JsonObject p : st.all("praises")) {
-            if (num(p, "resourceid") != id(r)) continue;
+            if (num(p, "resourceid") != id || !str(p, "resourcetype").equals(type)) continue;
             n++;
             if (mid > 0 && num(p, "memberid") == mid) mine = String.valueOf(id(p));
         }
-        o.add("likePrise", obj("likePraise", !mine.isEmpty(), "likePraiseId", mine, "num", n));
-        return ok(o);
+        return obj("likePraise", !mine.isEmpty(), "likePraiseId", mine, "num", n);
     }
 
     /** The POIs of the requested type, named (PoiType name) or numbered (PoiType index); all when none. */

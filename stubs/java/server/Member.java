@@ -213,7 +213,10 @@ final class Member {
             List<JsonObject> all = q.i("type", 0) == 1 ? Common.where("graffiti", "member", mid) : st.all("graffiti");
             List<JsonObject> out = new ArrayList<JsonObject>();
             for (int i = all.size() - 1; i >= 0; i--) out.add(graffiti(all.get(i), mid));
-            return okPage(q, out);
+            // the wall counts pages from 0 and reads size as the rows on this page
+            q.p.addProperty("page", q.i("page", 0) + 1);
+            List<JsonObject> page = q.page(out);
+            return ok(obj("list", arr(page), "size", page.size()));
         }, PW + "list");
         b.on(q -> {
             JsonObject g = st.get("graffiti", q.s("id"));

@@ -210,7 +210,7 @@ final class Shop {
                 out.add(obj("id", id(r), "name", str(r, "name"), "image", Common.first(r, "image"), "summary", str(r, "content"),
                         "price", hotel ? minPrice(Common.where("hotelRooms", "shopinfoid", id(r)), "price") : dbl(r, "avgprice"),
                         "grade", str(r, "grade"), "reviewCount", rv.size(), "reviewedScore", Common.score(rv, r),
-                        "distance", Math.round(Common.metres(q, r) / 100) / 10.0, "productCategory", hotel ? 2 : 3));
+                        "distance", Math.round(Common.metres(q, r)), "productCategory", hotel ? 2 : 3));
             }
             return okPage(q, out);
         }, SL + "shopagritain/getAgritainList");
@@ -1068,7 +1068,7 @@ final class Shop {
         o.addProperty("playDate", date);
         o.addProperty("linkman", q.s("linkman"));
         o.add("customers", q.arr("customers"));
-        return place(q, o, dbl(gs[1], "price") * adult + dbl(gs[1], "childprice") * children, str(gs[0], "name"));
+        return place(q, o, dbl(gs[1], "price") * adult, str(gs[0], "name"));
     }
 
     /** Specialty order (buy now or from the cart): one order per shop, stock taken, cart lines removed. */

@@ -20,11 +20,13 @@ import com.peltavik.www.zhcommon.R;
 import com.peltavik.www.zhcommon.chat.ChatActivity;
 import com.peltavik.www.zhcommon.chat.ServiceChatActivity;
 import com.peltavik.www.zhcommon.food.FoodDetailActivity;
+import com.peltavik.www.zhcommon.mine.GraffitiListResponse;
 import com.peltavik.www.zhcommon.mine.GraffitiWallActivity;
 import com.peltavik.www.zhcommon.mine.GraffitiWallDetailActivity;
 import com.peltavik.www.zhcommon.mine.LoginActivity;
 import com.peltavik.www.zhcommon.mine.ShareActivity;
 import com.peltavik.www.zhcommon.mine.SubmitGraffitiActivity;
+import com.peltavik.www.zhcommon.recyclerviewUtil.PageableAapter;
 import com.peltavik.www.zhcommon.utils.Constants;
 
 import org.junit.Test;
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -63,18 +68,28 @@ public class CommunityJobsTest extends Harness {
         ActivityController<GraffitiWallActivity> wallScreen = followController(GraffitiWallActivity.class);
         GraffitiWallActivity wall = wallScreen.get();
         assertEquals(View.VISIBLE, wall.findViewById(R.id.ll_announce).getVisibility());
-        wall.findViewById(R.id.ll_announce).performClick();
-        SubmitGraffitiActivity submit = follow(SubmitGraffitiActivity.class);
-
-        String text = "墙 " + System.nanoTime();
-        ((EditText) submit.findViewById(R.id.et_content)).setText(text);
-        pickPhoto(submit);
-        submit.findViewById(R.id.tv_commit).performClick();
-        waitUntil(submit::isFinishing);
+        // eleven posts: the wall shows ten a page, newest first
+        String base = "墙 " + System.nanoTime() + " ", text = base + 10;
+        for (int i = 0; i < 11; i++) {
+            tap(wall.findViewById(R.id.ll_announce));
+            SubmitGraffitiActivity submit = follow(SubmitGraffitiActivity.class);
+            ((EditText) submit.findViewById(R.id.et_content)).setText(base + i);
+            pickPhoto(submit);
+            submit.findViewById(R.id.tv_commit).performClick();
+            waitUntil(submit::isFinishing);
+        }
 
         wallScreen.pause().resume();
         RecyclerView list = wall.findViewById(R.id.list);
         waitUntil(() -> find(list, text) != null);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.smoothScrollToPosition(9);
+        waitUntil(() -> list.getAdapter().getItemCount() > 10);
+        List<String> titles = new ArrayList<>();
+        for (Object o : ((PageableAapter) list.getAdapter()).getData()) titles.add(((GraffitiListResponse.DataBean.ListBean) o).getTitle());
+        for (int i = 0; i < 11; i++) assertEquals(1, Collections.frequency(titles, base + i));
+        list.scrollToPosition(0);
+        idle();
         clickable(find(list, text)).performClick();
         GraffitiWallDetailActivity detail = follow(GraffitiWallDetailActivity.class);
         TextView likes = detail.findViewById(R.id.tv_collect_num);
@@ -143,13 +158,14 @@ public class CommunityJobsTest extends Harness {
         assertEquals(ShareActivity.class.getName(), asked.getComponent().getClassName());
         assertEquals(Constants.articleDetailBaseUrl + "FoodDetail?id=21", asked.getStringExtra("url"));
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, asked).setup().get();
-        share.findViewById(R.id.qq_share).performClick();
+        View qq = share.findViewById(find(share.getWindow().getDecorView(), "QQ").getLabelFor());
+        qq.performClick();
         assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // with QQ on the phone the link goes to it
         installShareTarget("com.tencent.mobileqq");
-        share.findViewById(R.id.qq_share).performClick();
+        qq.performClick();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mobileqq", sent.getPackage());
         assertEquals(name.getText() + "\n" + asked.getStringExtra("text") + "\n" + asked.getStringExtra("url"),

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.acker.simplezxing.activity.CaptureActivity;
+import com.flyco.tablayout.CommonTabLayout;
 import com.peltavik.www.zhcommon.Harness;
 import com.peltavik.www.zhcommon.MainActivity;
 import com.peltavik.www.zhcommon.R;
@@ -108,7 +109,6 @@ public class HomeJobsTest extends Harness {
         View tab = destinationTab(main);
         View grid = tab.findViewById(R.id.recyclerview);
         waitUntil(() -> findShown(grid, "镇远古城") != null);
-        selectTab(tab, 1);
         selectTab(tab, 0);
         waitUntil(() -> findShown(grid, "凯里市") != null);
         tap(grid, "凯里市");
@@ -154,6 +154,8 @@ public class HomeJobsTest extends Harness {
         tapClickable(scrollTo(results, "古城精品酒店"));
         Intent hotel = nextScreenOf(HotelDetailActivity.class);
         assertEquals("12", hotel.getStringExtra("id"));
+        tapClickable(scrollTo(results, "雨中的镇远古城"));
+        assertEquals("1", nextScreenOf(TravelDetailActivity.class).getStringExtra("id"));
 
         search.findViewById(R.id.tvClickSpot).performClick();
         SearchTypeActivity byType = follow(SearchTypeActivity.class);
@@ -207,7 +209,7 @@ public class HomeJobsTest extends Harness {
         Intent scenic = nextScreenOf(ScenicSpotActivity.class);
         assertEquals("3", scenic.getStringExtra("id"));
 
-        selectTab(tab, 1);
+        assertEquals(1, ((CommonTabLayout) tab.findViewById(R.id.segment_tab_view)).getCurrentTab());
         selectTab(tab, 0);
         waitUntil(() -> findShown(grid, "镇远县") != null && findShown(grid, "凯里市") != null);
         tap(grid, "镇远县");
@@ -235,6 +237,10 @@ public class HomeJobsTest extends Harness {
         waitUntil(() -> findShown(rows, "青龙洞拍照机位推荐") != null);
         tap(rows, "青龙洞拍照机位推荐");
         assertArticle(follow(WebViewActivity.class), "青龙洞拍照机位推荐", "对岸河边");
+        EditText search = strategies.findViewById(R.id.et_content);
+        search.setText("云台");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> findShown(rows, "青龙洞拍照机位推荐") == null);
 
         tap(main.findViewById(R.id.rl_indexsecond_type), "资讯");
         BusinessActivity news = follow(BusinessActivity.class);

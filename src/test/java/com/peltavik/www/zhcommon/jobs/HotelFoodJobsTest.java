@@ -106,6 +106,8 @@ public class HotelFoodJobsTest extends Harness {
         FoodDetailActivity detail = follow(FoodDetailActivity.class);
         await(detail, R.id.tv_food_name, "酸汤鱼双人餐");
         assertEquals("古城酸汤鱼馆", text(detail, R.id.tv_name));
+        tap(detail.findViewById(R.id.tv_photos));
+        assertEquals(2, ((RecyclerView) follow(ImageListActivity.class).findViewById(R.id.rv)).getAdapter().getItemCount());
         tap(detail.findViewById(R.id.tv_go_detail));
         FoodDetailRecommedActivity intro = follow(FoodDetailRecommedActivity.class);
         await(intro, R.id.tv_open_close_time, "10:00-21:30");
@@ -122,6 +124,7 @@ public class HotelFoodJobsTest extends Harness {
         tap(await(detail, R.id.tv_food_name, "道菜品鉴套餐"));
         FoodReserveActivity reserve = follow(FoodReserveActivity.class);
         await(reserve, R.id.tv_food_reserve_name, "道菜品鉴套餐");
+        await(reserve, R.id.tv_reserve_name, "道菜扣肉");
         tap(reserve.findViewById(R.id.tv_buy));
         FoodFillOrderActivity fill = follow(FoodFillOrderActivity.class);
         await(fill, R.id.tv_name, "道菜品鉴套餐");
@@ -156,6 +159,7 @@ public class HotelFoodJobsTest extends Harness {
         MainActivity main = startMain();
         tap(await(main, R.id.tv_type_name, "农事体验"));
         AgritainmentActivity farm = follow(AgritainmentActivity.class);
+        await(farm, R.id.tv_distance, "直线距离8.9公里");
         tap(await(farm, R.id.tv_name, "报京农家乐"));
         FoodDetailActivity food = follow(FoodDetailActivity.class);
         await(food, R.id.tv_name, "报京农家乐");

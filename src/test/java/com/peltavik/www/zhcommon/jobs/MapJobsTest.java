@@ -33,6 +33,7 @@ import com.peltavik.www.zhcommon.hotel.HotelDetailActivity;
 import com.peltavik.www.zhcommon.hotel.ZoneActivity;
 import com.peltavik.www.zhcommon.map.CommitEmergencySuccess;
 import com.peltavik.www.zhcommon.map.EmergencyCallActivity;
+import com.peltavik.www.zhcommon.map.MapDetailActivity;
 import com.peltavik.www.zhcommon.map.MapListActivity;
 import com.peltavik.www.zhcommon.map.MapMainActivity;
 import com.peltavik.www.zhcommon.map.MapUniverseActivity;
@@ -191,7 +192,7 @@ public class MapJobsTest extends Harness {
     }
 
     @Test
-    public void inParkMapListsThePlacesOfEachTypeAndPlaysASpotsCommentary() throws Exception {
+    public void inParkMapListsThePlacesOfEachTypePlaysASpotsCommentaryAndOpensARoute() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         locateAt(LAT, LON);
         MainActivity main = startMain();
@@ -237,6 +238,21 @@ public class MapJobsTest extends Harness {
         assertEquals(View.VISIBLE, audio.getVisibility());
         click(audio);
         waitUntil(() -> audio.getCompoundDrawables()[1] == AudioUtils.getInstance().getBackDrawables()[1]);
+
+        // Its grid holds the map's types (景区 and 更多 dropped); 路线 lists the area's routes, one opens its stops' line.
+        RecyclerView grid = spots.findViewById(R.id.ry_bottom);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 6 && find(grid, "景区") == null);
+        tapText(grid, "路线");
+        tapText(spots.findViewById(R.id.rv_poi), "古城环线");
+        MapDetailActivity route = follow(MapDetailActivity.class);
+        RecyclerView stops = route.findViewById(R.id.ry_bottom);
+        waitUntil(() -> find(stops, "镇远古城") != null);
+        MapView routeMap = route.findViewById(R.id.map);
+        assertEquals(2, markers(routeMap).size());
+        Object line = ((List<?>) ReflectionHelpers.getField(routeMap.getMap(), "overlays")).get(2);
+        assertEquals(2, ((List<?>) ReflectionHelpers.getField(line, "points")).size());
+        click(stops.getChildAt(0).findViewById(R.id.tv_click_audio));
+        assertEquals("http://upload.example/files/audio-oldtown.mp3", ReflectionHelpers.getField(AudioUtils.getInstance(), "currentUrl"));
     }
 
     @Test

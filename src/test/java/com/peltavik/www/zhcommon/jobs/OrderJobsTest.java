@@ -223,8 +223,8 @@ public class OrderJobsTest extends Harness {
         startMain();
         View popup = dialogWith(R.id.tv_receive_now);
         tap(popup.findViewById(R.id.tv_receive_now));
-        waitUntil(() -> popup.findViewById(R.id.ll_go_coupons_list).getVisibility() == View.VISIBLE);
-        tap(popup.findViewById(R.id.ll_go_coupons_list));
+        waitUntil(() -> findShown(popup, "去我的优惠券查看") != null);
+        tap(findShown(popup, "去我的优惠券查看"));
         MyCouponsListActivity mine = follow(MyCouponsListActivity.class);
         await(mine, R.id.tv_coupons_name, "新人立减10元");
         await(mine, R.id.tv_coupons_name, "门票满100减20");
@@ -238,6 +238,7 @@ public class OrderJobsTest extends Harness {
         SharePoliteListActivity list = follow(SharePoliteListActivity.class);
         tap(clickable(await(list, R.id.tv_name, "分享有礼：晒古城照片领优惠券")));
         SharePoliteDetailActivity gift = follow(SharePoliteDetailActivity.class);
+        waitText(gift, R.id.tv_title, "分享有礼：晒古城照片领优惠券");
 
         ImageView receive = couponRow(gift.getWindow().getDecorView(), "住宿满300减50").findViewById(R.id.iv_recived_now);
         tap(receive);
@@ -246,6 +247,11 @@ public class OrderJobsTest extends Harness {
         waitText(gift, R.id.tv_zan_num, "1");
         tap(gift.findViewById(R.id.shoucang));
         waitText(gift, R.id.tv_shoucang_num, "1");
+
+        tap(clickable(await(list, R.id.tv_name, "分享有礼：晒古城照片领优惠券")));
+        SharePoliteDetailActivity again = follow(SharePoliteDetailActivity.class);
+        waitText(again, R.id.tv_zan_num, "1");
+        assertEquals(R.mipmap.icon_praise, shadowOf(((ImageView) again.findViewById(R.id.iv_zan_img)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

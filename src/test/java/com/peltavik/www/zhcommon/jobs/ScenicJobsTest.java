@@ -119,6 +119,7 @@ public class ScenicJobsTest extends Harness {
         PurchaseInformationActivity notice = follow(PurchaseInformationActivity.class);
         waitUntil(() -> "古城夜游成人票".equals(text(notice, R.id.tv_tciket_name)));
         assertEquals("古城游客中心", text(notice, R.id.tv_address));
+        assertEquals("30天", text(notice, R.id.tv_buy_time));
 
         tap(notice, R.id.btn_commit_now);
         signIn(follow(LoginActivity.class), newPhone());

@@ -50,6 +50,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -205,7 +206,6 @@ public class ShopJobsTest extends Harness {
         tap(areas, "镇远县");
         waitUntil(() -> text(add, R.id.tv_addr_city).equals("贵州省镇远县"));
         tap(add.findViewById(R.id.rl_addr_save));
-        add.findViewById(R.id.rl_addr_save).performClick();
         waitUntil(add::isFinishing);
 
         listCtl.pause().resume();
@@ -351,7 +351,7 @@ public class ShopJobsTest extends Harness {
 
     // ---- helpers ----
 
-    /** Books a tour from the list for two adults today, up to the pay step answering unpaid. */
+    /** Books a tour from the list for two adults and a child today, up to the pay step answering unpaid. */
     static void book(Activity list, String tour, String total) throws Exception {
         tap(list, tour);
         GroupTravelingDetailActivity detail = follow(GroupTravelingDetailActivity.class);
@@ -359,13 +359,17 @@ public class ShopJobsTest extends Harness {
         FillGroupOrderActivity fill = follow(FillGroupOrderActivity.class);
         GridView days = fill.findViewById(R.id.gv_calendar);
         waitUntil(() -> ((RadioGroup) fill.findViewById(R.id.rg)).getChildCount() > 0);
+        View adults = fill.findViewById(R.id.ncv_adult), children = fill.findViewById(R.id.ncv_child);
+        assertTrue(days.isShown() && !children.isShown());
         String today = new SimpleDateFormat("yyyy-MM,d").format(new Date());
         for (int i = 0; i < days.getAdapter().getCount(); i++) {
             if (today.equals(days.getAdapter().getItem(i))) {
                 days.performItemClick(days.getChildAt(i), i, i);
             }
         }
-        fill.findViewById(R.id.ncv_adult).findViewById(R.id.iv_add).performClick();
+        assertTrue(adults.isShown() && children.isShown());
+        adults.findViewById(R.id.iv_add).performClick();
+        children.findViewById(R.id.iv_add).performClick();
         assertEquals(total, text(fill, R.id.tv_total_price));
         fill.findViewById(R.id.tv_submit).performClick();
 
@@ -378,7 +382,9 @@ public class ShopJobsTest extends Harness {
             ((EditText) travellers.getChildAt(i).findViewById(R.id.et_id_card)).setText("52262519900101001" + i);
         }
         submit.findViewById(R.id.tv_submit).performClick();
-        awaitPopup().getContentView().findViewById(R.id.bt_next).performClick();
+        View pay = awaitPopup().getContentView();
+        assertEquals("¥" + Double.parseDouble(total) + "元", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
+        pay.findViewById(R.id.bt_next).performClick();
         nextScreenOf(OrdersActivity.class);
     }
 
