@@ -504,7 +504,7 @@ final class Content {
         for (JsonObject p : Common.where("spots", "scenicid", id(s))) spots.add(Common.pick(p, "id", "name", "cover", "content"));
         JsonArray articles = new JsonArray();
         for (JsonObject a : Common.where("articles", "scenicid", id(s))) articles.add(Common.pick(a, "id", "title", "cover", "content"));
-        return ok(obj("scenicInfo", info, "collection", Common.collection(q, 12, id(s)), "reviewList", Common.reviewItems(rv, 3),
+        return ok(obj("scenicInfo", info, "collection", Common.collection(q, 12, id(s)), "reviewList", Common.reviewItems(rv, rv.size()),
                 "ticketList", tickets, "spotList", spots, "articleList", articles));
     }
 
@@ -603,10 +603,10 @@ final class Content {
                 "distance", Common.distText(q, s), "distanceMetres", Math.round(Common.metres(q, s)), "cover", str(s, "cover"));
     }
 
-    /** Search groups (SearchType keys and names) on the path's index; typeValue narrows to one group. */
+    /** Search groups the app opens (SearchType keys and names) on the path's index; typeValue narrows to one group; a group with no rows on the page is left out. */
     private static final String[][] SEARCH = {{"scenic", "景区", "scenics", "name", "scenic"}, {"line", "路线", "routes", "name", "route"},
             {"strategy", "攻略", "articles:strategy", "title", "article"}, {"travelnote", "游记", "travels", "title", "article"},
-            {"article", "文章", "articles", "title", "article"}, {"ticket", "门票", "ticketShops", "name", "shop"},
+            {"ticket", "门票", "ticketShops", "name", "shop"},
             {"hotel", "酒店", "hotels", "name", "shop"}, {"food", "美食", "foods", "name", "shop"},
             {"heeltour", "跟团游", "groupTours", "name", "goods"}, {"specialty", "特产", "specialties", "name", "goods"},
             {"destination", "城市", "areas", "name", "destination"}};
@@ -622,12 +622,13 @@ final class Content {
             List<JsonObject> hits = new ArrayList<JsonObject>();
             for (JsonObject r : st.all(kind[0])) {
                 String type = str(r, "articletype");
-                if (kind.length > 1 ? !type.equals(kind[1]) : g[0].equals("article") && type.equals("strategy")) continue;
+                if (kind.length > 1 && !type.equals(kind[1])) continue;
                 if (!str(r, g[3]).contains(k)) continue;
                 hits.add(obj("id", id(r), "name", str(r, g[3]), "cover", r.has("cover") ? str(r, "cover")
                         : r.has("top_image") ? str(r, "top_image") : Common.first(r, "image"), "type", g[0]));
             }
-            if (!hits.isEmpty() || q.has("typeValue")) groups.add(obj("groupName", g[1], "list", arr(q.page(hits)), "total", hits.size()));
+            List<JsonObject> page = q.page(hits);
+            if (!page.isEmpty()) groups.add(obj("groupName", g[1], "list", arr(page), "total", hits.size()));
         }
         return ok(groups);
     }

@@ -332,7 +332,7 @@ final class Member {
                 JsonObject it = e.getAsJsonObject();
                 made.add(st.add("reviews", obj("member", mid, "reviewtype", q.i("reviewtype", 4), "orderid", order == null ? 0 : id(order),
                         "shopinfoid", q.i("shopinfoid", order == null ? 0 : num(order, "shopid")), "shoptype", shoptype,
-                        "goods", num(it, "goods"), "specificationid", num(it, "specificationid"), "content", str(it, "content"),
+                        "goods", num(it, "goods"), "specificationid", num(it, "specificationid"), "type", num(it, "type"), "content", str(it, "content"),
                         "productimages", str(it, "productimages"), "score", Math.round(score * 10) / 10.0,
                         "flavorscore", q.d("flavorscore", 5), "priscore", q.d("priscore", 5), "serscore", q.d("serscore", 5),
                         "anonymous", q.i("anonymous", 0), "createdate", Store.now())));

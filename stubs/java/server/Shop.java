@@ -75,7 +75,7 @@ final class Shop {
             shop.addProperty("longitude", str(t, "longitude"));
             List<JsonObject> rv = rowFields(q, shop, t, "ticket");
             shop.add("collection", Common.collection(q, 1, id(t)));
-            shop.add("reviewList", Common.reviewItems(rv, 3));
+            shop.add("reviewList", Common.reviewItems(rv, rv.size()));
             JsonArray adult = new JsonArray(), discount = new JsonArray();
             for (JsonObject g : Common.where("ticketGoods", "shopinfoid", id(t))) {
                 JsonObject o = g.deepCopy();
@@ -118,7 +118,7 @@ final class Shop {
             o.addProperty("longitude", str(h, "longitude"));
             List<JsonObject> rv = rowFields(q, o, h, "hotel");
             o.add("collection", Common.collection(q, 3, id(h)));
-            o.add("reviewList", Common.reviewItems(rv, 3));
+            o.add("reviewList", Common.reviewItems(rv, rv.size()));
             JsonArray rooms = new JsonArray();
             for (JsonObject r : Common.where("hotelRooms", "shopinfoid", id(h))) {
                 JsonObject x = r.deepCopy();
@@ -163,7 +163,7 @@ final class Shop {
                     "fooddevice", "foodserver", "content", "avgprice");
             List<JsonObject> rv = rowFields(q, o, f, "food");
             o.add("collection", Common.collection(q, 2, id(f)));
-            o.add("reviewList", Common.reviewItems(rv, 3));
+            o.add("reviewList", Common.reviewItems(rv, rv.size()));
             JsonArray meals = new JsonArray();
             for (JsonObject g : Common.where("foodGoods", "shopinfoid", id(f))) {
                 meals.add(Common.pick(g, "id", "shopinfoid", "name", "image", "introduction", "price"));
@@ -176,7 +176,8 @@ final class Shop {
             if (g == null) return fail(1, "套餐不存在");
             JsonObject o = Common.pick(g, "id", "shopinfoid", "name", "price", "refundspolicy", "introduction", "foodsDishes");
             o.add("image", Backend.strs(str(g, "image")));
-            o.add("reviewList", Common.reviewItems(Common.reviews("shopinfoid", num(g, "shopinfoid"), "food"), 3));
+            List<JsonObject> rv = Common.reviews("shopinfoid", num(g, "shopinfoid"), "food");
+            o.add("reviewList", Common.reviewItems(rv, rv.size()));
             return ok(o);
         }, SL + "getGoodsFoodInfo");
         b.on(q -> {
@@ -246,7 +247,7 @@ final class Shop {
                 sp.add(x);
             }
             o.add("specification", sp);
-            o.add("reviewList", Common.reviewItems(rv, 3));
+            o.add("reviewList", Common.reviewItems(rv, rv.size()));
             return ok(o);
         }, SL + "getSpecialtyInfo");
         b.on(q -> shopPage(q, "specialtyShops", "specialties", "specialtyList"), SL + "shopspecialy/getSpeciallyGoodsShopDetail");
@@ -299,7 +300,7 @@ final class Shop {
             JsonArray sp = new JsonArray();
             for (JsonObject s : specs(g)) sp.add(Common.pick(s, "id", "name", "image", "price", "description", "childprice"));
             o.add("specification", sp);
-            o.add("reviewList", Common.reviewItems(rv, 3));
+            o.add("reviewList", Common.reviewItems(rv, rv.size()));
             return ok(o);
         }, SL + "shopheeltour/getHeeltourInfo");
         b.on(q -> shopPage(q, "groupShops", "groupTours", "heeltourList"), SL + "shopheeltour/getHeeltourShopDetail");
@@ -546,7 +547,7 @@ final class Shop {
             if (o == null) return fail(1, "订单不存在");
             for (JsonObject r : Common.where("reviews", "orderid", id(o))) {
                 JsonObject x = Common.pick(r, "score", "flavorscore", "priscore", "serscore", "content", "productimages");
-                x.addProperty("type", num(r, "reviewtype"));
+                x.addProperty("type", num(r, "type")); // a goods review's 好评/中评/差评 (1-3) as the app sent it; 0: none
                 for (String k : new String[]{"flavorscore", "priscore", "serscore"}) if (!x.has(k)) x.addProperty(k, dbl(r, "score"));
                 JsonObject[] gs = r.has("specificationid") ? spec(num(r, "specificationid")) : null;
                 x.addProperty("goodsName", gs != null ? str(gs[0], "name") : str(o, "goodsname"));

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BasePopupView (not served): a FrameLayout that inflates its layout (getPopupLayoutId, else getImplLayoutId) once, calls onCreate, and is shown centred in a Dialog by show(); onShow hook, getMaxWidth/getMaxHeight limits.
+// Stand-in for XPopup's BasePopupView (not served): a FrameLayout that inflates its layout (getPopupLayoutId, else getImplLayoutId) once, calls onCreate, and is shown centred in a Dialog by show() (a popup with its own whole layout gets the window's width); onShow hook, getMaxWidth/getMaxHeight limits.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -84,7 +84,7 @@ public class BasePopupView extends FrameLayout {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(getGravity());
         int vertical = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
-        int width = vertical == Gravity.BOTTOM ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+        int width = vertical == Gravity.BOTTOM || getPopupLayoutId() != 0 ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = vertical == Gravity.FILL_VERTICAL ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setLayout(width, height);
         if (autoOpenSoftInput) {

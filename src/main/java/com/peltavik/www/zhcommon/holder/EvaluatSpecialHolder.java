@@ -359,11 +359,11 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
      * @param data
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // After picking, the picked photos are added to the grid and the grid's photos are queued;
+        // After picking, the picked photos are added to the grid and queued;
         // uploading starts if the queue is not empty.
         if (resultCode == activity.RESULT_OK && requestCode == holderCode) {
             mPhotosSnpl.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
-            imagePathes.addAll(mPhotosSnpl.getData());
+            imagePathes.addAll(BGAPhotoPickerActivity.getSelectedPhotos(data));
             if (imagePathes.size() > 0) {
                 filePresenter.post();
             }

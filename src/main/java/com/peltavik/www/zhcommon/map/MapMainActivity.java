@@ -158,6 +158,8 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
 
         titleManager = new MapTitleManager(this, root);
         root.addView(titleManager.getTitleView());
+        // The title row stands in place of the search row, which only MapFragment shows.
+        findViewById(R.id.ll_map_search).setVisibility(View.GONE);
         // Without a passed name, the title falls back to the name of the POI type.
         if (TextUtils.isEmpty(name)) {
             titleManager.setTitleText(PoiType.valueOf(poiType).getTypeName());

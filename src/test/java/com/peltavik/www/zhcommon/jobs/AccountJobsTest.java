@@ -13,6 +13,7 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 
@@ -283,7 +284,9 @@ public class AccountJobsTest extends Harness {
         tap(main.get().findViewById(R.id.home_server));
         waitUntil(() -> shows(main.get(), "古城精品酒店"));
         tap(row(main.get(), "古城精品酒店"));
-        EvaluateListActivity list = reviews(follow(HotelDetailActivity.class), "古城精品酒店");
+        HotelDetailActivity detail = follow(HotelDetailActivity.class);
+        EvaluateListActivity list = reviews(detail, "古城精品酒店");
+        assertEquals(5, ((ViewGroup) detail.findViewById(R.id.ll_evaluate)).getChildCount()); // the detail shows the newest five
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 20);
         assertEquals("共有评价21条", text(list, R.id.tv_num));

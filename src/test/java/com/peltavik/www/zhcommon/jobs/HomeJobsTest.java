@@ -18,6 +18,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.peltavik.www.zhcommon.Harness;
 import com.peltavik.www.zhcommon.MainActivity;
 import com.peltavik.www.zhcommon.R;
+import com.peltavik.www.zhcommon.SearchType;
 import com.peltavik.www.zhcommon.WeatherActivity;
 import com.peltavik.www.zhcommon.WebViewActivity;
 import com.peltavik.www.zhcommon.area.AreaInfoActivity;
@@ -156,6 +157,24 @@ public class HomeJobsTest extends Harness {
         assertEquals("12", hotel.getStringExtra("id"));
         tapClickable(scrollTo(results, "雨中的镇远古城"));
         assertEquals("1", nextScreenOf(TravelDetailActivity.class).getStringExtra("id"));
+        // "古城" also names news and activity articles: every group shown is a type the app opens; its first row opens
+        // a screen and its 查看更多 (the link's own listener, shown past three rows) lists that type in SearchTypeActivity
+        for (int i = 0; i < results.getAdapter().getItemCount(); i++) {
+            results.scrollToPosition(i);
+            idle();
+            View card = results.findViewHolderForAdapterPosition(i).itemView;
+            String group = ((TextView) card.findViewById(R.id.tv_ticket_type_info)).getText().toString();
+            String type = SearchType.FindTypeByTypeName(group);
+            assertFalse(group, type.isEmpty());
+            tapClickable(((ViewGroup) card.findViewById(R.id.ll_child_Item)).getChildAt(0).findViewById(R.id.ll_item));
+            assertNotNull(group, awaitNextScreen());
+            card.findViewById(R.id.tv_load_more).performClick();
+            SearchTypeActivity more = follow(SearchTypeActivity.class);
+            assertEquals(type, more.getIntent().getStringExtra("type"));
+            View rows = more.findViewById(R.id.recyclerview);
+            waitUntil(() -> findShown(rows, group) != null && ((ViewGroup) rows.findViewById(R.id.ll_child_Item)).getChildCount() > 0);
+            assertEquals(group, 0, ShadowToast.shownToastCount());
+        }
 
         search.findViewById(R.id.tvClickSpot).performClick();
         SearchTypeActivity byType = follow(SearchTypeActivity.class);

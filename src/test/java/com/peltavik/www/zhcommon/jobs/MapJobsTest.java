@@ -229,6 +229,11 @@ public class MapJobsTest extends Harness {
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
         shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         MapMainActivity spots = follow(MapMainActivity.class);
+        // Its title row (the scanned name) is the top row, in place of the search row MapFragment shows.
+        View title = spots.findViewById(R.id.ll_title);
+        assertEquals("古城导览", ((TextView) title.findViewById(R.id.ed_sear_key)).getText().toString());
+        assertEquals(((android.view.ViewGroup.MarginLayoutParams) title.getLayoutParams()).topMargin, title.getTop());
+        assertTrue(title.isShown() && !spots.findViewById(R.id.ll_map_search).isShown());
         MapView spotMap = spots.findViewById(R.id.map);
         waitUntil(() -> markers(spotMap).size() == 2);
         tapMarker(spotMap, new LatLng(27.0486, 108.4301));

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -68,6 +69,7 @@ import java.util.function.Predicate;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of payment, orders and after-sales, order reviews, coupons and share-gift offers. */
@@ -143,9 +145,9 @@ public class OrderJobsTest extends Harness {
     }
 
     @Test
-    public void reviewReceivedGoodsOrderWithStarsTextAndPhotoShowsInTheGoodsReviews() throws Exception {
+    public void reviewReceivedGoodsOrderWithStarsChoicesTextAndPhotosShowsThemInTheGoodsReviewsAndOnViewing() throws Exception {
         signIn();
-        String orderNo = received(shipped(paid(newGoodsOrder())));
+        String orderNo = received(shipped(paid(newGoodsOrder(1311, 1321))));
         MainActivity main = startMain();
         OrdersActivity orders = openOrders(main);
         tap(waitForRow(orders, orderNo, "交易成功").findViewById(R.id.tvEstimateClick));
@@ -153,16 +155,39 @@ public class OrderJobsTest extends Harness {
         EditText text = (EditText) await(review, R.id.et_input_descript, null);
         ((RatingBar) review.findViewById(R.id.rbar1)).setRating(4);
         text.setText("道菜很香 " + orderNo);
-        pickPhoto(review, await(review, 0, "+"), photoFile("review.png"));
-        waitUntil(() -> ((List<EvaluatSpecialHolder>) ReflectionHelpers.getField(review, "holderList")).get(0).getUrlList().size() == 1);
+        ViewGroup items = review.findViewById(R.id.ll_parent);
+        List<EvaluatSpecialHolder> holders = ReflectionHelpers.getField(review, "holderList");
+        for (int i = 0; i < 2; i++) { // 好评 and a photo on the pickled greens, 中评 and two photos picked one by one on the tea
+            find(items.getChildAt(i), i == 0 ? "好评" : "中评").performClick();
+            EvaluatSpecialHolder item = holders.get(i);
+            for (int n = 1; n <= i + 1; n++) {
+                pickPhoto(review, findShown(items.getChildAt(i), "+"), photoFile("review" + i + n + ".png"));
+                int picked = n;
+                waitUntil(() -> item.getUrlList().size() == picked);
+            }
+        }
         tap(review.findViewById(R.id.tv_eva_commit));
         waitUntil(review::isFinishing);
 
+        ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(1).select();
+        ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(0).select();
+        tap(waitForButton(orders, orderNo, R.id.tvCheckEvaluate));
+        ViewGroup shown = follow(SpecialEvaluatActivity.class).findViewById(R.id.ll_parent);
+        waitUntil(() -> shown.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(((RadioButton) shown.getChildAt(i).findViewById(i == 0 ? R.id.rb1 : R.id.rb2)).isChecked());
+            RecyclerView photos = shown.getChildAt(i).findViewById(R.id.recyclerview);
+            int picked = i + 1; // each photo once
+            waitUntil(() -> photos.getChildCount() == picked && photos.getHeight() > 0);
+        }
+
         tap(main.findViewById(R.id.home_server));
         tap(clickable(await(main, R.id.tv_type_name, "热销特产")));
-        tap(follow(SpecialDetailActivity.class).findViewById(R.id.tv_more));
+        SpecialDetailActivity goods = follow(SpecialDetailActivity.class);
+        showsOnePhoto(((View) await(goods, R.id.tv_content, "道菜很香 " + orderNo).getParent()).findViewById(R.id.rv_pic));
+        tap(goods.findViewById(R.id.tv_more));
         EvaluateListActivity reviews = follow(EvaluateListActivity.class);
-        await(reviews, R.id.tv_content, "道菜很香 " + orderNo);
+        showsOnePhoto(((View) await(reviews, R.id.tv_content, "道菜很香 " + orderNo).getParent()).findViewById(R.id.rv_pic));
     }
 
     @Test
@@ -222,6 +247,10 @@ public class OrderJobsTest extends Harness {
         signIn(newPhone());
         startMain();
         View popup = dialogWith(R.id.tv_receive_now);
+        View card = popup.findViewById(R.id.ll_parent);
+        waitUntil(() -> card.getWidth() > 0);
+        // the window's width, so the coupon texts are not cut
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels, card.getWidth());
         tap(popup.findViewById(R.id.tv_receive_now));
         waitUntil(() -> findShown(popup, "去我的优惠券查看") != null);
         tap(findShown(popup, "去我的优惠券查看"));
@@ -329,13 +358,16 @@ public class OrderJobsTest extends Harness {
         tap(review.findViewById(R.id.tv_submit));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) review.findViewById(R.id.et_content)).setText("酸汤够味 " + orderNo);
+        pickPhoto(review, await(review, 0, "+"), photoFile("booking.png"));
         tap(review.findViewById(R.id.tv_submit));
         waitUntil(review::isFinishing);
 
         ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(1).select();
         ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(0).select();
         tap(waitForButton(orders, orderNo, R.id.tvCheckEvaluate));
-        waitText(follow(EvaluateActivity.class), R.id.et_content, "酸汤够味 " + orderNo);
+        EvaluateActivity shown = follow(EvaluateActivity.class);
+        waitText(shown, R.id.et_content, "酸汤够味 " + orderNo);
+        showsOnePhoto(shown.findViewById(R.id.recyclerview));
     }
 
     // ---- helpers ----
@@ -411,6 +443,11 @@ public class OrderJobsTest extends Harness {
         }
     }
 
+    /** Waits until a review's photo list has laid out its one photo (so it is drawn, not 0 high). */
+    static void showsOnePhoto(RecyclerView photos) throws Exception {
+        waitUntil(() -> photos.getChildCount() == 1 && photos.getHeight() > 0);
+    }
+
     /** Waits until the view shows this text (on time-out, says what it shows). */
     static void waitText(Activity activity, int id, String expected) throws Exception {
         try {
@@ -482,10 +519,13 @@ public class OrderJobsTest extends Harness {
         return post(SHOP + "submitFoodOrder", body).getJSONObject("data").getString("id");
     }
 
-    /** An unpaid specialty order (one 500 g pack) of the demo member, placed with the backend; its order number. */
-    private static String newGoodsOrder() throws Exception {
-        JSONObject item = new JSONObject().put("shopId", 31).put("goods", new JSONArray().put(
-                new JSONObject().put("specificationid", 1311).put("quantity", 1)));
+    /** An unpaid specialty order (one of each specification given, else one 500 g pack) of the demo member, placed with the backend; its order number. */
+    private static String newGoodsOrder(int... specs) throws Exception {
+        JSONArray goods = new JSONArray();
+        for (int spec : specs.length == 0 ? new int[]{1311} : specs) {
+            goods.put(new JSONObject().put("specificationid", spec).put("quantity", 1));
+        }
+        JSONObject item = new JSONObject().put("shopId", 31).put("goods", goods);
         JSONObject body = new JSONObject().put("mId", 1).put("items", new JSONArray().put(item)).put("receivername", "张三")
                 .put("receiverphone", DEMO_PHONE).put("receiveraddress", "贵州省 镇远县 舞阳镇 新中街1号").put("platform", "1");
         return post(SHOP + "submitOnceBuySpecialyOrder", body).getJSONObject("data").getString("id");
