@@ -158,12 +158,9 @@ final class Common {
                 "productimages", imgs, "image", image);
     }
 
-    static JsonArray reviewItems(List<JsonObject> reviews, int max) {
+    static JsonArray reviewItems(List<JsonObject> reviews) {
         JsonArray a = new JsonArray();
-        for (JsonObject r : reviews) {
-            if (a.size() >= max) break;
-            a.add(reviewItem(r));
-        }
+        for (JsonObject r : reviews) a.add(reviewItem(r));
         return a;
     }
 

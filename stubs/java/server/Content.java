@@ -301,7 +301,7 @@ final class Content {
             List<JsonObject> rv = Common.reviews("poiid", id(p), null);
             JsonObject o = poi(q, p);
             o.addProperty("content", str(p, "content"));
-            o.add("reviewList", Common.reviewItems(rv, rv.size()));
+            o.add("reviewList", Common.reviewItems(rv));
             return ok(o);
         }, R + "poi/findPoiDetailById");
 
@@ -504,7 +504,7 @@ final class Content {
         for (JsonObject p : Common.where("spots", "scenicid", id(s))) spots.add(Common.pick(p, "id", "name", "cover", "content"));
         JsonArray articles = new JsonArray();
         for (JsonObject a : Common.where("articles", "scenicid", id(s))) articles.add(Common.pick(a, "id", "title", "cover", "content"));
-        return ok(obj("scenicInfo", info, "collection", Common.collection(q, 12, id(s)), "reviewList", Common.reviewItems(rv, rv.size()),
+        return ok(obj("scenicInfo", info, "collection", Common.collection(q, 12, id(s)), "reviewList", Common.reviewItems(rv),
                 "ticketList", tickets, "spotList", spots, "articleList", articles));
     }
 

@@ -75,7 +75,7 @@ final class Shop {
             shop.addProperty("longitude", str(t, "longitude"));
             List<JsonObject> rv = rowFields(q, shop, t, "ticket");
             shop.add("collection", Common.collection(q, 1, id(t)));
-            shop.add("reviewList", Common.reviewItems(rv, rv.size()));
+            shop.add("reviewList", Common.reviewItems(rv));
             JsonArray adult = new JsonArray(), discount = new JsonArray();
             for (JsonObject g : Common.where("ticketGoods", "shopinfoid", id(t))) {
                 JsonObject o = g.deepCopy();
@@ -118,7 +118,7 @@ final class Shop {
             o.addProperty("longitude", str(h, "longitude"));
             List<JsonObject> rv = rowFields(q, o, h, "hotel");
             o.add("collection", Common.collection(q, 3, id(h)));
-            o.add("reviewList", Common.reviewItems(rv, rv.size()));
+            o.add("reviewList", Common.reviewItems(rv));
             JsonArray rooms = new JsonArray();
             for (JsonObject r : Common.where("hotelRooms", "shopinfoid", id(h))) {
                 JsonObject x = r.deepCopy();
@@ -163,7 +163,7 @@ final class Shop {
                     "fooddevice", "foodserver", "content", "avgprice");
             List<JsonObject> rv = rowFields(q, o, f, "food");
             o.add("collection", Common.collection(q, 2, id(f)));
-            o.add("reviewList", Common.reviewItems(rv, rv.size()));
+            o.add("reviewList", Common.reviewItems(rv));
             JsonArray meals = new JsonArray();
             for (JsonObject g : Common.where("foodGoods", "shopinfoid", id(f))) {
                 meals.add(Common.pick(g, "id", "shopinfoid", "name", "image", "introduction", "price"));
@@ -176,8 +176,7 @@ final class Shop {
             if (g == null) return fail(1, "套餐不存在");
             JsonObject o = Common.pick(g, "id", "shopinfoid", "name", "price", "refundspolicy", "introduction", "foodsDishes");
             o.add("image", Backend.strs(str(g, "image")));
-            List<JsonObject> rv = Common.reviews("shopinfoid", num(g, "shopinfoid"), "food");
-            o.add("reviewList", Common.reviewItems(rv, rv.size()));
+            o.add("reviewList", Common.reviewItems(Common.reviews("shopinfoid", num(g, "shopinfoid"), "food")));
             return ok(o);
         }, SL + "getGoodsFoodInfo");
         b.on(q -> {
@@ -247,7 +246,7 @@ final class Shop {
                 sp.add(x);
             }
             o.add("specification", sp);
-            o.add("reviewList", Common.reviewItems(rv, rv.size()));
+            o.add("reviewList", Common.reviewItems(rv));
             return ok(o);
         }, SL + "getSpecialtyInfo");
         b.on(q -> shopPage(q, "specialtyShops", "specialties", "specialtyList"), SL + "shopspecialy/getSpeciallyGoodsShopDetail");
@@ -300,7 +299,7 @@ final class Shop {
             JsonArray sp = new JsonArray();
             for (JsonObject s : specs(g)) sp.add(Common.pick(s, "id", "name", "image", "price", "description", "childprice"));
             o.add("specification", sp);
-            o.add("reviewList", Common.reviewItems(rv, rv.size()));
+            o.add("reviewList", Common.reviewItems(rv));
             return ok(o);
         }, SL + "shopheeltour/getHeeltourInfo");
         b.on(q -> shopPage(q, "groupShops", "groupTours", "heeltourList"), SL + "shopheeltour/getHeeltourShopDetail");

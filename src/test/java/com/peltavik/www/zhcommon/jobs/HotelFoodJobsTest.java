@@ -181,11 +181,11 @@ public class HotelFoodJobsTest extends Harness {
         tap(await(detail, R.id.tv_tuji, "2张"));
         ImageListActivity photos = follow(ImageListActivity.class);
         assertEquals(2, ((RecyclerView) photos.findViewById(R.id.rv)).getAdapter().getItemCount());
-        OrderJobsTest.showsOnePhoto(((View) await(detail, R.id.tv_content, "推窗就是舞阳河，很美。").getParent()).findViewById(R.id.rv_pic));
+        OrderJobsTest.showsPhotos(((View) await(detail, R.id.tv_content, "推窗就是舞阳河，很美。").getParent()).findViewById(R.id.rv_pic), 1);
         assertEquals(4, ((ViewGroup) detail.findViewById(R.id.ll_evaluate)).getChildCount()); // all four of its reviews
         tap(detail.findViewById(R.id.tv_more));
         View review = await(follow(EvaluateListActivity.class), R.id.tv_content, "推窗就是舞阳河，很美。");
-        OrderJobsTest.showsOnePhoto(((View) review.getParent()).findViewById(R.id.rv_pic));
+        OrderJobsTest.showsPhotos(((View) review.getParent()).findViewById(R.id.rv_pic), 1);
         tap(room);
         tap(follow(HotelRoomDetail.class).findViewById(R.id.tv_buy));
         follow(LoginActivity.class);

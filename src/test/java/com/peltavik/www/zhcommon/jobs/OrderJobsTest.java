@@ -176,18 +176,16 @@ public class OrderJobsTest extends Harness {
         waitUntil(() -> shown.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
             assertTrue(((RadioButton) shown.getChildAt(i).findViewById(i == 0 ? R.id.rb1 : R.id.rb2)).isChecked());
-            RecyclerView photos = shown.getChildAt(i).findViewById(R.id.recyclerview);
-            int picked = i + 1; // each photo once
-            waitUntil(() -> photos.getChildCount() == picked && photos.getHeight() > 0);
+            showsPhotos(shown.getChildAt(i).findViewById(R.id.recyclerview), i + 1); // each photo once
         }
 
         tap(main.findViewById(R.id.home_server));
         tap(clickable(await(main, R.id.tv_type_name, "热销特产")));
         SpecialDetailActivity goods = follow(SpecialDetailActivity.class);
-        showsOnePhoto(((View) await(goods, R.id.tv_content, "道菜很香 " + orderNo).getParent()).findViewById(R.id.rv_pic));
+        showsPhotos(((View) await(goods, R.id.tv_content, "道菜很香 " + orderNo).getParent()).findViewById(R.id.rv_pic), 1);
         tap(goods.findViewById(R.id.tv_more));
         EvaluateListActivity reviews = follow(EvaluateListActivity.class);
-        showsOnePhoto(((View) await(reviews, R.id.tv_content, "道菜很香 " + orderNo).getParent()).findViewById(R.id.rv_pic));
+        showsPhotos(((View) await(reviews, R.id.tv_content, "道菜很香 " + orderNo).getParent()).findViewById(R.id.rv_pic), 1);
     }
 
     @Test
@@ -367,7 +365,7 @@ public class OrderJobsTest extends Harness {
         tap(waitForButton(orders, orderNo, R.id.tvCheckEvaluate));
         EvaluateActivity shown = follow(EvaluateActivity.class);
         waitText(shown, R.id.et_content, "酸汤够味 " + orderNo);
-        showsOnePhoto(shown.findViewById(R.id.recyclerview));
+        showsPhotos(shown.findViewById(R.id.recyclerview), 1);
     }
 
     // ---- helpers ----
@@ -443,9 +441,9 @@ public class OrderJobsTest extends Harness {
         }
     }
 
-    /** Waits until a review's photo list has laid out its one photo (so it is drawn, not 0 high). */
-    static void showsOnePhoto(RecyclerView photos) throws Exception {
-        waitUntil(() -> photos.getChildCount() == 1 && photos.getHeight() > 0);
+    /** Waits until a review's photo list has laid out its photos (so they are drawn, not 0 high). */
+    static void showsPhotos(RecyclerView photos, int count) throws Exception {
+        waitUntil(() -> photos.getChildCount() == count && photos.getHeight() > 0);
     }
 
     /** Waits until the view shows this text (on time-out, says what it shows). */
