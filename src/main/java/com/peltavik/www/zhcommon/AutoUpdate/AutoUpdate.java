@@ -147,7 +147,12 @@ public class AutoUpdate {
                 }
 
                 DownloadStatus = Downloading;
-                Download(ApkUrl);
+                try {
+                    Download(ApkUrl);
+                } catch (Exception e) {
+                    DownloadStatus = UnKnow;
+                    throw e;
+                }
 
             } else {
 
@@ -268,8 +273,11 @@ public class AutoUpdate {
 
                                 break;
                         }
+                    } else {
+                        DownloadStatus = UnKnow;
                     }
-
+                    cursor.close();
+                    context.unregisterReceiver(this);
                 }
 
             }
@@ -373,7 +381,7 @@ public class AutoUpdate {
         final String name = file.getName();
         final String fileExtension = name.substring(name.lastIndexOf(".") + 1, name.length()).toLowerCase();
         final MimeTypeMap singleton = MimeTypeMap.getSingleton();
-        type = singleton.getMimeTypeFromExtension("apk");
+        type = singleton.getMimeTypeFromExtension(fileExtension);
 
         return type;
     }
