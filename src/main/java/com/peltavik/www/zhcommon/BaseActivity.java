@@ -39,8 +39,8 @@ public class BaseActivity extends FragmentActivity {
      * 设置透明状态栏，并把标题栏下移状态栏的高度
      */
     public void setStatusbar( int viewId, View parent) {
-        // Devices below KITKAT keep the default status bar and get no margin shift.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // Devices below LOLLIPOP keep the default status bar and get no margin shift.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // LAYOUT_FULLSCREEN draws content under the status bar, which is why the view is
             // pushed down below.

@@ -121,7 +121,7 @@ public class StatusBarUtil {
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void setStatusbar(int topViewId, View mRoot, Activity mActivity) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = mActivity.getWindow();
@@ -158,7 +158,7 @@ public class StatusBarUtil {
 
 
     public void setStatusbarForTopNotImage(int topViewId, View mRoot, Activity mActivity) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = mActivity.getWindow();
@@ -192,7 +192,7 @@ public class StatusBarUtil {
 
 
     public void setStatusbarForTopNotImageForMap(int topViewId, View mRoot, Activity mActivity) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = mActivity.getWindow();
@@ -234,6 +234,9 @@ public class StatusBarUtil {
      * 根据滚动距离渐变顶部视图和状态栏的背景色
      */
     public void setStatusColorByTop(int scrollY, int topMbId, Activity mActivity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
 
         // A miss is looked up again on the next call. Only found views are cached here.
         View mTopView = cache.get(topMbId);
@@ -310,6 +313,9 @@ public class StatusBarUtil {
  * Opaque white bar with dark icons.
  */
 public void setStatusBarDarkAndColorWhite(Activity activity){
+   if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+       return;
+   }
    activity.getWindow().setStatusBarColor(Color.argb(255,255,255,255));
    setStatusBarDark(true,activity);
 }
