@@ -25,8 +25,8 @@ public class MIneApplication extends CoreApp{
     private static Map<String, Activity> activityGroup = new HashMap<String, Activity>();
 
     /**
-     * Added on create, removed on stop or destroy. onActivityStarted adds nothing back, so a
-     * stopped activity that returns to the foreground stays out of the list.
+     * Added on create, removed on stop or destroy. onActivityStarted adds a stopped activity
+     * back when it returns to the foreground.
      */
     private static List<Activity> currentActivity = new ArrayList<Activity>();//已创建且未停止的页面
     /**
@@ -64,7 +64,9 @@ public class MIneApplication extends CoreApp{
 
             @Override
             public void onActivityStarted(Activity activity) {
-
+                if (!currentActivity.contains(activity)) {
+                    currentActivity.add(activity);
+                }
             }
 
             @Override
