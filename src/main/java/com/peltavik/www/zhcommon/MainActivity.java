@@ -97,14 +97,23 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         ButterKnife.inject(this);
         activity = this;
         BaiduNavigationUtil.getInstance(this).initBaiduNavi(this);
-        homeFragment = (HomeFragment) HomeFragment.newInstance();
-        minefragment = (MineFragment) MineFragment.newInstance();
-        destinationFragment = DestinationFragment.newInstance();
-        mallFragment = (MallFragment) MallFragment.newInstance();
+        FragmentManager fm = getSupportFragmentManager();
+        homeFragment = (HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName());
+        if (homeFragment == null) homeFragment = (HomeFragment) HomeFragment.newInstance();
+        minefragment = (MineFragment) fm.findFragmentByTag(MineFragment.class.getName());
+        if (minefragment == null) minefragment = (MineFragment) MineFragment.newInstance();
+        destinationFragment = (DestinationFragment) fm.findFragmentByTag(DestinationFragment.class.getName());
+        if (destinationFragment == null) destinationFragment = DestinationFragment.newInstance();
+        mallFragment = (MallFragment) fm.findFragmentByTag(MallFragment.class.getName());
+        if (mallFragment == null) mallFragment = (MallFragment) MallFragment.newInstance();
         // Set tab 0's highlight and pos before the first fragment is shown, so the button guards
         // see pos == 0.
         switchTab(0);
-        switchFragment(homeFragment).commit();//默認顯示首頁fragment
+        FragmentTransaction transaction = switchFragment(homeFragment);
+        if (minefragment.isAdded()) transaction.hide(minefragment);
+        if (destinationFragment.isAdded()) transaction.hide(destinationFragment);
+        if (mallFragment.isAdded()) transaction.hide(mallFragment);
+        transaction.commit();//默認顯示首頁fragment
         LogUtil.e("target="+BaiduMapLevel.binarySearch(10000));
         application = CoreApp.getInstance();
 
