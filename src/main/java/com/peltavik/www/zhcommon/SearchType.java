@@ -62,6 +62,8 @@ public enum SearchType {
             return SPECIALTY.type;
         else if (typeName.equals(SCENIC.typeName))
             return SCENIC.type;
+        else if (typeName.equals(ARTICLE.typeName))
+            return ARTICLE.type;
         else if (typeName.equals(DESTINATION.typeName))
             return DESTINATION.type;
         return "";
