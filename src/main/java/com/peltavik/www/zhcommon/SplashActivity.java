@@ -63,6 +63,14 @@ public class SplashActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * isFirst defaults to true, so a missing value opens the guide. The flag is stored as false
      * before leaving. Any exception falls through to the main screen.
@@ -92,6 +100,9 @@ public class SplashActivity extends BaseActivity {
      */
     private void Go2Main() {
         LogUtil.d("非首次登陆，显示加载也.");
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         task = new TimerTask() {
             @Override
