@@ -17,7 +17,7 @@ public class AreaParser {
 
     public static String provinceLevel = "1";
     /**
-     * Holds one shared instance; the Activity passed on the first call is kept and used for every
+     * Holds one shared instance; the Activity passed on the latest call is kept and used for every
      * later request.
      */
     private static AreaParser mInstance;
@@ -89,6 +89,8 @@ public class AreaParser {
     public static synchronized AreaParser getInstance(Activity activity) {
         if (mInstance == null)
             mInstance = new AreaParser(activity);
+        else // the first screen's Activity was kept after it closed: requests now use the caller's
+            mInstance.activity = activity;
         return mInstance;
     }
 
