@@ -15,6 +15,8 @@ public class DetailTitleBlock extends Block implements View.OnClickListener {
      */
     boolean showRight = false;
 
+    boolean liked;
+
     public DetailTitleBlock(Context context) {
         super(context);
     }
@@ -43,7 +45,8 @@ public class DetailTitleBlock extends Block implements View.OnClickListener {
                 ((Activity) getContext()).finish();
         } else if (id == R.id.iv_like) {
             //喜欢
-            switchIcon(true);
+            liked = !liked;
+            switchIcon(liked);
         }
     }
 
@@ -51,7 +54,7 @@ public class DetailTitleBlock extends Block implements View.OnClickListener {
      * 选中取消状态
      */
     private void switchIcon(boolean single) {
-        // Called only with true in this class, so repeated taps keep the liked icon.
+        // Called with the toggled liked state, so repeated taps switch between the two icons.
         imageView.setImageResource(single ? R.mipmap.icon_liked : R.mipmap.icon_like);
     }
 }

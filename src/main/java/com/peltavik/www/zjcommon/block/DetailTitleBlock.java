@@ -12,6 +12,8 @@ public class DetailTitleBlock extends Block implements View.OnClickListener {
     ImageView imageView;
     boolean showRight = false;
 
+    boolean liked;
+
     public DetailTitleBlock(Context context) {
         super(context);
     }
@@ -42,9 +44,10 @@ public class DetailTitleBlock extends Block implements View.OnClickListener {
                     ((Activity) getContext()).finish();
                 }
                 break;
-            // Always shows the liked icon; a second tap does not switch back.
+            // A second tap undoes the like.
             case R.id.iv_like:
-                switchIcon(true );
+                liked = !liked;
+                switchIcon(liked);
                 break;
         }
     }
