@@ -271,6 +271,7 @@ public class ChatActivity extends BaseActivity implements ChatView.OnSizeChanged
                   处理方式
                  */
                 for (FileItem item : list) {
+                    message = null;
                     final MyMessage myMessage;
                     if (item.getType() == FileItem.Type.Image) {
                         myMessage = new MyMessage(null, IMessage.MessageType.SEND_IMAGE.ordinal());
@@ -344,7 +345,7 @@ public class ChatActivity extends BaseActivity implements ChatView.OnSizeChanged
                 //调起相机
                 String targetFilePath = getFilesDir().getAbsolutePath() + "/photo";
                 chatInput.setCameraCaptureFile(targetFilePath,
-                        new SimpleDateFormat("yyyy-MM-dd-hhmmss", Locale.getDefault())
+                        new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.getDefault())
                                 .format(new Date()));
                 return true;
             }
@@ -565,7 +566,15 @@ public class ChatActivity extends BaseActivity implements ChatView.OnSizeChanged
         myMessage.setUserInfo(new DefaultUser("1", memberName, headPhoto));
         myMessage.setTimeString(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
         myMessage.setMessageStatus(IMessage.MessageStatus.CREATED);
+        mPathList.add(filePath);
+        mMsgIdList.add(myMessage.getMsgId());
         sendMsgToServer(message, myMessage);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.addToStart(myMessage, true);
+            }
+        });
     }
 
     @Override
@@ -589,7 +598,6 @@ public class ChatActivity extends BaseActivity implements ChatView.OnSizeChanged
             adapterMsg.setMessageStatus(IMessage.MessageStatus.SEND_FAILED);
             return;
         }
-        JMessageClient.sendMessage(message);//发送消息
         //消息发送回调(发送消息状态)
         message.setOnSendCompleteCallback(new BasicCallback() {
             @Override
@@ -613,5 +621,6 @@ public class ChatActivity extends BaseActivity implements ChatView.OnSizeChanged
                 });
             }
         });
+        JMessageClient.sendMessage(message);//发送消息
     }
 }
