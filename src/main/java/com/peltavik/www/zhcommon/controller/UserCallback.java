@@ -346,7 +346,7 @@ public class UserCallback {
                 json.put("memberid", mId);
                 json.put("phone", paramBean.getPhone());
                 json.put("street", paramBean.getStreet());
-                json.put("zipCode", paramBean.getZipcode());
+                json.put("zipcode", paramBean.getZipcode());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
