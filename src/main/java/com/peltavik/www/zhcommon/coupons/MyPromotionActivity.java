@@ -87,14 +87,21 @@ public class MyPromotionActivity extends BaseActivity {
                     ToastUtils.showToast(activity, "请输入提现金额");
                     return;
                 }
-                // Checks run in order (empty, below the minimum, above the balance), and the
-                // request is sent only when all three pass. For example, with a minimum of 10 and
+                double amount;
+                try {
+                    amount = Double.valueOf(price);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(activity, "请输入提现金额");
+                    return;
+                }
+                // Checks run in order (empty, not a number, below the minimum, above the balance),
+                // and the request is sent only when all four pass. For example, with a minimum of 10 and
                 // a balance of 50.5, "10" and "50.5" pass, while "9.99" and "50.6" are rejected.
-                if (Double.valueOf(price) < lowestMoney) {
+                if (amount < lowestMoney) {
                     ToastUtils.showToast(activity, "最小提现金额" + lowestMoney);
                     return;
                 }
-                if (Double.valueOf(price) > promitiontotalPrice) {
+                if (amount > promitiontotalPrice) {
                     ToastUtils.showToast(activity, "最大提现金额" + promitiontotalPrice);
                     return;
                 }
