@@ -154,9 +154,9 @@ public class WhereLiveFragment extends Fragment {
 
         String _dayIn = String.format("%02d", day_in);
 
-        String date_out1 = year_in + "-" + monthOfIn + "-" + _dayIn;
+        String date_out1 = year_out + "-" + monthOfOut + "-" + _dayOut;
 
-        String date_in1 = year_out + "-" + monthOfOut + "-" + _dayOut;
+        String date_in1 = year_in + "-" + monthOfIn + "-" + _dayIn;
 
         HotelListActivity.show(activity, date_in1, date_out1, Constants.appAddressName, Constants.appAddressId);
 
@@ -164,7 +164,9 @@ public class WhereLiveFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View  view = super.onCreateView(inflater, container, savedInstanceState);
+        View  view = inflater.inflate(R.layout.fragment_destina_live, container, false);
+
+        this.activity = getActivity();
 
         ButterKnife.inject(this, view);
 
