@@ -220,6 +220,9 @@ public class AgritainmentActivity extends BaseActivity implements OnPullLoadList
             return;
         }
         List<AgritainListBean.DataBean.ListBean> currentData = data.getList();
+        if (currentData == null) {
+            currentData = new ArrayList<>();
+        }
         LogUtil.d("农家乐渔家乐列表数据size=" + currentData.size());
         // Exactly 10 items, the same as "rows", means another page may follow; 9 or fewer ends
         // paging. A last page of exactly 10 still reports more, so the next pull gets a short or
@@ -229,6 +232,8 @@ public class AgritainmentActivity extends BaseActivity implements OnPullLoadList
         // so later requests do not repeat the search.
         if (isSearch) {
             adapter.setData(currentData);
+            isSearch = false;
+            allData.clear();
             keyWord = "";
             etContent.setText("");
         } else if (hasMore) {
