@@ -163,6 +163,7 @@ public class FoodFillOrderActivity extends BaseActivity implements NumberControl
     private void getUseCoupons() {
         availblaCouponsNum = 0;
         couponsPrice = 0;
+        couponsId = 0;
         // Runs only when Constants.isShowCoupons is "1" and mid is above -1. Otherwise the coupon
         // row is hidden.
         if (isShowCoupons.equals("1") && mid > -1) {
@@ -170,6 +171,7 @@ public class FoodFillOrderActivity extends BaseActivity implements NumberControl
                 @Override
                 public void onSuccess(UserCouponsBean response) {
                     couponsData = response.getData();
+                    availblaCouponsNum = 0;
                     if (couponsData != null && couponsData.size() > 0) {
                         // Only entries marked available are counted, but the whole list is kept
                         // for the popup.

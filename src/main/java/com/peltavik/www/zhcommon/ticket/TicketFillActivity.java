@@ -335,6 +335,7 @@ public class TicketFillActivity extends BaseActivity implements NumberController
     private void getUseCoupons() {
         availblaCouponsNum = 0;
         couponsPrice = 0;
+        couponsId = 0;
         if (isShowCoupons.equals("1") && mid > -1) {
             ResourceCallback.UserCouponsCallback couponsCallback;
             couponsCallback = new ResourceCallback.UserCouponsCallback(mActivity,
@@ -342,6 +343,7 @@ public class TicketFillActivity extends BaseActivity implements NumberController
                         @Override
                         public void onSuccess(UserCouponsBean bean) {
                             couponsData = bean.getData();
+                            availblaCouponsNum = 0;
                             // couponsData stays null only when the response has no list, and in
                             // that case the coupon popup does not open.
                             if (couponsData == null || couponsData.size() <= 0) {
