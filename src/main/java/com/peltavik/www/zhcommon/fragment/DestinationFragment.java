@@ -74,6 +74,10 @@ public class DestinationFragment extends Fragment {
      * list.
      */
     private int tabSelectPosition = 1;
+    /**
+     * The tab whose list setData last handed to the adapter.
+     */
+    private int shownTabPosition = 1;
     private boolean isSearch = false;
     private StatusBarUtil barUtil;
 
@@ -106,9 +110,9 @@ public class DestinationFragment extends Fragment {
         adapter.setOnItemClickListener(new OnItemClickListener<Img_Na_DesHolderData>() {
             @Override
             public void onItemClick(RecyclerView parent, BaseHolder holder, int position, Img_Na_DesHolderData data) {
-                // The position indexes whichever list setData last handed to the adapter. That
-                // match holds only while tabSelectPosition is unchanged since then.
-                if (tabSelectPosition == 0) {
+                // The position indexes whichever list setData last handed to the adapter, which
+                // shownTabPosition records.
+                if (shownTabPosition == 0) {
                     if (cityList != null) {
                         DestinationResponse.DataBean.CityListBean cityListBean = cityList.get(position);
                         // Stores the chosen city in the shared Constants fields before
@@ -262,6 +266,7 @@ public class DestinationFragment extends Fragment {
             // grid.
             boolean hasScenicData = scenicList != null && scenicList.size() > 0;
             boolean hasCityData = cityList != null && cityList.size() > 0;
+            shownTabPosition = tabSelectPosition;
             if (tabSelectPosition == 0) {
                 this.recyclerView.setVisibility(hasCityData ? View.VISIBLE : View.GONE);
                 this.ivErrorOrNodata.setVisibility(hasCityData ? View.GONE : View.VISIBLE);
