@@ -202,6 +202,9 @@ public class HomeFragment extends Fragment {
                     mActivity.unregisterReceiver(locationStatus);
                     locationStatus = null;
                 }
+                if (rlIndexsecondType == null) {
+                    return;
+                }
                 loadData();
             }
         });
@@ -238,6 +241,9 @@ public class HomeFragment extends Fragment {
         MapCallback.getFunctionIconListForType(getActivity(), Constants.indexroot, new ISuccessCallback<MapSearchTypeBean>() {
             @Override
             public void onSuccess(MapSearchTypeBean bean) {
+                if (vpMethod == null) {
+                    return;
+                }
                 List<MapSearchTypeBean.DataBean> data = bean.getData();
                 final List<MethodFragment> allFragment = new ArrayList<>();
 
@@ -371,6 +377,9 @@ public class HomeFragment extends Fragment {
      * Clears the old sections first, because loadData can run repeatedly.
      */
     private void setHomeData(SpecialHomeDataBean bean) {
+        if (allViewRoot == null) {
+            return;
+        }
         List<SpecialHomeDataBean.DataBean> data = bean.getData();
         allViewRoot.removeAllViews();
         // The loop runs to getCount(), not data.size(), so the list must hold at least count
@@ -392,6 +401,9 @@ public class HomeFragment extends Fragment {
         GoodsCallback.getBannerListForBanner("indexbanner", banner, getActivity(), new ISuccessCallback<List<BannerBean.DataBean>>() {
             @Override
             public void onSuccess(final List<BannerBean.DataBean> dataBeans) {
+                if (banner == null) {
+                    return;
+                }
                 // The listener captures this response's list, so position indexes into it.
                 banner.setOnItemClickListener(new FlyBanner.OnItemClickListener() {
                     @Override
@@ -526,6 +538,7 @@ public class HomeFragment extends Fragment {
         // The receiver is still registered only when the 2-second timer has not fired yet.
         if (locationStatus != null) {
             mActivity.unregisterReceiver(locationStatus);
+            locationStatus = null;
         }
     }
 
@@ -576,18 +589,34 @@ public class HomeFragment extends Fragment {
             LogUtil.d("wisely---------content:" + content);
             if (content.contains(";")) {
                 String[] split = content.split(";");
+                if (split.length < 2) {
+                    UIUtils.showToast(getActivity(), "二维码有误");
+                    return;
+                }
                 String spotId = split[0];
                 String HotelId = split[1];
                 ComPlaintActivity.show(getActivity(), spotId, HotelId);
             } else if (content.startsWith("scenic")) {
                 String[] spotInfo = content.split(",");
+                if (spotInfo.length < 3) {
+                    UIUtils.showToast(getActivity(), "二维码有误");
+                    return;
+                }
                 String spotId = spotInfo[1];
                 String pointId = spotInfo[2];
                 MapMainActivity.openMe(getActivity(), spotId, PoiType.spot.getTypeIndex(), pointId);
             } else if (content.startsWith("ticket")) {
                 String[] ticketInfo = content.split(",");
+                if (ticketInfo.length < 2) {
+                    UIUtils.showToast(getActivity(), "二维码有误");
+                    return;
+                }
                 String ticketId = ticketInfo[1];
-                TicketActivity.show(getActivity(), Integer.valueOf(ticketId));
+                try {
+                    TicketActivity.show(getActivity(), Integer.valueOf(ticketId));
+                } catch (NumberFormatException e) {
+                    UIUtils.showToast(getActivity(), "二维码有误");
+                }
             } else if (content.contains("id")) {
                 SpotDetailActicity.openMe(getActivity(), "");
             } else {

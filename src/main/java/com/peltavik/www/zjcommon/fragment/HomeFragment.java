@@ -987,17 +987,37 @@ public class HomeFragment extends Fragment implements CustomScrollView.ScrollLis
                 // the first branch, even if it starts with "scenic".
                 if (content.contains(";")) {
                     String[] strings = content.split(";");
+                    if (strings.length < 2) {
+                        UIUtils.showToast(getActivity(), "二维码有误");
+                        return;
+                    }
                     String shopId = strings[0];
                     String shopName = strings[1];
                     ComPlaintActivity.show(getActivity(), shopId, shopName);
                 } else if (content.startsWith("scenic")) {
                     String[] strings = content.split(",");
+                    if (strings.length < 3) {
+                        UIUtils.showToast(getActivity(), "二维码有误");
+                        return;
+                    }
                     MapMainActivity.openMe(getActivity(),strings[1],PoiType.spot.getTypeIndex(),strings[2]);
                 } else if (content.startsWith("ticket")) {
                     String[] strings = content.split(",");
-                    TicketActivity.show(getActivity(), Integer.valueOf(strings[1]));
+                    if (strings.length < 2) {
+                        UIUtils.showToast(getActivity(), "二维码有误");
+                        return;
+                    }
+                    try {
+                        TicketActivity.show(getActivity(), Integer.valueOf(strings[1]));
+                    } catch (NumberFormatException e) {
+                        UIUtils.showToast(getActivity(), "二维码有误");
+                    }
                 } else if (content.startsWith("explain")) {
                     String[] strings = content.split(",");
+                    if (strings.length < 2) {
+                        UIUtils.showToast(getActivity(), "二维码有误");
+                        return;
+                    }
                     SpotDetailActicity.openMe(getActivity(),strings[1]);
                 } else if (content.contains("id")) {
                     SpotDetailActicity.openMe(getActivity(),"");
