@@ -281,7 +281,7 @@ public class MallFragment extends Fragment {
                     // If the data or shop list is missing, the badge is left unchanged.
                     if (dataBean != null) {
                         List shopBean = dataBean.getShop();
-                        if (shopBean != null) {
+                        if (shopBean != null && ivMallCar != null) {
                             ivMallCar.setText(shopBean.size() + "");
                         }
                     }
