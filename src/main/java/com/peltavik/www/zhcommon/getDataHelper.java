@@ -26,11 +26,14 @@ import java.util.Map;
 
 public class getDataHelper {
     /**
-     * adapter always holds the adapter created most recently. Every list response from any of the
-     * three callbacks is delivered to it.
+     * adapter always holds the adapter created most recently. A list response is delivered to it
+     * only when it is of the response's own kind.
      */
     private Activity activity;
     private DefaultAdapter adapter;
+    private DefaultAdapter hotelAdapter;
+    private DefaultAdapter foodAdapter;
+    private DefaultAdapter goodsAdapter;
     private GoodsCallback.HotelListCallback hotelCallback;
     private GoodsCallback.FoodListCallback foodCallback;
     private GoodsCallback.GoodsListCallback goodsCallback;
@@ -44,24 +47,27 @@ public class getDataHelper {
     }
 
     private void initCallBack() {
-        // All three success handlers share setData. A response therefore lands in whichever
-        // adapter is current when it arrives, not necessarily one of its own kind.
+        // All three success handlers share setData. A response lands in the current adapter only
+        // when that adapter is of its own kind.
         hotelCallback = new GoodsCallback.HotelListCallback(activity, new ISuccessCallback<HotelListResponse>() {
             @Override
             public void onSuccess(HotelListResponse obj) {
-                setData(obj.getData());
+                if (adapter == hotelAdapter)
+                    setData(obj.getData());
             }
         });
         foodCallback = new GoodsCallback.FoodListCallback(activity, new ISuccessCallback<FoodShopListBean>() {
             @Override
             public void onSuccess(FoodShopListBean obj) {
-                setData(obj.getData());
+                if (adapter == foodAdapter)
+                    setData(obj.getData());
             }
         });
         goodsCallback = new GoodsCallback.GoodsListCallback(activity, new ISuccessCallback<SpecialShopListBean>() {
             @Override
             public void onSuccess(SpecialShopListBean obj) {
-                setData(obj.getData());
+                if (adapter == goodsAdapter)
+                    setData(obj.getData());
             }
         });
     }
@@ -198,7 +204,7 @@ public class getDataHelper {
     private DefaultAdapter getHotelAdapter() {
         // Replacing the field makes this instance the target of the next setData. The old adapter
         // keeps whatever data it already had.
-        adapter = new DefaultAdapter() {
+        adapter = hotelAdapter = new DefaultAdapter() {
             @Override
             public BaseHolder getHolder() {
                 return new HotelHolder(activity);
@@ -212,7 +218,7 @@ public class getDataHelper {
      * 获取美食列表数据适配器
      */
     private DefaultAdapter getFoodAdapter() {
-        adapter = new DefaultAdapter() {
+        adapter = foodAdapter = new DefaultAdapter() {
             @Override
             public BaseHolder getHolder() {
                 return new FoodListHolder(activity);
@@ -226,7 +232,7 @@ public class getDataHelper {
      * 获取特产列表数据适配器
      */
     private DefaultAdapter getGoodsAdapter() {
-        adapter = new DefaultAdapter() {
+        adapter = goodsAdapter = new DefaultAdapter() {
             @Override
             public BaseHolder getHolder() {
                 return new SpecialListsHolder(activity);
