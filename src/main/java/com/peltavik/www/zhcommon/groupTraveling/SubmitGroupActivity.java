@@ -464,7 +464,7 @@ public class SubmitGroupActivity extends BaseActivity {
 
             jsonObject.put("customers", jsonArray);
 
-            Log.d("groupOrder", "----------------------getRequestBody: " + jsonObject.toString());
+            Log.d("groupOrder", "----------------------getRequestBody: customers=" + jsonArray.length());
         } catch (JSONException e) {
             e.printStackTrace();
         }
