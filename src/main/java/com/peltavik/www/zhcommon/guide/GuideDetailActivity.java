@@ -112,7 +112,7 @@ public class GuideDetailActivity extends BaseActivity {
         };
         // Services are laid out four per row.
         recyclerview.setLayoutManager(new GridLayoutManager(this, 4));
-        recyclerview.addItemDecoration(new GridSpacingItemDecoration(5, UIUtils.dip2px(activity, 15), true));
+        recyclerview.addItemDecoration(new GridSpacingItemDecoration(4, UIUtils.dip2px(activity, 15), true));
         recyclerview.setAdapter(defaultAdapter);
 
         GoodsCallback.GuideDetailCallback guideDetailCallback = new GoodsCallback.GuideDetailCallback(this, new ISuccessCallback<GuideDetailBean>() {
