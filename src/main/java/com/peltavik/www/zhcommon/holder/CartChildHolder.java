@@ -201,14 +201,14 @@ class CartChildHolder extends HolderWrapper<CartListBean.DataBean.ShopBean.Items
         }
 
         /**
-         * member is the fixed string "1" here, while the delete request uses Constants.getMid().
+         * member is Constants.getMid() here, as in the delete request.
          */
         @Override
         public void setRequestParameters(JSONObject parameters) throws Exception {
             parameters.put("specificationid", specificationid);
             parameters.put("goodsid", goodsId);
             parameters.put("quantity", quantity);
-            parameters.put("member", "1");
+            parameters.put("member", Constants.getMid());
             parameters.put("cartItemId", cartId);
             Log.d("wisely", "----------------------setRequestParameters: " + parameters.toString());
         }
