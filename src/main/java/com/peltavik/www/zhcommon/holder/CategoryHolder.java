@@ -88,16 +88,16 @@ public class CategoryHolder {
             textView.setVisibility(View.VISIBLE);
         } else {
             // highlight every occurrence of the search keyword in the title
-            String[] array = title.split(Pattern.quote(keyWord));
-            // Pattern.quote makes characters like "." match literally. split drops trailing empty
-            // pieces: "abab" split on "b" gives [a, a], and "b" split on "b" gives an empty array.
+            String[] array = title.split(Pattern.quote(keyWord), -1);
+            // Pattern.quote makes characters like "." match literally. The negative limit keeps
+            // trailing empty pieces: "abab" split on "b" gives [a, a, ""], and "b" gives ["", ""].
             TextViewUtil textViewUtil = new TextViewUtil(activity);
             if (array.length == 0) {
-                // The title is the keyword itself, so split left nothing and the loop below does
-                // not run.
+                // Split with a negative limit always returns at least one piece, so this branch
+                // is not reached.
                 textViewUtil.append(keyWord).foregroundcolor(Color.parseColor("#2396f1"));
             }
-            boolean endwith=title.endsWith(keyWord);
+            boolean endwith=false;
             for (int i = 0; i < array.length; i++) {
                 String str = array[i];
                 // A leading match yields an empty first piece ("ba" gives ["", "a"]). That piece
@@ -109,8 +109,8 @@ public class CategoryHolder {
                 if (i < array.length - 1) {
                     textViewUtil.append(keyWord).foregroundcolor(Color.parseColor("#2396f1"));
                 }
-                // Restores the trailing match that split dropped. For "abab", the pieces give
-                // "aba", and this adds the final "b".
+                // Trailing matches are kept as empty pieces, so the keyword appended between
+                // pieces already restores them and nothing is added here.
                 if(endwith && i == array.length - 1){
                     textViewUtil.append(keyWord).foregroundcolor(Color.parseColor("#2396f1"));
 
