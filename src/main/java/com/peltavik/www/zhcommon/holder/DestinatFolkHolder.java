@@ -80,6 +80,7 @@ public class DestinatFolkHolder extends BaseHolder implements OnItemClickListene
             layoutParams.setMargins(0, UIUtils.dip2px(context, 10), 0, 0);
             cardParent.setLayoutParams(layoutParams);
             SpecialHomeDataBean.DataBean.ResourceListBean listBean = (SpecialHomeDataBean.DataBean.ResourceListBean) data;
+            folkFlag = -1;
             id = listBean.getId() + "";
             title = listBean.getTitle();
             String subTitle = listBean.getSubTitle();
@@ -128,6 +129,8 @@ public class DestinatFolkHolder extends BaseHolder implements OnItemClickListene
                 tvDescribe.setCompoundDrawablePadding(UIUtils.dip2px(getContext(), 4));
                 tvDescribe.setVisibility(View.VISIBLE);
                 tvDescribe.setText(aword);
+            } else {
+                tvDescribe.setVisibility(View.GONE);
             }
         } else if (data instanceof SpotPassengerResponse.DataBean) {//客流热点
             SpotPassengerResponse.DataBean hotBean = (SpotPassengerResponse.DataBean) data;
