@@ -261,6 +261,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         mPhotosSnpl.removeItem(position);
+        dropRemovedUrls();
     }
 
     @Override
@@ -273,7 +274,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
      * requested with code 1001 and nothing opens in this call.
      */
     private void choicePhotoWrapper() {
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             if (ContextCompat.checkSelfPermission(activity, perms[0]) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(activity, perms[1]) == PackageManager.PERMISSION_GRANTED) {
@@ -310,6 +311,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
         // One file per request. With an empty queue the builder's parts are returned unchanged.
         if (imagePathes.size() > 0) {
             String s = imagePathes.remove(0);
+            uploadingPath = s;
             File file = new File(s);
             RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("file", file.getName(), imageBody);
@@ -332,6 +334,22 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
     List<String> urlList = new ArrayList<>();
 
     /**
+     * Local paths of finished uploads, in the same order as urlList.
+     */
+    List<String> uploadedPathes = new ArrayList<>();
+    private String uploadingPath;
+
+    private void dropRemovedUrls() {
+        ArrayList<String> shown = mPhotosSnpl.getData();
+        for (int i = uploadedPathes.size() - 1; i >= 0; i--) {
+            if (!shown.contains(uploadedPathes.get(i))) {
+                uploadedPathes.remove(i);
+                urlList.remove(i);
+            }
+        }
+    }
+
+    /**
      * Each successful upload stores its URL and posts the next file until the queue is empty.
      * urlList follows upload order.
      */
@@ -341,6 +359,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
             FileUploadResponse mFileUploadResponse = (FileUploadResponse) response;
             String url = mFileUploadResponse.getData().getUrl();
             urlList.add(url);
+            uploadedPathes.add(uploadingPath);
             Log.d("wisely", "----------------------forward: " + imagePathes.size());
             if (imagePathes.size() == 0) {
                 Log.d("wisely", "----------------------forward: 图片上传完成");
@@ -361,14 +380,21 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After picking, the picked photos are added to the grid and queued;
         // uploading starts if the queue is not empty.
-        if (resultCode == activity.RESULT_OK && requestCode == holderCode) {
-            mPhotosSnpl.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
-            imagePathes.addAll(BGAPhotoPickerActivity.getSelectedPhotos(data));
-            if (imagePathes.size() > 0) {
-                filePresenter.post();
+        // A code is cleared once its result arrives, so a later result of another block with the
+        // same code is not taken for this one.
+        if (requestCode == holderCode) {
+            holderCode = -1;
+            if (resultCode == activity.RESULT_OK) {
+                mPhotosSnpl.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
+                imagePathes.addAll(BGAPhotoPickerActivity.getSelectedPhotos(data));
+                if (imagePathes.size() > 0) {
+                    filePresenter.post();
+                }
             }
         } else if (requestCode == holderCode2) {
+            holderCode2 = -1;
             mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+            dropRemovedUrls();
 
         }
 
