@@ -60,6 +60,8 @@ public class FoodDescribeListHolder extends BaseHolder<FoodListBean.DataBean.Lis
 
         } catch (Exception e) {
             e.printStackTrace();
+            tvDescribe.setText("");
+            ivPhoto.setImageDrawable(null);
         }
 
     }
