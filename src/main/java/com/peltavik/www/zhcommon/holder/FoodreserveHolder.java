@@ -1,6 +1,7 @@
 package com.peltavik.www.zhcommon.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ public class FoodreserveHolder extends  BaseHolder<FoodSetDetailBean.DataBean.Fo
     TextView tvReserveNum;
     @InjectView(R.id.tvPrice)
     TextView tvPrice;
+    private ColorStateList priceColors;
 
     public FoodreserveHolder(Context context) {
         super(context, R.layout.item_food_reserve_holder);
@@ -30,6 +32,7 @@ public class FoodreserveHolder extends  BaseHolder<FoodSetDetailBean.DataBean.Fo
         // The row is inflated without a parent: it is given the list's width here.
         itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         ButterKnife.inject(this,itemView);
+        priceColors = tvPrice.getTextColors();
     }
 
     @Override
@@ -45,6 +48,7 @@ public class FoodreserveHolder extends  BaseHolder<FoodSetDetailBean.DataBean.Fo
             tvReserveName.setText(data.getName());
             tvReserveNum.setText(data.getCount()+"份");
             tvPrice.setText("¥"+data.getPrice());
+            tvPrice.setTextColor(priceColors);
         }
     }
 }
