@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.bumptech.glide.Glide;
 import com.peltavik.www.zhcommon.R;
 import com.peltavik.www.zhcommon.bean.MapSearchTypeBean;
 import com.peltavik.www.zhcommon.recyclerviewUtil.BaseHolder;
@@ -68,9 +69,13 @@ public class FunctionHolder extends BaseHolder<MapSearchTypeBean.DataBean> imple
             tv_type_name.setText(object.getName());
             tv_type_name.setTextSize(textSize);
             ((LinearLayout.LayoutParams)tv_type_name.getLayoutParams()).setMargins(0,textPadingTop,0,0);
-            // An empty png skips loading, so the icon keeps whatever image it already had.
+            // An empty png skips loading and clears the icon, cancelling a load still pending for
+            // the previous item, which would otherwise put its image back.
             if(!TextUtils.isEmpty(object.getPng())){
                 UIUtils.showImageNotErrorAndPlaceholderForWantParams(getContext(),object.getPng(),iv_type_img, UIUtils.dip2px(getContext(),imageWidth), UIUtils.dip2px(getContext(),imageHedight));
+            }else{
+                Glide.with(getContext()).clear(iv_type_img);
+                iv_type_img.setImageDrawable(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
