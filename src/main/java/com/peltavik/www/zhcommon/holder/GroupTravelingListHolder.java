@@ -75,6 +75,8 @@ public class GroupTravelingListHolder extends BaseHolder<Object> implements OnIt
             }
             if (!TextUtils.isEmpty(bean.getGrade())) {
                 tvGrade.setVisibility(View.VISIBLE);
+            } else {
+                tvGrade.setVisibility(View.GONE);
             }
             tvName.setText(name);
             tvReviewScore.setNum(reviewScore);
