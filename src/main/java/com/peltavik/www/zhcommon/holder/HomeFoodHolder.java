@@ -49,13 +49,18 @@ public class HomeFoodHolder extends BaseHolder<IndexDataBean.DataBean.FoodListBe
 
     /**
      * Keeps the bean for the click handler. Any exception while formatting or setting text is only
-     * logged. The fields after the failing one then keep their previous text, while the image and
-     * the stored bean are already updated.
+     * logged. The text fields are cleared first, so the fields after the failing one stay blank
+     * instead of showing the previous item's text.
      */
     @Override
     public void setData(IndexDataBean.DataBean.FoodListBean.ListBeanXXXXX data) {
         foodBean = data;
         UIUtils.showImage(getContext(), data.getCover(), ivPhoto);
+        tvName.setText("");
+        tvScore.setText("");
+        tvScoreDescript.setText("");
+        tvPrice.setText("");
+        tvDistance.setText("");
         try {
            tvName.setText(data.getName());
             tvScore.setText(DoubleFormatTool.valueFormat(data.getReviewedscore()) + "星");
