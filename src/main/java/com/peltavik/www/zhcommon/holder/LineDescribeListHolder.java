@@ -57,6 +57,7 @@ public class LineDescribeListHolder extends BaseHolder<Object> implements OnItem
         // Any other data type leaves the views and click fields as the previous binding left them.
         if (data instanceof LineListResponse.DataBean) {
             LineListResponse.DataBean dataBean = (LineListResponse.DataBean) data;
+            resourceType = null;
             try {
                 lineId = dataBean.getId();
                 tvLineName.setText(dataBean.getName());
