@@ -47,18 +47,19 @@ public class LineLayoutHolder extends BaseHolder<IndexDataBean.DataBean.RouteLis
         this.listBean = dataBean;
         try {
             UIUtils.showImage(getContext(), dataBean.getCover(), ima_spot);
+            String name = dataBean.getName() == null ? "" : dataBean.getName();
             if (Build.VERSION.SDK_INT >= 24) {
                 // The name may carry HTML markup and is rendered; the description below is set as
                 // plain text.
-                tv_name.setText(Html.fromHtml(dataBean.getName(), Html.FROM_HTML_MODE_LEGACY));// for 24 api and more
+                tv_name.setText(Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY));// for 24 api and more
             } else {
-                tv_name.setText(Html.fromHtml(dataBean.getName()));// or for older api
+                tv_name.setText(Html.fromHtml(name));// or for older api
             }
             tv_describe.setText(dataBean.getAword());
         } catch (Exception e) {
             e.printStackTrace();
             // The whole entry is logged so the failing data can be found.
-            LogUtil.e("线路item填充数据失败" + listBean.toString());
+            LogUtil.e("线路item填充数据失败" + String.valueOf(listBean));
         }
 
     }

@@ -48,17 +48,18 @@ public class LineLayoutHolder extends BaseHolder<IndexDataBean.DataBean.RouteLis
         this.listBean = spotListBean;
         try {
             UIUtils.showImage(getContext(), spotListBean.getCover(), ima_spot);
+            String name = spotListBean.getName() == null ? "" : spotListBean.getName();
             // The name is rendered as HTML. The flag form of fromHtml needs API 24.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tv_name.setText(Html.fromHtml(spotListBean.getName(), Html.FROM_HTML_MODE_LEGACY));
+                tv_name.setText(Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 //noinspection deprecation
-                tv_name.setText(Html.fromHtml(spotListBean.getName()));
+                tv_name.setText(Html.fromHtml(name));
             }
             tv_describe.setText(spotListBean.getAWord());
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.e("线路item填充数据失败" + this.listBean.toString());
+            LogUtil.e("线路item填充数据失败" + String.valueOf(this.listBean));
         }
     }
 
