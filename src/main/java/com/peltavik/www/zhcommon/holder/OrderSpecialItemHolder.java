@@ -80,9 +80,7 @@ public class OrderSpecialItemHolder implements BlockHolder<OrdersListBean.DataBe
                     String specificationName = goodItemBean.getSpecificationName();
                     int quantity = goodItemBean.getQuantity();
                     String images = goodItemBean.getImage();
-                    if (images != null) {
-                        image = images.split(",");
-                    }
+                    image = images != null ? images.split(",") : new String[]{""};
                     tvOrderTitle.setText(name);
                     tvOrderPrice.setText("￥" + price);
                     tvOrderDescription.setText(specificationName);
