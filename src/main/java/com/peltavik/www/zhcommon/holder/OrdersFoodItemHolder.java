@@ -77,11 +77,13 @@ public class OrdersFoodItemHolder implements BlockHolder<OrdersListBean.DataBean
             String images = goodItemBeen.get(0).getImage(); 
             if (images != null) {
                 image = images.split(",");
+            } else {
+                image = null;
             }
             tvType.setText(name);
             tvQuantity.setText("x"+quantity);
-            tvDate.setText(date+"就餐");
-            UIUtils.showImage(context, image[0], iv);
+            tvDate.setText(date != null ? date+"就餐" : "");
+            UIUtils.showImage(context, image != null ? image[0] : "", iv);
         }
         // A missing shop info shows an empty name.
         tvName.setText(shopName);
