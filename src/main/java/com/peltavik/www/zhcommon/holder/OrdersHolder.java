@@ -268,6 +268,7 @@ public class OrdersHolder extends BaseHolder<OrdersListBean.DataBean> implements
         OrderOpGuide.getInstance((Activity) getContext()).op(Ops.DeleteOrder, "" + getData().getOrderno(), new IResultOfOp() {
             @Override
             public void onSuccess() {
+                UIUtils.closeProgressDialog();
                 if (updateData != null) {
                     updateData.update();
                 }
@@ -275,6 +276,7 @@ public class OrdersHolder extends BaseHolder<OrdersListBean.DataBean> implements
 
             @Override
             public void onFail(String errString) {
+                UIUtils.closeProgressDialog();
                 UIUtils.showToast((Activity) getContext(), errString);
             }
         });

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.peltavik.www.zhcommon.order.OrderOpGuide;
 import com.peltavik.www.zhcommon.utils.DialogUtils;
+import com.peltavik.www.zhcommon.utils.UIUtils;
 
 public class BlockInterceptor extends BaseInterceptor{
     OrderOpGuide guide;
@@ -29,7 +30,7 @@ public class BlockInterceptor extends BaseInterceptor{
 
             @Override
             public void no() {
-
+                UIUtils.closeProgressDialog();
             }
         });
         return false;

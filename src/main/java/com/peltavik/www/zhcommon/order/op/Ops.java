@@ -9,6 +9,7 @@ import com.peltavik.www.zhcommon.speciality.ReturnLogisticsActivity;
 import com.peltavik.www.zhcommon.utils.Constants;
 import com.peltavik.www.zhcommon.utils.DialogUtils;
 import com.peltavik.www.zhcommon.utils.Presenter;
+import com.peltavik.www.zhcommon.utils.UIUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -205,7 +206,7 @@ public enum Ops {
 
                             @Override
                             public void no() {
-
+                                UIUtils.closeProgressDialog();
                             }
                         });
                         return false;
