@@ -80,6 +80,8 @@ public class OrdersHotelItemHolder implements BlockHolder<OrdersListBean.DataBea
                 // The image field may hold several comma-separated URLs; only the first is
                 // displayed.
                 this.images = imageURL.split(",");
+            } else {
+                this.images = null;
             }
             OrdersListBean.DataBean.HotelOrderBean hotelOrder = dataBean.getHotelOrder();
             String startDate = hotelOrder.getStartdate();
