@@ -57,6 +57,7 @@ public class PoiItemBlockHolder extends BaseHolder<ClusterItem> {
     private String poiTye;
     private Activity context;
     private int poiId;
+    private AudioUtils.IAudioStatusCallback audioCallBack;
     /**
      * Default audio icon, put back when playback completes or fails.
      */
@@ -116,10 +117,10 @@ public class PoiItemBlockHolder extends BaseHolder<ClusterItem> {
             showFunction(true, !phoneEmpty, !TextUtils.isEmpty(audioUrl), true);
 
             //添加语音回调
-            if (!TextUtils.isEmpty(audioUrl)) {
-                // Registered only for spots that have audio. getUrl returns the holder's current
-                // audioUrl, which changes whenever another item is bound.
-                AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
+            if (!TextUtils.isEmpty(audioUrl) && audioCallBack == null) {
+                // Registered once per holder, for the first spot that has audio. getUrl returns the
+                // holder's current audioUrl, which changes whenever another item is bound.
+                audioCallBack = new AudioUtils.IAudioStatusCallback() {
                     @Override
                     public void onPrePared(Drawable drawable) {
                         modifyIcon(drawable);
@@ -149,7 +150,8 @@ public class PoiItemBlockHolder extends BaseHolder<ClusterItem> {
                     public String getUrl() {
                         return audioUrl;
                     }
-                });
+                };
+                AudioUtils.getInstance().addCallBack(audioCallBack);
             }
 
         } else if (poiTye.equals(PoiType.stay.name())) {
