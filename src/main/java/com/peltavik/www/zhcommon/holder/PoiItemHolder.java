@@ -99,8 +99,9 @@ public class PoiItemHolder extends BaseHolder<ClusterItem> implements OnItemClic
         // moment.
         tv_poi_phone.setTag(phone);
         Log.d("wisely", "----------------------refreshData: "+poiTye);
-        // Only PoiListBean list entries carry audio. An empty audio string leaves audioUrl as it
-        // was.
+        // Only PoiListBean list entries carry audio. audioUrl is cleared first, so a row without
+        // audio has no audio URL.
+        audioUrl = null;
         if (data instanceof PoiListBean.DataBean.ListBean) {
             PoiListBean.DataBean.ListBean listBaan = (PoiListBean.DataBean.ListBean) data;
             String audio = listBaan.getAudio();
