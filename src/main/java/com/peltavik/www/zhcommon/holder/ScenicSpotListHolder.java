@@ -58,6 +58,7 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
     private String name,videoLocalPath;
     private DownloadUtil downloadUtil;
     private ClusterItem item;
+    private AudioUtils.IAudioStatusCallback audioCallBack;
 
     public ScenicSpotListHolder(Activity context) {
         super(context, R.layout.block_item_scenic_map);
@@ -80,6 +81,7 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
             return;
         }
         item = data;
+        videoLocalPath = null;
 
         name = data.getName();
         String distance = data.getDistance();
@@ -118,7 +120,8 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
             if (!TextUtils.isEmpty(audio[0])){
                 // getUrl reports videoLocalPath, which is null until this holder's download has
                 // finished.
-                AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
+                if (audioCallBack == null) {
+                audioCallBack = new AudioUtils.IAudioStatusCallback() {
                     @Override
                     public String getUrl() {
                         return videoLocalPath;
@@ -145,7 +148,9 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
                     public void onPause(boolean isPause, Drawable drawable) {
                         modifyIcon(drawable);
                     }
-                });
+                };
+                AudioUtils.getInstance().addCallBack(audioCallBack);
+                }
             }
 
         } else if (poiTye.equals("poiToilet")) {//厕所
