@@ -46,8 +46,8 @@ public class SpecialListsHolder<T> extends BaseHolder<T> implements OnItemClickL
     TextView tvPrice;
 
     /**
-     * Read by onItemClick. Only the ResourceListBean branch sets resourceType and articleType; the
-     * other branches set id alone.
+     * Read by onItemClick. Only the ResourceListBean branch sets resourceType and articleType from
+     * the bean; the other branches set id and clear them.
      */
     private int id;
     private String resourceType;
@@ -122,6 +122,8 @@ public class SpecialListsHolder<T> extends BaseHolder<T> implements OnItemClickL
             tv_grade.setText("诚信"+grade+"级");
 
             id=lists.getId();
+            resourceType = null;
+            articleType = null;
         }else if(data instanceof DestinatAggregatResponse.DataBean.BuyBean.GoodsListBean){
             DestinatAggregatResponse.DataBean.BuyBean.GoodsListBean lists= (DestinatAggregatResponse.DataBean.BuyBean.GoodsListBean) data;
             String cover = "";
@@ -144,6 +146,8 @@ public class SpecialListsHolder<T> extends BaseHolder<T> implements OnItemClickL
             tv_grade.setText("诚信"+grade+"级");
 
             id=lists.getId();
+            resourceType = null;
+            articleType = null;
         }
     }
 
