@@ -64,7 +64,7 @@ public class SpecialRefundHolder extends BaseHolder<RefundListBean.DataBean> imp
         bean = d;
         OrderType orderTypeByCode = OrderType.getOrderTypeByCode(bean.getType());
 
-        String orderTypeName = orderTypeByCode.getName();//订单类型名称
+        String orderTypeName = orderTypeByCode != null ? orderTypeByCode.getName() : "";//订单类型名称
         String shopName = d.getShopName();
         mv_shop_name.setKeyText(orderTypeName);
         mv_shop_name.setShopName(shopName);
