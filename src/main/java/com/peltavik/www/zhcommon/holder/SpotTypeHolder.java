@@ -72,12 +72,13 @@ public class SpotTypeHolder extends BaseHolder<MapSearchTypeBean.DataBean> imple
             // exception in this method is only logged.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_type_name.getLayoutParams();
             layoutParams.setMargins(0, textPadingTop, 0, 0);
-            // Without a png URL no image request is made, so the image view keeps whatever it
-            // showed before.
+            // Without a png URL no image request is made, and the image view is cleared.
             if (!TextUtils.isEmpty(dataBean.getPng())) {
                 // Sizes are converted from dp to px: for example, 40 dp at density 2.0 requests 80
                 // px.
                 UIUtils.showImageNotErrorAndPlaceholderForWantParams(getContext(), dataBean.getPng(), iv_type_img, UIUtils.dip2px(getContext(), imageWidth), UIUtils.dip2px(getContext(), imageHedight));
+            } else {
+                iv_type_img.setImageDrawable(null);
             }
 
         } catch (Exception e) {

@@ -73,6 +73,8 @@ public class SpotTypeHolder extends BaseHolder<FunctionBean.DataBean.ListBean> i
             // Only a non-empty png URL starts an image load.
             if (!TextUtils.isEmpty(data.getPng())) {
                 UIUtils.showImageNotErrorAndPlaceholder(this.getContext(), data.getPng(), iv_type_img);
+            } else {
+                iv_type_img.setImageDrawable(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
