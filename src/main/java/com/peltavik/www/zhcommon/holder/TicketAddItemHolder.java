@@ -31,6 +31,9 @@ public class TicketAddItemHolder extends BaseHolder<AddViewParamsBean> {
     @InjectView(R.id.et_edit_id)
     EditText etEditId;
 
+    private TextWatcher textWatcherName;
+    private TextWatcher textWatcherId;
+
     public TicketAddItemHolder(Context context) {
         super(context, R.layout.item_add_view2);
     }
@@ -52,7 +55,14 @@ public class TicketAddItemHolder extends BaseHolder<AddViewParamsBean> {
         tvName.setText(travellingpeople);
         etEditName.setHint(namehint);
 
-        TextWatcher textWatcherName = new TextWatcher() {
+        if (textWatcherName != null) {
+            etEditName.removeTextChangedListener(textWatcherName);
+        }
+        if (textWatcherId != null) {
+            etEditId.removeTextChangedListener(textWatcherId);
+        }
+
+        textWatcherName = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +92,7 @@ public class TicketAddItemHolder extends BaseHolder<AddViewParamsBean> {
         etEditName.addTextChangedListener(textWatcherName);
 
 
-        TextWatcher textWatcherId = new TextWatcher() {
+        textWatcherId = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
