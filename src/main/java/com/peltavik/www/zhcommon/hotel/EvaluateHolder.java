@@ -66,8 +66,8 @@ public class EvaluateHolder extends BaseHolder<EvaluateListResponse.DataBean.Lis
         String productimages = data.getProductimages();
         String imgpath = data.getImgpath();
 
-        // Only a non-empty value replaces the picture list. An empty or null one leaves the
-        // adapter as it was.
+        // A non-empty value replaces the picture list. An empty or null one clears the
+        // adapter.
         if(!TextUtils.isEmpty(productimages)) {
             // The value is comma-separated: "a.jpg,b.jpg" gives two URLs. Trailing empty pieces
             // are dropped by split, so "a.jpg," gives one.
@@ -81,8 +81,11 @@ public class EvaluateHolder extends BaseHolder<EvaluateListResponse.DataBean.Lis
             }
 
             adapter.setData(urls);
+        }else{
+            adapter.setData(new ArrayList());
         }
         if(!TextUtils.isEmpty(imgpath)) {
+            iv_head.setVisibility(View.VISIBLE);
             UIUtils.showImage(getContext(), imgpath, iv_head);
         }else{
             iv_head.setVisibility(View.GONE);
