@@ -87,6 +87,8 @@ public class HotelHolder<T> extends BaseHolder<T> implements OnItemClickListener
                     tv_grade.setVisibility(View.VISIBLE);
                     // E.g. grade "3" shows as "诚信3级".
                     tv_grade.setText("诚信"+grade+"级");
+                } else {
+                    tv_grade.setVisibility(View.GONE);
                 }
             } else if (data instanceof DestinatAggregatResponse.DataBean.HotelBean.HotelListBean) {
                 DestinatAggregatResponse.DataBean.HotelBean.HotelListBean bean = (DestinatAggregatResponse.DataBean.HotelBean.HotelListBean) data;
@@ -119,6 +121,8 @@ public class HotelHolder<T> extends BaseHolder<T> implements OnItemClickListener
                 if (!TextUtils.isEmpty(grade)){
                     tv_grade.setVisibility(View.VISIBLE);
                     tv_grade.setText("诚信"+grade+"级");
+                } else {
+                    tv_grade.setVisibility(View.GONE);
                 }
             }
 
