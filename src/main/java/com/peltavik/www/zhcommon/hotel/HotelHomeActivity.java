@@ -99,6 +99,14 @@ public class HotelHomeActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(dateIn) && !TextUtils.isEmpty(dateOut)) {
             tv_date_in.setText(DateUtil.dateFormatMMDD(dateIn));
             tv_date_out.setText(DateUtil.dateFormatMMDD(dateOut));
+            String[] in_parts = dateIn.split("-");
+            year_in = Integer.valueOf(in_parts[0]);
+            month_in = Integer.valueOf(in_parts[1]);
+            day_in = Integer.valueOf(in_parts[2]);
+            String[] out_parts = dateOut.split("-");
+            year_out = Integer.valueOf(out_parts[0]);
+            month_out = Integer.valueOf(out_parts[1]);
+            day_out = Integer.valueOf(out_parts[2]);
             Integer day = DateUtil.getDay(dateIn, dateOut);
             tv_days.setText("共" + day + "晚");
         } else {
