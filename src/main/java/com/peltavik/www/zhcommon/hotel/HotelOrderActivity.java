@@ -327,10 +327,11 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
      * 获取优惠券
      */
     private void getUseCoupons() {
-        // Both values are zeroed before the request goes out. Any coupon picked earlier therefore
+        // These values and the chosen coupon id are zeroed before the request goes out. Any coupon picked earlier therefore
         // stops counting as soon as this runs, including on every quantity change.
         availblaCouponsNum = 0;
         couponsPrice = 0;
+        couponsId = 0;
 
         // The coupon row is shown and queried only when the flag is exactly "1" and mid is not
         // negative. Otherwise the row is hidden and couponsData keeps its previous value.
@@ -339,6 +340,7 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
                 @Override
                 public void onSuccess(UserCouponsBean bean) {
                     couponsData = bean.getData();
+                    availblaCouponsNum = 0;
                     if (couponsData != null && couponsData.size() > 0) {
                         for (int i = 0; i < couponsData.size(); i++) {
                             boolean state = couponsData.get(i).isAvailable();
@@ -556,7 +558,12 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
                 defaultAdapter.insertItem(position, "入住人" + position);
             } else {//减
                 position--;
+                View removed = recyclerview.getLayoutManager().findViewByPosition(position);
+                if (removed != null) {
+                    ((EditText) removed.findViewById(R.id.et_edit_name)).setText("");
+                }
                 defaultAdapter.deleteSelf(position);
+                allName.remove(position);
             }
 
             // getUseCoupons zeroes couponsPrice synchronously, so the total set on the next line
