@@ -117,8 +117,9 @@ public class HotelRoomDetail extends BaseActivity {
                         tvDevice.setListData(map.keySet(), map, hoteldevice1);
                     }
                 });
-        // Only the first image is shown. An empty URL falls back to the default picture.
-        String s = bean.getImage().get(0);
+        // Only the first image is shown. An empty URL or an empty list falls back to the default
+        // picture.
+        String s = bean.getImage().isEmpty() ? null : bean.getImage().get(0);
         if (!TextUtils.isEmpty(s)) {
             UIUtils.showImage(activity, s, banner);
         } else {
