@@ -27,6 +27,7 @@ import com.peltavik.www.zhcommon.widget.MyCalendar;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -217,7 +218,7 @@ public class SelectDateForHotelActivity extends BaseActivity implements MyCalend
             }
         } else if (month == 10) {
             datelist.add(year + "-" + "10" + "-" + day);
-            datelist.add(year + "-" + "11" + "-" + day);
+            datelist.add(year + "-" + "11" + "-" + fitDay(Integer.parseInt(year), 11, day));
             datelist.add(year + "-" + "12" + "-" + day);
             if (!day.equals("01")) {
                 datelist.add(Integer.parseInt(year) + 1 + "-" + "01" + "-" + day);
@@ -227,12 +228,12 @@ public class SelectDateForHotelActivity extends BaseActivity implements MyCalend
             datelist.add(year + "-" + "12" + "-" + day);
             datelist.add((Integer.parseInt(year) + 1) + "-" + "01" + "-" + day);
             if (!day.equals("01")) {
-                datelist.add((Integer.parseInt(year) + 1) + "-" + "02" + "-" + day);
+                datelist.add((Integer.parseInt(year) + 1) + "-" + "02" + "-" + fitDay(Integer.parseInt(year) + 1, 2, day));
             }
         } else if (month == 12) {
             datelist.add(year + "-" + "12" + "-" + day);
             datelist.add((Integer.parseInt(year) + 1) + "-" + "01" + "-" + day);
-            datelist.add((Integer.parseInt(year) + 1) + "-" + "02" + "-" + day);
+            datelist.add((Integer.parseInt(year) + 1) + "-" + "02" + "-" + fitDay(Integer.parseInt(year) + 1, 2, day));
             if (!day.equals("01")) {
                 datelist.add((Integer.parseInt(year) + 1) + "-" + "03" + "-" + day);
             }
@@ -240,10 +241,10 @@ public class SelectDateForHotelActivity extends BaseActivity implements MyCalend
         } else {
             // For months 1 to 8, month + 3 is at most 11, so the year never changes here.
             datelist.add(year + "-" + getMon(month) + "-" + day);
-            datelist.add(year + "-" + getMon(month + 1) + "-" + day);
-            datelist.add(year + "-" + getMon(month + 2) + "-" + day);
+            datelist.add(year + "-" + getMon(month + 1) + "-" + fitDay(Integer.parseInt(year), month + 1, day));
+            datelist.add(year + "-" + getMon(month + 2) + "-" + fitDay(Integer.parseInt(year), month + 2, day));
             if (!day.equals("01")) {
-                datelist.add(year + "-" + getMon(month + 3) + "-" + day);
+                datelist.add(year + "-" + getMon(month + 3) + "-" + fitDay(Integer.parseInt(year), month + 3, day));
             }
         }
         return datelist;
@@ -263,6 +264,17 @@ public class SelectDateForHotelActivity extends BaseActivity implements MyCalend
      */
     public String getMon(int i) {
         return i < 10 ? "0" + i : "" + i;
+    }
+
+    /**
+     * Limits a two-digit day to the last day of the given month (1 to 12).
+     */
+    private String fitDay(int year, int month, String day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, 1);
+        int max = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        return Integer.parseInt(day) > max ? String.valueOf(max) : day;
     }
 
 
