@@ -129,8 +129,14 @@ public class ZoneActivity extends BaseActivity implements OnItemClickListener {
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(0, 0, UIUtils.dip2px(activity, 10), 0);
                         inflate.setLayoutParams(layoutParams);
-                        RadioButton rb = (RadioButton) inflate.findViewById(R.id.rb);
+                        final RadioButton rb = (RadioButton) inflate.findViewById(R.id.rb);
                         llBrowseRecords.addView(inflate);
+                        rb.setOnClickListener(new View.OnClickListener() {
+                            @Override public void onClick(View v) {
+                                keyWord = rb.getText().toString().trim();
+                                zoneListCallback.post(getParams_2());
+                            }
+                        });
                         rb.setText(searchHistory.get(i));
                     }
                     zoneListCallback.post(getParams_2());
