@@ -86,12 +86,15 @@ public class CommitEmergencySuccess extends BaseActivity {
                 new MapCallback.EmergencyTourismCallback(this,new ISuccessCallback<SavaEmergencyBean>() {
                     @Override
                     public void onSuccess(SavaEmergencyBean savaEmergencyBean) {
-                        // When data is null, none of the views change, so the progress bar stays
-                        // visible.
+                        // When data is null, the failure view comes back so the user can retry.
                         if (savaEmergencyBean.getData() != null) {
                                 llFail.setVisibility(View.GONE);
                                 preview.setVisibility(View.GONE);
                                 tvSuccess.setVisibility(View.VISIBLE);
+                        } else {
+                                llFail.setVisibility(View.VISIBLE);
+                                preview.setVisibility(View.GONE);
+                                tvSuccess.setVisibility(View.GONE);
                         }
                     }
                 }) {
