@@ -83,6 +83,16 @@ public class MapView extends FrameLayout {
         return baiduMap;
     }
 
+    /** The SDK's lifecycle calls: the plain surface holds nothing to pause or release. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     public void showScaleControl(boolean show) {
         scaleView.setVisibility(show ? VISIBLE : GONE);
     }

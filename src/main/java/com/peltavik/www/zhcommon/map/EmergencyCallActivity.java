@@ -92,6 +92,24 @@ public class EmergencyCallActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView() {
         //沉浸式
         barUtil = new StatusBarUtil();
@@ -103,7 +121,7 @@ public class EmergencyCallActivity extends BaseActivity {
         manager.moveToLocation();
 
         LocationUtils locationUtils = LocationUtils.getInstance();
-        String address = locationUtils.getLatlng().getAddress().address;
+        String address = locationUtils.getLatlng() == null ? null : locationUtils.getLatlng().getAddress().address;
         // An empty address means no usable fix, so the no-data panel is shown and no query is
         // sent.
         if (!TextUtils.isEmpty(address)) {
@@ -181,6 +199,12 @@ public class EmergencyCallActivity extends BaseActivity {
     @OnClick({R.id.tv_120, R.id.tv_110, R.id.tv_emergency, R.id.tv_hospital_tell, R.id.tv_hospital_guide, R.id.tv_police_tell, R.id.tv_police_guide})
     public void OnClick(View view) {
         switch (view.getId()) {
+            case R.id.tv_120:
+                SystemUtil.phoneTo(this, "120");
+                break;
+            case R.id.tv_110:
+                SystemUtil.phoneTo(this, "110");
+                break;
             case R.id.tv_emergency:
                 TourismEmergencyActivity.show(activity);
                 break;
