@@ -76,6 +76,7 @@ public class MapFragment extends Fragment implements TextView.OnEditorActionList
 
     @Override
     public void onDestroyView() {
+        map.onDestroy();
         super.onDestroyView();
         ButterKnife.reset(this);
     }

@@ -509,6 +509,7 @@ public class RouteDetailActivity extends StatusBarWrapperActivity {
         if (mapUITools != null) {
             mapUITools.onDestry();
         }
+        mapView.onDestroy();
     }
 
     /**

@@ -166,12 +166,13 @@ public class MapDetailActivity extends StatusBarWrapperActivity implements MapUI
             // The sheet is hideable, so this brings the list back if it was dragged away.
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-            // On the first selection there is no previous marker to reset.
-            if(lastOverlay == null){
+            // On the first selection there is no previous marker to reset; re-tapping the selected
+            // marker must not reset the icon it just got.
+            if(lastOverlay == null || lastOverlay == currentOverlay){
                 LogUtil.e("地图上没有上一个兴趣点");
                 return;
             }
-            ((Marker)lastOverlay).setIcon(((LineDetailClusterItem) adapter.getData().get(lastSelectIndex)).getBitmapDescriptor(false,lastSelectIndex));
+            ((Marker)lastOverlay).setIcon(((LineDetailClusterItem) adapter.getData().get(lastSelectIndex)).getBitmapDescriptor(false,lastSelectIndex+1));
         }else{
             ToastUtils.showToast(mActivity, "未知类型错误");
             return;
@@ -197,6 +198,9 @@ public class MapDetailActivity extends StatusBarWrapperActivity implements MapUI
         // This is null if onCreate stopped before initView ran.
         if(mapUITools != null){
             mapUITools.onDestry();
+        }
+        if(map != null){
+            map.onDestroy();
         }
     }
 }
