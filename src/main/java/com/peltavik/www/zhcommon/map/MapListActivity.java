@@ -409,6 +409,10 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
                 audioPath = strings[0];
                 name = strings[1];
                 tvAudioName.setText("正在播放" + name + "语音解说");
+                if (audioCallbackAdded) {
+                    return;
+                }
+                audioCallbackAdded = true;
                 AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
                     @Override
                     public String getUrl() {
@@ -592,6 +596,7 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
      * Read by each playback callback's getUrl; updated on every audio event.
      */
     private String audioPath;
+    private boolean audioCallbackAdded;
 
     /**
      * 底部列表条目点击
@@ -616,7 +621,7 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
      * marker and restores the previous one. Items that are not ClusterItem only show a toast.
      */
     private void poiOnSelect(int position, Overlay currentOverLay, Overlay preOverLay) {
-        if (!poiType.equals("line")) {
+        if (!poiType.equals(PoiType.route.name())) {
             if (adapter.getData().get(position) instanceof ClusterItem) {
                 List<ClusterItem> list = adapter.getData();
                 ClusterItem clusterItem1 = list.get(position);
@@ -740,6 +745,7 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
         if (mapUITools != null) {
             mapUITools.onDestry();
         }
+        map.onDestroy();
         AudioUtils.getInstance().stopPlayer();
     }
 }
