@@ -297,7 +297,10 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
      */
     private DefaultAdapter getApdater(List<PoiListBean.DataBean.ListBean> list, PoiListBean.DataBean.ScenicInfo scenic) {
         if (poiType == PoiType.route.getTypeIndex()) {
-            lineItemClickListener.refreshOverlays(list, scenic.getScale(), scenic.getLatitude(), scenic.getLongitude());
+            if (scenic != null)
+                lineItemClickListener.refreshOverlays(list, scenic.getScale(), scenic.getLatitude(), scenic.getLongitude());
+            else
+                lineItemClickListener.refreshOverlays(list, lineItemClickListener.scale, lineItemClickListener.latitude, lineItemClickListener.longitude);
             return lineAdapter;
         } else if (poiType == PoiType.scenic.getTypeIndex()) {
             return spotAdapter;
@@ -318,10 +321,10 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
         }
         List<PoiListBean.DataBean.ListBean> list = bean.getData().getList();
 
-        // Only non-empty audio entries are collected.
+        // One audio entry per item, empty ones included, so indices match clusterList.
+        audios.clear();
         for (PoiListBean.DataBean.ListBean listBean : list) {
-            if(!TextUtils.isEmpty(listBean.getAudio()))
-                audios.add(listBean.getAudio());
+            audios.add(listBean.getAudio());
         }
         // Cleared before refilling so clusterList indices match the overlays that addPoi returns
         // next.
@@ -525,6 +528,7 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
 
         public void refreshMarkers(List<Overlay> markers) {
             this.markers = markers;
+            lastSelectIndex = -1;
         }
 
         /**
@@ -540,7 +544,7 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
             int index = marker.getExtraInfo().getInt("index");
             Overlay overlay = markers.get(index);
             Overlay lastOverlay = null;
-            if (lastSelectIndex != -1)
+            if (lastSelectIndex != -1 && lastSelectIndex != index)
                 lastOverlay = markers.get(lastSelectIndex);
             Log.d("wisely", "----------------------onMarkerClick: index:"+index+"-----lastSelectIndex:"+lastSelectIndex);
             poiOnSelect(index, lastSelectIndex, overlay, lastOverlay);
@@ -558,5 +562,9 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
         if (mapUITools != null) {
             mapUITools.onDestry();
         }
+        if (baiduMap != null) {
+            baiduMap.setMyLocationEnabled(false);
+        }
+        map.onDestroy();
     }
 }
