@@ -131,6 +131,9 @@ public class MapSearchAdapter extends BaseAdapter {
                     }
                     customAdd(list.get(k), linearLayout);
                 }
+                if (j >= list.size()) {
+                    hasMore = false;
+                }
                 holder.childParent.addView(linearLayout);
             }
 
