@@ -207,6 +207,7 @@ public class MapUITools<T> {
         //传进来当前页默认显示的十个点的中点
         getLevelAndUpdateMapStatus(0,PCenter);
 
+        optionsList.clear();
         putOnMap(listLast);
 
     }
@@ -316,6 +317,9 @@ public class MapUITools<T> {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Relies on the "index" extra that the marker builders in this class attach.
+                if(marker.getExtraInfo()==null){
+                    return true;
+                }
                 int index=marker.getExtraInfo().getInt("index");
                 if(poiOnClickCallBack!=null){
 
@@ -438,7 +442,8 @@ public class MapUITools<T> {
             // The line has to be drawn before the markers, because drawHistoryTrack clears the
             // map.
             putOnMapOnLine(baiduMap,listBean);
-            return putOptionsListForLine(listBean,baiduMap);
+            overlayList=putOptionsListForLine(listBean,baiduMap);
+            return overlayList;
         }
         //绘制普通poi点
         else {
