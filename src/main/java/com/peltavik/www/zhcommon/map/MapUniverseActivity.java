@@ -116,7 +116,7 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
     PoiItemBlock<ClusterItem> poiItemBlock;//景区简要条目
     private String poitype;
     private boolean poiIsClick = false;//点击带subList的类型,是在底部条目点击后置为true
-    private List<ClusterItem> clusterList;//景区列表数据
+    private List<ClusterItem> clusterList = new ArrayList<>();//景区列表数据
     private int lastSelectIndex = -1;//最后点击的地图点位
     List<Overlay> markers;//地图所有点位(兴趣点+所有隐式景区)
     MapManager mapManager;
@@ -201,7 +201,8 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
     }
 
     /**
-     * The list sheet starts hidden. Whenever it becomes hidden, the card below is shown again.
+     * The list sheet starts hidden. Whenever it becomes hidden while no detail block is open, the
+     * card below is shown again.
      */
     private void recyclerViewSettings(RecyclerView recyclerView) {
         listBehavior = BottomSheetBehavior.from(recyclerView);
@@ -210,7 +211,8 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
         listBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN
+                        && poiItemBlock.getBehavior().getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     //当RecyclerView关闭时,显示单个兴趣点bottomSheetDialog;
                     showBottom();
                 }
@@ -376,12 +378,11 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
         lastSelectIndex = -1;//默认最后点击的阶梯位置
         clusterList = transfer(list);
         markers = mapManager.dealCluster2Marker(list);
-        // The first response only places markers. Later responses also fill the list sheet and
-        // open it.
+        // Every response fills the list sheet. Only later responses also open it.
+        poiAdapter.setData(list);
         if (isFirst) {
             isFirst = false;
         } else {
-            poiAdapter.setData(list);
             setListBehaviorState();
         }
     }
@@ -690,6 +691,12 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
         params.put("areaType", Constants.appAddressType);
         params.put("id", Constants.appAddressId);
         return params;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
     }
 
     private boolean PoiListIsClick() {
