@@ -57,6 +57,7 @@ public class PoiItemBlock<T extends ClusterItem> {
     private LinearLayout targetView;
     Drawable audioDrawable;
     private String audioUrl;
+    private boolean audioCallbackAdded;
     String poiTye;
     private String name;
     LatLng position;
@@ -147,7 +148,8 @@ public class PoiItemBlock<T extends ClusterItem> {
             showFunction(true, !TextUtils.isEmpty(phone), false);
         } else if (poiTye.equals("spot")) {
             showFunction(true, false, !TextUtils.isEmpty(audioUrl));
-            if (!TextUtils.isEmpty(audioUrl))
+            if (!TextUtils.isEmpty(audioUrl) && !audioCallbackAdded) {
+                audioCallbackAdded = true;
                 AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
                     @Override
                     public String getUrl() {
@@ -181,6 +183,7 @@ public class PoiItemBlock<T extends ClusterItem> {
                         modifyIcon(drawable);
                     }
                 });
+            }
         } else if (poiTye.equals("poiToilet")) {
             showFunction(true, false, false);
         } else {

@@ -50,6 +50,7 @@ public class ScenicSpotPoiItemBlock<T extends ClusterItem> {
     private CustomMapBottomSheetBehavior customMapBottomSheetBehavior;
     private float scores;
     private String audioUrl;
+    private boolean audioCallbackAdded;
     private DownloadUtil downloadUtil;
     private String videoLocalPath;
     @InjectView(R.id.iv_spot_img)
@@ -150,7 +151,8 @@ public class ScenicSpotPoiItemBlock<T extends ClusterItem> {
             showFunction(true,!isPhoneEmpty,false);
         }else if(poiTye.equals("spot")){
             showFunction(true,false,!TextUtils.isEmpty(audioUrl));
-            if(!TextUtils.isEmpty(audioUrl)){
+            if(!TextUtils.isEmpty(audioUrl) && !audioCallbackAdded){
+                audioCallbackAdded = true;
                 // getUrl reports videoLocalPath, the path of the last finished download, not
                 // audioUrl. It stays null until a download has completed.
                 AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {

@@ -61,6 +61,7 @@ public class PoiItemBlock<T extends ClusterItem> {
      * Set through refreshAudio. Read when a spot is bound and when the audio button is tapped.
      */
     private String audioUrl;
+    private boolean audioCallbackAdded;
     /**
      * Default audio icon, put back when playback errors or completes.
      */
@@ -123,10 +124,11 @@ public class PoiItemBlock<T extends ClusterItem> {
                 /*场景*/
                 showFunction(true, true, false, true, false);
             } else if (poiTye == PoiType.spot.getTypeIndex()) {
-                // The audio button shows only if a URL was set beforehand. Each newly bound spot
-                // registers another callback with AudioUtils.
+                // The audio button shows only if a URL was set beforehand. One callback is
+                // registered per block (getUrl reads the field), not one per bound spot.
                 showFunction(false, false, false, true, !TextUtils.isEmpty(audioUrl));
-                if (!TextUtils.isEmpty(audioUrl)) {
+                if (!TextUtils.isEmpty(audioUrl) && !audioCallbackAdded) {
+                    audioCallbackAdded = true;
                     AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
                         @Override
                         public void onPrePared(Drawable drawable) {
