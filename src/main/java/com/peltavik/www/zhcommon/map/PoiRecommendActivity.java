@@ -249,18 +249,17 @@ public class PoiRecommendActivity extends BaseActivity implements TextWatcher, B
     }
 
     /**
-     * The counter shows where the edit ends, e.g. inserting 1 character at position 9 shows
-     * "10/200".
+     * The counter shows the current text length against the 200 limit.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        tvTextNumber.setText((start + count) + "/200");
+        tvTextNumber.setText(s.length() + "/200");
         wordNum = s;
     }
 
     /**
      * When the text exceeds 200 characters, the range from one before the selection start to the
-     * selection end is removed. The cursor is then put back at the old selection end.
+     * selection end is removed. The cursor is then put at the start of the removed range.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -269,7 +268,7 @@ public class PoiRecommendActivity extends BaseActivity implements TextWatcher, B
         if (wordNum.length() > 200) {
             ToastUtils.showToast(activity, "超出字数限制");
             s.delete(selectionStart - 1, selectionEnd);
-            int tempSelection = selectionEnd;
+            int tempSelection = selectionStart - 1;
             etContent.setText(s);
             etContent.setSelection(tempSelection);//恢复光标位置
         }
@@ -297,12 +296,11 @@ public class PoiRecommendActivity extends BaseActivity implements TextWatcher, B
     }
 
     /**
-     * Acts only on API 22 and above. The picker opens only when both storage write and camera are
+     * Acts on every API level. The picker opens only when both storage write and camera are
      * granted; otherwise both permissions are requested. It allows just the free slots, e.g. a
      * maximum of 9 with 4 chosen leaves 5.
      */
     private void choicePhotoWrapper() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // 拍照后照片的存放目录
             File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
 
@@ -318,7 +316,6 @@ public class PoiRecommendActivity extends BaseActivity implements TextWatcher, B
             } else {
                 ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
             }
-        }
     }
 
     @Override

@@ -248,8 +248,9 @@ public class ComPlaintActivity extends BaseActivity implements TextWatcher, BGAS
         if (wordNum.length() > 500) {
             ToastUtils.showToast(activity, "超出字数限制");
             s.delete(selectionStart - 1, selectionEnd);
-            // The cursor is saved first because setText moves it.
-            int tempSelection = selectionEnd;
+            // The cursor goes where the removed character was: the old end is past the shortened
+            // text, and setSelection there would throw.
+            int tempSelection = selectionStart - 1;
             etContent.setText(s);
             etContent.setSelection(tempSelection);
         }
@@ -328,8 +329,7 @@ public class ComPlaintActivity extends BaseActivity implements TextWatcher, BGAS
     }
 
     private void choicePhotoWrapper() {
-        // The picker only opens on API 22 and above; on older versions the tap does nothing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+        // Every API level: below 23 the permissions come with the install, so the picker opens there too.
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             // Both permissions are needed. If either is missing, both are requested together.
             if (ContextCompat.checkSelfPermission(this, perms[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, perms[1]) == PackageManager.PERMISSION_GRANTED) {
@@ -340,7 +340,6 @@ public class ComPlaintActivity extends BaseActivity implements TextWatcher, BGAS
             } else {
                 ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
             }
-        }
     }
 
 

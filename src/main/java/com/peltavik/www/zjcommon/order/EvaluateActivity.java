@@ -235,7 +235,6 @@ public class EvaluateActivity extends BaseActivity implements Presenter.Callback
     private void choicePhotoWrapper() {
         // The picker is only opened once both storage and camera permissions report 0 (granted).
         // Otherwise the permissions are requested and the tap does nothing more.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             if (ContextCompat.checkSelfPermission(this, perms[0]) == 0 && ContextCompat.checkSelfPermission(this, perms[1]) == 0) {
                 File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "凯里");
@@ -246,7 +245,6 @@ public class EvaluateActivity extends BaseActivity implements Presenter.Callback
             } else {
                 ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
             }
-        }
     }
 
     @Override
