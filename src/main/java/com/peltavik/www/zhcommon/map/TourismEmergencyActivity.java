@@ -88,7 +88,7 @@ public class TourismEmergencyActivity extends BaseActivity {
         new StatusBarUtil().setStatusbarForTopNotImage(R.id.rl_title, null, activity);
         /*1.定位并展示当前所在的位置*/
         LocationUtils instance = LocationUtils.getInstance();
-        address = instance.getLatlng().getAddress().address;
+        address = instance.getLatlng() == null ? null : instance.getLatlng().getAddress().address;
         lat = instance.getLat();
         lon = instance.getLon();
         if(TextUtils.isEmpty(address)){
@@ -130,7 +130,7 @@ public class TourismEmergencyActivity extends BaseActivity {
                 // 获取中心点坐标
                 LatLng center = mapStatus.target;
                 // 初始化检索模块
-                GeoCoder mSearch = GeoCoder.newInstance();
+                final GeoCoder mSearch = GeoCoder.newInstance();
                 // 设置反Geo检索监听器
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
 
@@ -144,6 +144,7 @@ public class TourismEmergencyActivity extends BaseActivity {
                             address = reverseGeoCodeResult.getAddress();
                             tvAddress.setText(address);
                         }
+                        mSearch.destroy();
                     }
 
                     @Override
@@ -194,6 +195,24 @@ public class TourismEmergencyActivity extends BaseActivity {
                 }
             }.post(getParams_2());
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     private void goNext(boolean success){
