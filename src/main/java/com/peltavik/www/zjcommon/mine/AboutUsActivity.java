@@ -153,6 +153,7 @@ public class AboutUsActivity extends BaseActivity{
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("zjcommon", "判断是否更新的数组为空");
+                    ToastUtils.showToast(this, "正在获取版本信息，请稍后重试");
                 }
 
                 break;
@@ -228,6 +229,7 @@ public class AboutUsActivity extends BaseActivity{
                         public void call(Throwable throwable) {
                             String message = throwable.getMessage();
                             LogUtil.e("Tag=" + getClass().getSimpleName() + message);
+                            Toast.makeText(AboutUsActivity.this, "获取下载地址失败", Toast.LENGTH_SHORT).show();
                         }
                     }
             );
