@@ -273,7 +273,7 @@ public class ComPlaintActivity extends BaseActivity implements TextWatcher, BGAS
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        tvTextNumber.setText((start+count)+"/500");
+        tvTextNumber.setText(charSequence.length()+"/500");
         wordNum=charSequence;
     }
 
@@ -287,7 +287,7 @@ public class ComPlaintActivity extends BaseActivity implements TextWatcher, BGAS
         if (wordNum.length() > 500) {
             ToastUtils.showToast(activity,"超出字数限制");
             editable.delete(selectionStart - 1, selectionEnd);
-            int tempSelection = selectionEnd;
+            int tempSelection = selectionStart - 1;
             etContent.setText(editable);
             etContent.setSelection(tempSelection);
         }
