@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -69,6 +70,7 @@ public class ForgetPwdActivity extends BaseActivity {
      * ticks taken in startTime.
      */
     private int count = 60;
+    private Subscription timeSubscription;
     @InjectView(R.id.bt_send_code)
     Button btSendCode;
     @InjectView(R.id.image)
@@ -88,6 +90,14 @@ public class ForgetPwdActivity extends BaseActivity {
         String url= Constants.COMMONLOGO;
         UIUtils.showImage(activity,url,image);
         tvTitle.setText("忘记密码");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeSubscription != null && !timeSubscription.isUnsubscribed()) {
+            timeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.bt_send_code, R.id.iv_left})
@@ -164,7 +174,7 @@ public class ForgetPwdActivity extends BaseActivity {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 String trim = code.getText().toString().trim();
-                String phone = edUserName.getText().toString();
+                String phone = edUserName.getText().toString().trim();
                 UserCallback.SendVerificationCodeCallback codeCallback = new UserCallback.SendVerificationCodeCallback(activity, phone, trim, new ISuccessCallback<sendVerityCodeResult>() {
                     @Override
                     public void onSuccess(sendVerityCodeResult sendVerityCodeResult) {
@@ -185,7 +195,7 @@ public class ForgetPwdActivity extends BaseActivity {
      * re-enables it.
      */
     private void startTime() {
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        timeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count)
                 .map(new Func1<Long, Long>() {
                     @Override

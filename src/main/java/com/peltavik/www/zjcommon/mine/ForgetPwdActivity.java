@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -56,6 +57,7 @@ public class ForgetPwdActivity extends BaseActivity {
      * number shown.
      */
     private int count = 60;
+    private Subscription timeSubscription;
     private Activity activity;
 
     public static void show(Context context) {
@@ -110,12 +112,20 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (timeSubscription != null && !timeSubscription.isUnsubscribed()) {
+            timeSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void startTime() {
 
         // interval emits 0, 1, 2… with the first tick at once and the rest a second apart.
         // take(60) keeps 60 ticks and map gives count minus the tick, so the label runs from 60s
         // down to 1s and never shows 0s.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        timeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count)
                 .map(new Func1<Long, Long>() {
                     @Override
