@@ -136,7 +136,8 @@ public class GraffitiWallActivity extends BaseActivity implements ILoadMore{
     /**
      * Exactly 10 items advances pageIndex, so the next request asks for the following page. For
      * example, pages 0 and 1 full and then 4 items leaves pageIndex at 2 with haveMore false. A
-     * size of 0 or over 10 changes neither the adapter nor haveMore.
+     * size of 0 leaves the adapter as it is and sets haveMore false. A size over 10 changes
+     * neither the adapter nor haveMore.
      */
     private void setData(GraffitiListResponse.DataBean data) {
         List<GraffitiListResponse.DataBean.ListBean> list = data.getList();
@@ -147,6 +148,8 @@ public class GraffitiWallActivity extends BaseActivity implements ILoadMore{
             haveMore = true;
         } else if (data.getSize() > 0 && data.getSize() < 10) {
             adapter.setData(list);
+            haveMore = false;
+        } else if (data.getSize() == 0) {
             haveMore = false;
         }
     }

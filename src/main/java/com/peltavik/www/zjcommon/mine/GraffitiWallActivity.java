@@ -117,14 +117,16 @@ public class GraffitiWallActivity extends BaseActivity implements ILoadMore {
     private void setData(GraffitiListResponse.DataBean data) {
         List<GraffitiListResponse.DataBean.ListBean> list = data.getList();
         // 10 matches "rows", and a full page means more may follow. For example, sizes 10, 10, 4
-        // load pages 0, 1, 2 and then set haveMore to false. A size of 0 changes neither the list
-        // nor haveMore.
+        // load pages 0, 1, 2 and then set haveMore to false. A size of 0 leaves the list and sets
+        // haveMore to false.
         if(data.getSize() == 10){
             pageIndex++;
             adapter.setData(list);
             haveMore = true;
         }else if(data.getSize() > 0 && data.getSize()< 10){
             adapter.setData(list);
+            haveMore = false;
+        }else if(data.getSize() == 0){
             haveMore = false;
         }
     }
