@@ -1,5 +1,6 @@
 package com.peltavik.www.zhcommon.mine;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,7 +83,11 @@ public class HelpActivity extends BaseActivity {
                 // FileUtils.openFile.
                 Intent localIntent = FileUtils.openFile(localPath);
 
-                startActivity(localIntent);
+                try {
+                    startActivity(localIntent);
+                } catch (ActivityNotFoundException e) {
+                    Log.d("wisely", "----------------------onFinish: no app to open " + localPath);
+                }
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.peltavik.www.zjcommon.mine;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -79,7 +80,11 @@ public class HelpActivity extends BaseActivity {
                     // The intent built for the local file is started from here. startActivity
                     // throws if no installed app can handle it.
                     Intent intent = FileUtils.openFile(localPath);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.d("wisely", "----------------------onFinish: no app to open " + localPath);
+                    }
                 }
 
                 @Override
