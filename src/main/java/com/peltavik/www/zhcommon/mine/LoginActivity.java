@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -75,6 +76,7 @@ public class LoginActivity extends BaseActivity {
      * Countdown length in seconds; startTime counts the send button down from this value to 1.
      */
     private int count = 60;
+    private Subscription countdownSubscription;
     /**
      * mContext is expected to be an Activity, because the intent carries no
      * FLAG_ACTIVITY_NEW_TASK.
@@ -158,6 +160,14 @@ public class LoginActivity extends BaseActivity {
         if (id>0){
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     /**
      * Validates the raw, untrimmed texts. The first field must pass StringUtil.isMobile and the
@@ -275,7 +285,7 @@ public class LoginActivity extends BaseActivity {
         // Emits 0 to count-1, the first at once and then one per second. map turns these into 60,
         // 59, ... 1. The 60th tick comes at about 59 s and is followed at once by onCompleted,
         // which overwrites the "1s" label.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count)
                 .map(new Func1<Long, Long>() {
                     @Override
