@@ -55,9 +55,15 @@ public class MyComplaintActivity extends BaseActivity {
     UserCallback.ComplaintListCallback callback;
 
     /**
-     * The current page, starting at 1. onPull increases it and a refresh sets it back to 1.
+     * The current page, starting at 1. It increases when a pulled page returns data, and a refresh
+     * sets it back to 1.
      */
     int pageIndex = 1;
+
+    /**
+     * True while a pull-to-load request is outstanding.
+     */
+    boolean pulling = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -92,10 +98,13 @@ public class MyComplaintActivity extends BaseActivity {
         adapter.setOnPullLoadListener(new OnPullLoadListener() {
             @Override
             public void onPull() {
-                // The page is advanced before the request is sent, so setData sees pageIndex > 1
-                // and appends the result.
+                // The next page is requested, and setData appends the result and advances pageIndex
+                // only when that page returns data.
+                pulling = true;
                 pageIndex += 1;
-                callback.post(getParams_2());
+                Map<String, String> params = getParams_2();
+                pageIndex -= 1;
+                callback.post(params);
             }
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -109,6 +118,7 @@ public class MyComplaintActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         // a refresh reloads the list from the first page
+                        pulling = false;
                         pageIndex = 1;
                         callback.post(getParams_2());
                         adapter.notifyDataSetChanged();
@@ -131,7 +141,11 @@ public class MyComplaintActivity extends BaseActivity {
         List<ComplaintListResponse.DataBean.ListBean> list = data.getList();
         // Later pages are appended without changing visibility. Only page 1 replaces the data and
         // switches between the list and the no-data view.
-        if (pageIndex > 1) {
+        if (pulling) {
+            pulling = false;
+            if (list != null && list.size() > 0) {
+                pageIndex += 1;
+            }
             adapter.setData(list, true);
         } else {
             boolean haveData = list != null && list.size() > 0;
