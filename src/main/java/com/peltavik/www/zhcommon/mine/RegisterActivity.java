@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -63,6 +64,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Length of the resend countdown in seconds. It is also the number of ticks taken.
      */
     private int count = 60;
+    private Subscription timerSubscription;
 
     public static void show(Context context) {
         Intent intent = new Intent(context, RegisterActivity.class);
@@ -80,6 +82,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     private void initView() {
         btSendCode.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -183,7 +193,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void startTime() {
         // With count = 60, take() stops after 60 ticks (aLong 0..59). The first tick fires at
         // once, so the button shows 60s, 59s … 1s.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        timerSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count)
                 .map(new Func1<Long, Long>() {
                     @Override
