@@ -106,7 +106,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 ShareUtils.shareWeb(this, url, title, text, imageurl, R.mipmap.ima_default, SHARE_MEDIA.QZONE);
                 break;
             case R.id.weixin_share:
-                ShareUtils.shareWeb(this, url, title, text, imageurl, 1, SHARE_MEDIA.WEIXIN);
+                ShareUtils.shareWeb(this, url, title, text, imageurl, R.mipmap.ima_default, SHARE_MEDIA.WEIXIN);
                 // The WeChat and moments shares close this screen right away. The other shares
                 // leave it open.
                 finish();
