@@ -159,6 +159,7 @@ public class ShopCartActivity extends BaseActivity implements Observer {
         // tap does nothing.
         boolean isShowConfirm = false;
         List<CartListBean.DataBean.ShopBean.ItemsBean> items;
+        if (shopBeanList == null) return;
         for (int i = 0, size = shopBeanList.size(); i < size; i++) {
             items = shopBeanList.get(i).getItems();
             int itemCount = items.size();
