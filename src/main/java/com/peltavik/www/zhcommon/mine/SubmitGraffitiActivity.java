@@ -169,8 +169,8 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
     }
 
     private void choicePhotoWrapper() {
-        // The picker is only opened on API 22 and above, and only when both permissions are
-        // granted.
+        // On API 22 and above the picker is only opened when both permissions are granted.
+        // Below API 22 the permissions are granted at install, so the picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             String permission1="android.permission.WRITE_EXTERNAL_STORAGE";
             String permission2="android.permission.CAMERA";
@@ -189,6 +189,15 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{permission1, permission2}, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
             }
+        } else {
+            File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
+
+            startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
+                    .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录
+                    .maxChooseCount(mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount()) // 图片选择张数的最大值
+                    .selectedPhotos(null) // 当前已选中的图片路径集合
+                    .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
+                    .build(), REQUEST_CODE_CHOOSE_PHOTO);
         }
     }
 

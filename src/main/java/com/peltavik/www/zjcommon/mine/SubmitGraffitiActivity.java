@@ -153,8 +153,7 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
     }
 
     private void choicePhotoWrapper() {
-        // The picker opens only on API 22 (LOLLIPOP_MR1) and above. Below that a tap on "add"
-        // starts nothing.
+        // On API 22 (LOLLIPOP_MR1) and above the picker opens once both permissions are granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             // Both storage and camera must already be granted; otherwise the two are requested
@@ -168,6 +167,9 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
             } else {
                 ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
             }
+        } else {
+            File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "凯里");
+            startActivityForResult(BGAPhotoPickerActivity.newIntent(this, takePhotoDir, mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount(), null, false), REQUEST_CODE_CHOOSE_PHOTO);
         }
     }
 
