@@ -215,6 +215,8 @@ public abstract class BaseOrderDetailActivity extends BaseActivity implements Pr
 
                     @Override
                     public void onFail(String errMsg) {
+                        LogUtil.e("操作失败=" + errMsg);
+                        ToastUtils.showToast(activity, "操作失败");
                     }
                 });
             }
