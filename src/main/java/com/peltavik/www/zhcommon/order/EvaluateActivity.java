@@ -208,6 +208,7 @@ public class EvaluateActivity extends BaseActivity implements Presenter.Callback
         // imagePathes works as a queue. Each upload call removes its head, so it is refilled from
         // the picker on every submit.
         imagePathes.clear();
+        urlList.clear();
         ArrayList<String > mData = mPhotosSnpl.getData();
         imagePathes.addAll(mData);
         UIUtils.showProgressDialog(this, "正在上传中...");
@@ -318,9 +319,9 @@ public class EvaluateActivity extends BaseActivity implements Presenter.Callback
     }
 
     private void choicePhotoWrapper() {
-        // Nothing happens below API 22. Above it, the picker opens only once both storage and
-        // camera permissions are granted; otherwise they are requested.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+        // The picker opens only once both storage and camera permissions are granted; otherwise
+        // they are requested.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
 
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             if (ContextCompat.checkSelfPermission(this, perms[0]) == PackageManager.PERMISSION_GRANTED &&
