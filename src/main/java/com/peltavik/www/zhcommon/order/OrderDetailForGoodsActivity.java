@@ -233,7 +233,7 @@ public class OrderDetailForGoodsActivity extends BaseOrderDetailActivity {
         String shippingTraces = data.getShippingTraces();
         // Text containing '{' is read as a JSON object with AcceptStation and AcceptTime; anything
         // else is shown as plain text and the time row is hidden.
-        if (shippingTraces.contains("{")) {
+        if (shippingTraces != null && shippingTraces.contains("{")) {
             try {
                 JSONObject jsonObject = new JSONObject(shippingTraces);
                 String AcceptStation = jsonObject.getString("AcceptStation");
