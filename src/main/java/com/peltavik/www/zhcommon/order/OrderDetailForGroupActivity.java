@@ -93,10 +93,10 @@ public class OrderDetailForGroupActivity extends BaseOrderDetailActivity {
         int status = data.getStatus();
         String statusName = data.getStatusName();
         this.setOrderStatus(status, statusName, data.getType(), data.isIsreviewed(), data.getCompletedate());
-        goodsId = "" + data.getGoods().getId();
         shopId = "" + data.getShopid();
 
         if (data.getGoods() != null) {
+            goodsId = "" + data.getGoods().getId();
             productName = data.getGoods().getName();
             tv_product_name.setText(productName);
             UIUtils.showImage(activity, data.getGoods().getImage(), iv);
@@ -140,7 +140,7 @@ public class OrderDetailForGroupActivity extends BaseOrderDetailActivity {
         ll_peoples.removeAllViews();
 
 
-        for (int i = 0; i < playerList.size(); i++) {
+        for (int i = 0; playerList != null && i < playerList.size(); i++) {
             // Inflated with attachToRoot false so it takes ll_peoples layout params, and it is
             // added explicitly below.
             View view = LayoutInflater.from(this).inflate(R.layout.item_traveler_info, ll_peoples, false);
