@@ -154,6 +154,7 @@ public class OrderDetailForHotelActivity extends BaseOrderDetailActivity {
         // A null or empty code hides both the code row and its whole section.
         if (!TextUtils.isEmpty(consumptioncode)) {
             check_code.setValueText(consumptioncode);
+            check_code.setVisibility(View.VISIBLE);
             ll_code.setVisibility(View.VISIBLE);
         } else {
             check_code.setVisibility(View.GONE);
