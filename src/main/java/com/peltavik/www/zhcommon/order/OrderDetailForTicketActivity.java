@@ -147,7 +147,8 @@ public class OrderDetailForTicketActivity extends BaseOrderDetailActivity {
         String reserveDate = data.getCreatedate();
         tv_reserve_date.setText(reserveDate);
 
-        String phone = data.getTicketOrder().get(0).getLinkphone();
+        String phone = data.getTicketOrder() != null && data.getTicketOrder().size() > 0
+                ? data.getTicketOrder().get(0).getLinkphone() : "";
         tv_phone.setText(phone);
 
         String consumptionCode = data.getConsumptioncode();
