@@ -2,6 +2,8 @@ package com.peltavik.www.zhcommon.order;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import com.peltavik.www.zhcommon.net.Api;
 import com.peltavik.www.zhcommon.order.op.BaseInterceptor;
 import com.peltavik.www.zhcommon.order.op.IResultOfOp;
@@ -22,6 +24,7 @@ import rx.Observable;
 public class OrderOpGuide {
 
     private static OrderOpGuide mInstance;
+    private static WeakReference<OrderOpGuide> mInstanceRef;
     private Activity activity;
     private OrderOpGuide(Activity activity){
         this.activity = activity;
@@ -32,14 +35,17 @@ public class OrderOpGuide {
      * so two threads passing the same new activity create only one instance.
      */
     public static OrderOpGuide getInstance(Activity activity){
-        if (mInstance == null || mInstance.activity !=activity){
+        OrderOpGuide instance = mInstanceRef == null ? null : mInstanceRef.get();
+        if (instance == null || instance.activity !=activity){
             synchronized (OrderOpGuide.class){
-                if (mInstance == null || mInstance.activity !=activity){
-                    mInstance = new OrderOpGuide(activity);
+                instance = mInstanceRef == null ? null : mInstanceRef.get();
+                if (instance == null || instance.activity !=activity){
+                    instance = new OrderOpGuide(activity);
+                    mInstanceRef = new WeakReference<>(instance);
                 }
             }
         }
-        return mInstance;
+        return instance;
     }
 
 
