@@ -200,7 +200,7 @@ public class OrderOperationTool {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if (1440 * 90 < System.currentTimeMillis() - time) {  //超过时限显示为灰色按钮
+        if (1440L * 90 * 60 * 1000 < System.currentTimeMillis() - time) {  //超过时限显示为灰色按钮
             SuperTextView baseTextView = getBaseTextView(detaile, R.id.tvdDetaileClick);
             parent.addView(baseTextView);
         } else {
