@@ -192,6 +192,9 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
      * gives HASMORE, 19 gives NONE.
      */
     public void setData(List<OrdersListBean.DataBean> data) {
+        if (paramsIndex != 0) {
+            return;
+        }
         if (data != null) {
             page++;
             hasMore = data != null && data.size() == 20;
@@ -207,13 +210,16 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
         }
     }
     /**
-     * For refunds, hasMore holds only when exactly 10 items came back: 10 gives HASMORE, 9 gives
+     * For refunds, hasMore holds only when exactly 20 items came back: 20 gives HASMORE, 19 gives
      * NONE.
      */
     public void setRefundData(List<RefundListBean.DataBean> data) {
+        if (paramsIndex != 1) {
+            return;
+        }
         if (data != null) {
             page++;
-            hasMore = data != null && data.size() == 10;
+            hasMore = data != null && data.size() == 20;
             refundAdapter.finishLoad(hasMore ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
             refundAdapter.setData(data, !needReset);
             needReset = false;
