@@ -6,7 +6,10 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 public final class LiveEventBus {
@@ -40,6 +43,8 @@ public final class LiveEventBus {
         private final MutableLiveData<T> liveData = new MutableLiveData<>();
         /** Counts the values set, so a non-sticky observer can skip the one that was there before it. */
         private int version;
+        /** The wrappers of forever observers, so removeObserver finds the one around an observer. */
+        private final List<Filtered<T>> forever = new ArrayList<>();
 
         /** Sets the value on the main thread and delivers it to the observers. */
         public void setValue(T value) {
@@ -56,7 +61,19 @@ public final class LiveEventBus {
         }
 
         public void observeStickyForever(Observer<T> observer) {
-            liveData.observeForever(new Filtered<>(this, observer, -1));
+            Filtered<T> filtered = new Filtered<>(this, observer, -1);
+            forever.add(filtered);
+            liveData.observeForever(filtered);
+        }
+
+        public void removeObserver(Observer<T> observer) {
+            for (Iterator<Filtered<T>> it = forever.iterator(); it.hasNext(); ) {
+                Filtered<T> each = it.next();
+                if (each.observer == observer) {
+                    liveData.removeObserver(each);
+                    it.remove();
+                }
+            }
         }
     }
 

@@ -28,27 +28,31 @@ public class PayOpCallback extends OrderOpCallback
     double orderPrice;
 
     private GetPayParams payParams;
+    private Observer<GetPayParams> payParamsObserver;
     public PayOpCallback(Activity activity, String pay_mode, String oId, double orderPrice, IResultOfOp iResultOfOp)
     {
         super(activity, oId, iResultOfOp);
         this.pay_mode = pay_mode;
         this.orderPrice = orderPrice;
         // The sticky observer delivers the last posted GetPayParams as soon as it registers, so
-        // values posted before this object exists still arrive; later posts replace payParams.
-        LiveEventBus.get().with("forGetPayParams", GetPayParams.class).observeStickyForever(new Observer<GetPayParams>()
+        // values posted before this object exists still arrive; later posts replace payParams
+        // until the request body is built.
+        payParamsObserver = new Observer<GetPayParams>()
         {
             @Override
             public void onChanged(@Nullable GetPayParams getPayParams)
             {
                 payParams = getPayParams;
             }
-        });
+        };
+        LiveEventBus.get().with("forGetPayParams", GetPayParams.class).observeStickyForever(payParamsObserver);
     }
 
 
     @Override
     public void getRequestBody(JSONObject jsonObject)
     {
+        LiveEventBus.get().with("forGetPayParams", GetPayParams.class).removeObserver(payParamsObserver);
         try
         {
             // Only "wx" and "ali" add fields; any other mode leaves the body as passed in.
