@@ -19,6 +19,7 @@ public class RefundOrderCallback extends OrderOpCallback
     private String orderno;
     private String isfeight;
     private String refundsType;
+    private Observer<List> refundParamsObserver;
 
     public RefundOrderCallback(Activity activity, String orderno, IResultOfOp iResultOfOp)
     {
@@ -26,7 +27,7 @@ public class RefundOrderCallback extends OrderOpCallback
         super(activity, orderno, iResultOfOp);
         this.orderno = orderno;
         // The sticky list must hold two Strings: index 0 is refundsType and index 1 is isfeight.
-        LiveEventBus.get().with(AllEvents.RefundOrderParams, List.class).observeStickyForever(new Observer<List>()
+        refundParamsObserver = new Observer<List>()
         {
             @Override
             public void onChanged(@Nullable List list)
@@ -35,12 +36,14 @@ public class RefundOrderCallback extends OrderOpCallback
                 refundsType = (String) list.get(0);
                 isfeight = (String) list.get(1);
             }
-        });
+        };
+        LiveEventBus.get().with(AllEvents.RefundOrderParams, List.class).observeStickyForever(refundParamsObserver);
     }
 
     @Override
     public void getRequestBody(JSONObject jsonObject)
     {
+        LiveEventBus.get().with(AllEvents.RefundOrderParams, List.class).removeObserver(refundParamsObserver);
         try
         {
             jsonObject.put("orderno", orderno);
