@@ -1,6 +1,7 @@
 package com.peltavik.www.zhcommon.order.op;
 
 import android.app.Activity;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
@@ -18,14 +19,21 @@ public class TackOverCallback extends OrderOpCallback
         super(activity, oId, iResultOfOp);
 
         // orderno comes only from the sticky "OverTake" event, never from oId.
-        LiveEventBus.get().with("OverTake", String.class).observeStickyForever(new Observer<String>()
+        Observer<String> overTakeObserver = new Observer<String>()
         {
             @Override
             public void onChanged(@Nullable String s)
             {
                 orderno = s;
             }
-        });
+        };
+        if (activity instanceof LifecycleOwner)
+        {
+            LiveEventBus.get().with("OverTake", String.class).observeSticky((LifecycleOwner) activity, overTakeObserver);
+        } else
+        {
+            LiveEventBus.get().with("OverTake", String.class).observeStickyForever(overTakeObserver);
+        }
     }
 
     @Override
