@@ -70,7 +70,8 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
     private boolean refreshAllHolders;
 
     /**
-     * The scroll listener is added only in the first onCreateViewHolder.
+     * The scroll listener is added in the first onCreateViewHolder and whenever the parent
+     * RecyclerView changes.
      */
     private boolean isFirst = false;
 
@@ -101,8 +102,9 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
 
     @Override
     public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        boolean isNewView = viewGroup != ViewGroup;
         ViewGroup = (RecyclerView) viewGroup;
-        if (ViewGroup != null && !isFirst) {
+        if (ViewGroup != null && (!isFirst || isNewView)) {
             initRecyclerViewScrollListener();
         }
         isFirst = true;
@@ -143,8 +145,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
             if (position < mDatas.size()) {
                 holder.initData(mDatas.get(position));
                 try {
-                    // selectList is sized only in setData. Items added by insertItem have no entry
-                    // and end up in the catch.
+                    // selectList is sized in setData and extended by insertItem.
                     Boolean isSelect = selectList.get(position);
                     holder.setSelect(isSelect);
                     LogUtil.d("position=" + position + ",select=" + isSelect);
@@ -161,11 +162,11 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
         holder.getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (holder instanceof OnItemClickListener && position < getData().size()) {
+                if (holder instanceof OnItemClickListener && getData() != null && position < getData().size()) {
                     ((OnItemClickListener) holder).onItemClick(null, holder, position, getData().get(position));
                 }
 
-                if (onItemClickListener != null && position < getData().size())
+                if (onItemClickListener != null && getData() != null && position < getData().size())
                     onItemClickListener.onItemClick(null, holder, position, getData().get(position));
 
             }
@@ -224,12 +225,12 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
      * 加载更多
      */
     private void loadMore() {
-        loadMore(true);
+        loadMore(false);
     }
 
     void loadMore(boolean regardLoadState) {
-        // regardLoadState true skips the HASMORE check. Both loadMore() and onFootClicked pass
-        // true.
+        // regardLoadState true skips the HASMORE check. onFootClicked passes true, loadMore()
+        // passes false.
         if (isLoadFinished && onPullLoadListener != null && (mLoadState == LoadState.HASMORE || regardLoadState)) {
             isLoadFinished = false;
             onPullLoadListener.onPull();
@@ -406,8 +407,9 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
      */
     @Override
     public void deleteSelf(int position) {
-        // position indexes mDatas. selectList is not shortened here.
+        // position indexes mDatas. selectList is shortened to match.
         mDatas.remove(position);
+        selectList.remove(position);
         notifyItemRemoved(position);
         notifyDataSetChanged();
     }
@@ -421,6 +423,10 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
             mDatas = new ArrayList<>();
         }
         mDatas.add(data);
+        if (selectList == null) {
+            selectList = new ArrayList<>();
+        }
+        selectList.add(false);
         notifyItemInserted(position);
     }
 

@@ -75,9 +75,10 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
     @Override
     public BaseHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         //获取RecycleView
+        boolean isNewView = parent != ViewGroup;
         ViewGroup = (android.support.v7.widget.RecyclerView) parent;
         //监听滚动事件
-        if (ViewGroup != null && !isFirst) {
+        if (ViewGroup != null && (!isFirst || isNewView)) {
             // The RecyclerView is only known once a holder is created, so the scroll listener is
             // added on the first creation only.
             initRecyclerViewScrollListener();
@@ -219,8 +220,8 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
 
     //加载更多的接口
     private void loadMore() {
-        // Scroll-triggered loads also pass force, so they skip the state check too.
-        loadMore(true);
+        // Scroll-triggered loads keep the state check, so paging stops after NONE or COMPLETE.
+        loadMore(false);
     }
 
     void loadMore(boolean force) {
