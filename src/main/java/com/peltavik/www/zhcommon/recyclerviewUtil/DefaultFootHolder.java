@@ -32,6 +32,7 @@ public class DefaultFootHolder extends BaseFootHolder implements OnItemClickList
     protected void setFootByState(DefaultAdapter.LoadState state) {
         // NONE hides both the progress bar and the text. ERROR hides only the bar.
         TextView textView = (TextView) getView(R.id.tv_foot);
+        textView.setVisibility(View.VISIBLE);
         if (state == DefaultAdapter.LoadState.NONE) {
             textView.setText("没有更多数据");
             getView(R.id.pb_foot).setVisibility(View.GONE);

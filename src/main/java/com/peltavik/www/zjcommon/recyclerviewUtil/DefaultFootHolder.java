@@ -34,6 +34,7 @@ public class DefaultFootHolder extends BaseFootHolder implements
         // NONE hides both views; ERROR and HASMORE set only the progress bar's visibility, and
         // COMPLETE leaves the views unchanged.
         TextView tv = (TextView) getView(R.id.tv_foot);
+        tv.setVisibility(View.VISIBLE);
         //在这里实现切换加载下一页的text.
         if (s == DefaultAdapter.LoadState.NONE) {
             tv.setText("没有更多数据");
