@@ -84,6 +84,11 @@ public class ScenicListActivity extends BaseActivity implements OnPullLoadListen
      */
     private boolean isSearch = false;
     /**
+     * The keyword that page 1 of the shown list was fetched with. Later pages are requested with
+     * it so they match the first page.
+     */
+    private String listKeyWord;
+    /**
      * Each row holds the icon pair for one tab index: [0] is unselected and [1] is selected.
      * initTab reads icons[i] for every screen group, so at most four groups fit.
      */
@@ -272,7 +277,7 @@ public class ScenicListActivity extends BaseActivity implements OnPullLoadListen
         // Page size is fixed at 20 rows per request.
         map.put("size", String.valueOf(20));
         // keyWord is null before the first search and is put into the map as is.
-        map.put("name", keyWord);
+        map.put("name", pageIndex > 1 ? listKeyWord : keyWord);
         map.put("areaType", appAddressType);
         map.put("areaId", appAddressId);
         if (lat != 0) {
@@ -290,8 +295,11 @@ public class ScenicListActivity extends BaseActivity implements OnPullLoadListen
     }
 
     private void setData(List<TicketListNewResponse.DataBean> data) {
-        // Once a search result arrives, the keyword is cleared, so later refreshes, paging and
-        // filters run without it.
+        // Once a search result arrives, the keyword is cleared, so later refreshes and filters run
+        // without it. Paging keeps the keyword that page 1 was fetched with.
+        if (pageIndex == 1) {
+            listKeyWord = keyWord;
+        }
         if (isSearch) {
             isSearch = false;
             keyWord = "";
