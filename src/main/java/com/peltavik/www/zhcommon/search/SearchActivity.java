@@ -28,6 +28,7 @@ import com.peltavik.www.zhcommon.recyclerviewUtil.IHolderGetter;
 import com.peltavik.www.zhcommon.utils.UIUtils;
 import com.peltavik.www.zhcommon.widget.SearchTitleBarLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -169,6 +170,7 @@ public class SearchActivity extends BaseActivity implements SearchTitleBarLayout
      */
     private void setData(List<SearchListResponse.DataBean> data) {
         if (data == null || data.size() == 0) {
+            adapter.setData(new ArrayList());
             UIUtils.showToast(this, "没有查到相关内容");
         } else {
             adapter.setData((List) data);

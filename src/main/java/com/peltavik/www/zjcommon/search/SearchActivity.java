@@ -163,6 +163,7 @@ public class SearchActivity extends BaseActivity implements SearchTitleBarLayout
      */
     private void setData(SearchListResponse.DataBean data) {
         if (data == null) {
+            adapter.setData(new ArrayList());
             UIUtils.showToast(this, "沒有查到相关內容");
         } else {
             List<SearchBean> list_tour_route = data.getTour_route();
@@ -198,6 +199,7 @@ public class SearchActivity extends BaseActivity implements SearchTitleBarLayout
             addData(list_specialty, top3List);
             addData(list_activity, top3List);
             if (top3List.size() == 0) {
+                adapter.setData((List) top3List);
                 UIUtils.showToast(this, "没有查到相关内容");
             } else {
                 adapter.setData((List) top3List);
