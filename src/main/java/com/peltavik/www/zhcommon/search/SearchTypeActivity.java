@@ -114,7 +114,7 @@ public class SearchTypeActivity extends BaseActivity implements SearchTitleBarLa
                             // "scenic" and "line" are cleared before the request, so it goes out
                             // without typeValue; once cleared, type stays empty for every later
                             // search in this activity.
-                            if (type.equals("scenic") || type.equals("line")) {
+                            if ("scenic".equals(type) || "line".equals(type)) {
                                 type = "";
                                 searchGoodsCallback.post(getParams_2());
                             } else
@@ -157,7 +157,7 @@ public class SearchTypeActivity extends BaseActivity implements SearchTitleBarLa
             public void onPull() {
                 // The page is advanced before building params, so the first pull asks for page 2.
                 pageIndex++;
-                if (type.equals("scenic") || type.equals("line")) {
+                if ("scenic".equals(type) || "line".equals(type)) {
                     type = "";
                     searchGoodsCallback.post(getParams_2());
                 } else
@@ -192,7 +192,7 @@ public class SearchTypeActivity extends BaseActivity implements SearchTitleBarLa
         // A new keyword restarts at page 1, so its results replace the list instead of being added
         // to it.
         pageIndex = 1;
-        if (type.equals("scenic") || type.equals("line")) {
+        if ("scenic".equals(type) || "line".equals(type)) {
             type = "";
             searchGoodsCallback.post(getParams_2());
         } else

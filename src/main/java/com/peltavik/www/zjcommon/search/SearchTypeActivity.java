@@ -115,6 +115,7 @@ public class SearchTypeActivity extends BaseActivity implements SearchTitleBarLa
      */
     private void setData(SearchListResponse.DataBean data) {
         if (data == null) {
+            adapter.setData(new ArrayList());
             UIUtils.showToast(this, "沒有查到相关內容");
         } else {
             List<SearchBean> list_tour_route = data.getTour_route();
@@ -136,6 +137,7 @@ public class SearchTypeActivity extends BaseActivity implements SearchTitleBarLa
             // The argument order fixes the order of categories in the list.
             addData(top3List, list_tour_route, list_food_shop, list_scenic, list_ticket_shop, list_heeltour_shop, list_article, list_travels, list_ticket, list_food, list_heeltour, list_specialty_shop, list_hotel, list_hotel_shop, list_specialty, list_activity);
             if (top3List.size() == 0) {
+                adapter.setData((List) top3List);
                 UIUtils.showToast(this, "没有查到相关内容");
             } else {
                 adapter.setData((List) top3List);
