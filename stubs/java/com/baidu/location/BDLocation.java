@@ -1,7 +1,13 @@
-// Stand-in for the Baidu Location SDK's BDLocation (not served): one location fix (position, accuracy radius in metres, address).
+// Stand-in for the Baidu Location SDK's BDLocation (not served): one location fix (position, accuracy radius in metres, address) and its result type (0 for a failed fix).
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    private int locType;
     private double latitude;
     private double longitude;
     private float radius;
@@ -37,5 +43,13 @@ public class BDLocation {
 
     public void setAddress(Address address) {
         this.address = address;
+    }
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
     }
 }

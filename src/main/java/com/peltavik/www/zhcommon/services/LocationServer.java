@@ -31,8 +31,8 @@ public class LocationServer extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // A new receiver is registered on every start command and is unregistered once a location
-        // arrives.
+        // A receiver is registered on a start command unless one is already registered, and is
+        // unregistered once a location arrives.
         listenerBaiduSDKError();
 
         final LocationUtils utils = LocationUtils.getInstance();
@@ -43,11 +43,19 @@ public class LocationServer extends Service {
 
                 // Coordinates are stored before the success broadcast, so receivers reading
                 // LocationUtils see the new fix.
-                utils.setLat(bdLocation.getLatitude());
-                utils.setLon(bdLocation.getLongitude());
-                utils.setLatlng(bdLocation);
+                int locType = bdLocation.getLocType();
+                if (locType == BDLocation.TypeGpsLocation
+                        || locType == BDLocation.TypeNetWorkLocation
+                        || locType == BDLocation.TypeOffLineLocation
+                        || locType == BDLocation.TypeCacheLocation) {
+                    utils.setLat(bdLocation.getLatitude());
+                    utils.setLon(bdLocation.getLongitude());
+                    utils.setLatlng(bdLocation);
 
-                sendSucessReceiver();
+                    sendSucessReceiver();
+                } else {
+                    sendFailReceiver();
+                }
 
                 // isRegister guards against unregistering twice, here and in onDestroy, which
                 // would throw IllegalArgumentException.
@@ -68,6 +76,9 @@ public class LocationServer extends Service {
 
 
     private void listenerBaiduSDKError() {
+        if (mReceiver != null && isRegister) {
+            return;
+        }
         IntentFilter iFilter = new IntentFilter();
         iFilter.addAction("permission check ok");
         iFilter.addAction("permission check error");
@@ -103,7 +114,7 @@ public class LocationServer extends Service {
 
     /**
      * Listeners filter on this action and read the boolean "status" extra: true after a fix, false
-     * after a key check error.
+     * after a key check error or a failed location result.
      */
     public static String Action = "www.zjcommon.location.status";
 
