@@ -154,6 +154,7 @@ public class ReturnLogisticsActivity extends BaseActivity implements Presenter.C
 
     @Override
     public void back(String error) {
+        UIUtils.closeProgressDialog();
         LogUtil.e("填写退货物流信息error=" + error);
         ToastUtils.showToast(getBaseContext(), "填写退货物流信息error=" + error);
     }
@@ -255,14 +256,13 @@ public class ReturnLogisticsActivity extends BaseActivity implements Presenter.C
     }
 
     private void choicePhotoWrapper() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             // Both storage and camera permission are needed. If either is missing, both are
             // requested and the picker is not opened on this tap.
-            if (!(ContextCompat.checkSelfPermission(this, perms[0])
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && (!(ContextCompat.checkSelfPermission(this, perms[0])
                     == PackageManager.PERMISSION_GRANTED)
                     || !(ContextCompat.checkSelfPermission(this, perms[1])
-                    == PackageManager.PERMISSION_GRANTED)) {
+                    == PackageManager.PERMISSION_GRANTED))) {
                 // Do not have permissions, request them now
                 ActivityCompat.requestPermissions(this, perms,
                         REQUEST_CODE_PERMISSION_PHOTO_PICKER);
@@ -279,7 +279,6 @@ public class ReturnLogisticsActivity extends BaseActivity implements Presenter.C
                         .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
                         .build(), REQUEST_CODE_CHOOSE_PHOTO);
             }
-        }
     }
 
     @Override
@@ -322,6 +321,7 @@ public class ReturnLogisticsActivity extends BaseActivity implements Presenter.C
 
     private void reset() {
         index = 0;
+        list.clear();
         isUploadFile = true;
         isSubmit = false;
     }

@@ -230,9 +230,9 @@ public class ReturnLogisticsActivity extends BaseActivity implements
 
     private void choicePhotoWrapper() {
 
-        // The picker opens only on API 22 or later, and only when both storage and camera are
-        // granted. Otherwise both permissions are requested.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+        // The picker opens only when both storage and camera are granted. Otherwise both
+        // permissions are requested.
+        // Every API level: below 23 the permissions come with the install, so the picker opens there too.
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             if (ContextCompat.checkSelfPermission(this, perms[0]) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, perms[1]) == PackageManager.PERMISSION_GRANTED) {
@@ -244,7 +244,6 @@ public class ReturnLogisticsActivity extends BaseActivity implements
             } else {
                 ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
             }
-        }
 
 
     }
