@@ -225,6 +225,9 @@ public class SpecialEvaluatActivity extends BaseActivity implements Presenter.Ca
      * server code is 0; otherwise it stays open with the dialog closed.
      */
     private void OrderEstimate() {
+        if (data == null) {
+            return;
+        }
         UIUtils.showProgressDialog(getBaseContext(), "");
 
         //完成评价

@@ -248,7 +248,6 @@ public class SpecialEvaluatActivity extends BaseActivity implements BGASortableN
         // 拍照后照片的存放目录
         File takePhotoDir = null;
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             // The picker opens only when both storage and camera are granted. Otherwise the two
@@ -263,7 +262,6 @@ public class SpecialEvaluatActivity extends BaseActivity implements BGASortableN
             } else {
                 ActivityCompat.requestPermissions(this, perms, 1001);
             }
-        }
     }
 
     @Override
