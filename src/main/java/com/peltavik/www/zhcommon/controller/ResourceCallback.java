@@ -983,8 +983,8 @@ public class ResourceCallback {
             @Override
             public void onSuccess(ShopRankBean bean) {
                 List list = bean.getData().getList();
-                if (list != null && list.size() > 10) {
-                    list = list.subList(0, 10);
+                if (list != null && list.size() > size) {
+                    list = list.subList(0, size);
                 }
                 if (page > 1) {
                     adapter.setData(list, true);

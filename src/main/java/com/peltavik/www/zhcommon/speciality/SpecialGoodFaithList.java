@@ -160,20 +160,20 @@ public class SpecialGoodFaithList extends BaseActivity {
     private void getData() {
         // Any position other than 1 asks for "recfood".
         String type = position == 1 ? "localspecialty" : "recfood";
+        final int requestPage = page;
         ResourceCallback.getArticleListFroAny(activity, new ISuccessCallback<ArticleListBean>() {
             @Override
             public void onSuccess(ArticleListBean articleListBean) {
                 ArticleListBean.DataBean data = articleListBean.getData();
                 if (data != null) {
                     List list = data.getList();
-                    // At most the first 10 items of a response are shown, even though size asks
-                    // for 20.
-                    if (list != null && list.size() > 10) {
-                        list = list.subList(0, 10);
+                    // At most the size items asked for are shown from a response.
+                    if (list != null && list.size() > size) {
+                        list = list.subList(0, size);
                     }
                     // Page 1 replaces the list and switches between the list and the empty view.
                     // Later pages append.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         defaultAdapter.setData(list, true);
                     } else {
                         recyclerview.setVisibility(list != null && list.size() > 0 ? View.VISIBLE : View.GONE);
@@ -182,7 +182,7 @@ public class SpecialGoodFaithList extends BaseActivity {
                     }
                 }else {
                     // Null data on a later page leaves the current list as it is.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         recyclerview.setVisibility(View.GONE);
                         ivErrorOrNodata.setVisibility(View.VISIBLE);
                     }
