@@ -231,12 +231,14 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
         mid = Constants.getMid();
         availblaCouponsNum =0;
         couponsPrice = 0;
+        couponsId = 0;
         if (isShowCoupons.equals("1")&&mid >-1) {
             //获取用户优惠券 展示优惠券数据
             new ResourceCallback.UserCouponsCallback(activity, new ISuccessCallback<UserCouponsBean>() {
                 @Override
                 public void onSuccess(final UserCouponsBean bean) {
                     //当前登录用户有优惠券 ---可用优惠券张数
+                    availblaCouponsNum = 0;
                     couponsData = bean.getData();
                     if (couponsData != null && couponsData.size() > 0) {
                         for (int i = 0; i < couponsData.size(); i++) {
@@ -662,6 +664,7 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
             @Override
             public void onError(String msg) {
                 LogUtil.e("特产 购物车 订单填写流程 error="+msg);
+                UIUtils.showToast(activity, msg);
             }
 
             @Override
@@ -892,9 +895,9 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
 
     public void setExpressList(CalculateAmountCartBean response) {
         List<CalculateAmountCartBean.DataBean> data = response.getData();
-        // Only a null list is handled here. Otherwise the first data entry is used and any others
-        // are ignored.
-        if (data == null) {
+        // A null or empty list is handled here. Otherwise the first data entry is used and any
+        // others are ignored.
+        if (data == null || data.isEmpty()) {
             UIUtils.showToast(activity, "物流信息获取失败");
             return;
         }
