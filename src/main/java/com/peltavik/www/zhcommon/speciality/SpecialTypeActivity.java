@@ -127,6 +127,8 @@ public class SpecialTypeActivity extends BaseActivity {
                     ivErrorOrNodata.setVisibility(View.VISIBLE);
                     return;
                 }
+                recyclerview.setVisibility(View.VISIBLE);
+                ivErrorOrNodata.setVisibility(View.GONE);
                 adapter.setData(data);
             }
         }) {
