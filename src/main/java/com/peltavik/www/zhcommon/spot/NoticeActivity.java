@@ -55,6 +55,9 @@ public class NoticeActivity extends BaseActivity {
             @Override
             public void onSuccess(NoticeDetailResponse bean) {
                 NoticeDetailResponse.DataBean data = bean.getData();
+                if (data == null) {
+                    return;
+                }
                 setData(data);
             }
         });
@@ -69,9 +72,9 @@ public class NoticeActivity extends BaseActivity {
         String content = data.getContent();
         tv_head.setText(title);
         tv_date.setText(creatDate);
-        // The body is an HTML string with UTF-8 named in the MIME type. A null encoding means it
-        // is not treated as base64.
-        webview.loadData(content,"text/html;charset=UTF-8",null);
+        // The body is an HTML string loaded as UTF-8. It is loaded as-is, not as URL-encoded or
+        // base64 data.
+        webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
 

@@ -58,6 +58,9 @@ public class NoticeActivity extends  BaseActivity {
                 new ISuccessCallback<NoticeDetailResponse>() {
                     @Override
                     public void onSuccess(NoticeDetailResponse noticeDetailResponse) {
+                        if (noticeDetailResponse.getData() == null) {
+                            return;
+                        }
                         setData(noticeDetailResponse.getData());
                     }
                 }
@@ -79,8 +82,8 @@ public class NoticeActivity extends  BaseActivity {
         tv_head.setText(title);
         tv_date.setText(createDate);
 
-        // The charset is given inside the MIME type because the encoding argument is null.
-        webview.loadData(content,"text/html;charset=UTF-8",null);
+        // Loaded as-is as UTF-8: loadData would read '#' and '%' in the HTML as URL encoding.
+        webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
 
