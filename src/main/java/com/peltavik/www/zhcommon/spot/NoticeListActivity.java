@@ -164,6 +164,7 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
         List<ArticleListBean.DataBean.ListBean> list = data.getList();
         if (list == null || list.size() <= 0) {
             recyclerview.setVisibility(View.GONE);
+            ivErrorOrNodata.setVisibility(View.VISIBLE);
         } else {
             recyclerview.setVisibility(View.VISIBLE);
         }
