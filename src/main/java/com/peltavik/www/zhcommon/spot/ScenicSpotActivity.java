@@ -646,6 +646,24 @@ public class ScenicSpotActivity extends StatusBarWrapperActivity {
         }).post().showProgress();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapSpotLine.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapSpotLine.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapSpotLine.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Starts the screen without the router. The id travels in the "id" extra that initView reads.
      */
