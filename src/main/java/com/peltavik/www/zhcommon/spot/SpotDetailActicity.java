@@ -141,6 +141,7 @@ public class SpotDetailActicity extends BaseActivity {
         AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
             @Override
             public void onPrePared(Drawable drawable) {
+                videoTime = 0;
                 initSeekBar();
             }
 
@@ -328,7 +329,7 @@ public class SpotDetailActicity extends BaseActivity {
         String time = timerUtils.stringForTime(totalTimer);
         totalTime.setText(time);//设置最长时间
         subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(totalTimer)
+                .take(Math.max(0, totalTimer - videoTime))
                 .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long value) {
