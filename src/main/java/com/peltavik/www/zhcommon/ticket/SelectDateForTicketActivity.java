@@ -232,7 +232,8 @@ public class SelectDateForTicketActivity extends BaseActivity implements MyCalen
 
     /**
      * Builds one "yyyy-MM-dd" string per month, starting with today's month and keeping today's
-     * day number. A fourth month is added only when today is not the 1st. For example, month 5 and
+     * day number, capped at 28 after the first month so every date exists. A fourth month is added
+     * only when today is not the 1st. For example, month 5 and
      * day "17" give months 05, 06, 07 and 08. Months 9 to 12 have their own branches so the year
      * rolls over into January to March.
      */
@@ -277,6 +278,11 @@ public class SelectDateForTicketActivity extends BaseActivity implements MyCalen
             dateList.add(year + "-" + getMon(mon + 2) + "-" + day);
             if (!day.equals("01")) {
                 dateList.add(year + "-" + getMon(mon + 3) + "-" + day);
+            }
+        }
+        for (int i = 1; i < dateList.size(); i++) {
+            if (Integer.parseInt(day) > 28) {
+                dateList.set(i, dateList.get(i).substring(0, 8) + "28");
             }
         }
 
