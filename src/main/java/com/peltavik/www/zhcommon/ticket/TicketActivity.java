@@ -222,10 +222,10 @@ public class TicketActivity extends BaseDetailActivity {
                 break;
             case R.id.tv_guide:
                 try {
-                    // Argument order is longitude, then latitude. Text that is not a number is
-                    // reported with a toast instead of starting navigation.
+                    // Argument order is longitude, then latitude. Missing text or text that is not
+                    // a number is reported with a toast instead of starting navigation.
                     GuideUtils.startBaiduNavi(activity, Double.valueOf(longitude), Double.valueOf(latitude));
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "导航地址不正确!");
                 }

@@ -164,7 +164,7 @@ public class TicketActivity extends BaseDetailActivity {
                 try {
                     GuideUtils.startBaiduNavi(activity, Double.valueOf(longitude)
                             , Double.valueOf(latitude));
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "导航地址不正确!");
                 }
