@@ -88,6 +88,7 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
      * and the search box once that response arrives.
      */
     private boolean isSearch = false;
+    private String pageKeyWord = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,6 +185,7 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String s = v.getText().toString().trim();
                     keyWord = s;
+                    pageKeyWord = s;
                     // A search clears the tab filter key, so getParams_2 leaves out the filter.
                     // screenValue is kept but is not sent.
                     screenKey = "";
@@ -285,14 +287,14 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
 
     /**
      * After a search response, the keyword is cleared. Later requests therefore go out without a
-     * name value.
+     * name value, except further pages of that search.
      */
     private void setData(List<TicketListNewResponse.DataBean> data) {
         if (isSearch) {
             isSearch = false;
             keyWord = "";
             etContent.setText("");
-        }
+        } else if (pageIndex == 1) pageKeyWord = "";
         // Later pages are appended. A page-1 result replaces the list, and an empty or null page 1
         // shows the no-data view instead of the list.
         if (pageIndex > 1) {
@@ -310,6 +312,10 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
         // The page is raised before the parameters are built, so the request asks for the next
         // page.
         pageIndex = pageIndex + 1;
+        if (!TextUtils.isEmpty(pageKeyWord)) {
+            keyWord = pageKeyWord;
+            isSearch = true;
+        }
         UIUtils.showProgress(activity, "");
         callback.post(getParams_2()).showProgress();
     }
