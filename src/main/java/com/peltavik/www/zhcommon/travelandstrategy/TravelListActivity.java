@@ -106,7 +106,8 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
                     isSearch = true;
                     //点击查询的时候隐藏键盘
                     SystemUtil.hideInputMethod(activity, v);
-                    // The search request uses the current pageIndex, which is not reset.
+                    // The search request starts again from the first page.
+                    pageIndex = 1;
                     callback.post(getRequestParams()).showProgress();
                     return true;
                 }
@@ -136,7 +137,11 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
                 defaultAdapter.addFootHolder(new DefaultFootHolder(activity, R.layout.item_foot));
                 defaultAdapter.finishLoad(DefaultAdapter.LoadState.HASMORE);
             } else {
-                defaultAdapter.setData(list);
+                if (pageIndex == 1) {
+                    defaultAdapter.setData(list);
+                } else if (list != null) {
+                    defaultAdapter.addData(list);
+                }
                 defaultAdapter.addFootHolder(null);
             }
         }

@@ -108,6 +108,7 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
 
                     isSearch = true;
                     SystemUtil.hideInputMethod(activity, v);
+                    pageIndex = 1;
                     callback.post(getParams_2());
                     return true;
                 }
@@ -123,8 +124,7 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
     public void setData(TravelListBean travelListBean) {
         // travelListBean and its data must be non-null, since both are dereferenced.
         List<TravelListBean.DataBean.ListBean> list = travelListBean.getData().getList();
-        // A search result replaces the list and passes null as the footer. pageIndex and hasMore
-        // keep their values.
+        // A search result replaces the list and passes null as the footer. hasMore keeps its value.
         if(isSearch)
         {
             defaultAdapter.setData(list);
@@ -150,8 +150,13 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
 
             } else
             {
-                // A short page is set as the list, and null is passed as the footer.
-                defaultAdapter.setData(list);
+                // A short page is set as the list on page 1 and appended after it (a short last
+                // page must not replace the pages before), and null is passed as the footer.
+                if (pageIndex == 1) {
+                    defaultAdapter.setData(list);
+                } else if (list != null) {
+                    defaultAdapter.addData(list);
+                }
                 defaultAdapter.addFootHolder(null);
             }
         }
