@@ -16,7 +16,7 @@ public class DistanceUtil {
         if (distance < 50) {
             return "小于50米";
         } else if (distance < 1000) {
-            return approximate(distance, 1000) + "米";
+            return (int) approximate(distance, 1000) + "米";
         } else if (distance < 100000) {
             DecimalFormat df = new DecimalFormat("0.0");
             return df.format(distance / 1000f) + "公里";

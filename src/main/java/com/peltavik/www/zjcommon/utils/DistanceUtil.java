@@ -17,12 +17,12 @@ public class DistanceUtil {
      */
     public static String calcuDistance(float distance) {
         String retStr;
-        // approximate returns a float, so 120 becomes "150.0米". 1234 becomes "1.2公里", and 123456
-        // is truncated to "123公里".
+        // approximate returns a float, cast to int so 120 becomes "150米" rather than "150.0米". 1234
+        // becomes "1.2公里", and 123456 is truncated to "123公里".
         if (distance < 50) {
             retStr = "小于50米";
         } else if (distance < 1000) {
-            retStr = approximate(distance, 1000) + "米";
+            retStr = (int) approximate(distance, 1000) + "米";
         } else if (distance < 100000) {
             DecimalFormat df = new DecimalFormat("0.0");
             float result = (float) distance / 1000;
