@@ -28,8 +28,10 @@ public class GoodsDetailCollectionUtils {
     public void collection(Activity activity, String cType, boolean isCollection, String collectionId, String id, ImageView ivCollect, IStatusCallback callback) {
         this.activity = activity;
         this.cType = cType;
+        if (!(this.isCollection && this.collectionId != null && id != null && id.equals(this.id))) {
+            this.collectionId = collectionId;
+        }
         this.id = id;
-        this.collectionId = collectionId;
         this.ivCollect = ivCollect;
         this.isCollection = isCollection;
         // callback may be null, and every use checks for that.
