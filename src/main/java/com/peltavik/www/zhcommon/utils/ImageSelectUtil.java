@@ -67,6 +67,7 @@ public class ImageSelectUtil {
             mActivity.startActivityForResult(intent, TAKE_PHOTO);
         } catch (Exception e1) {
             e1.printStackTrace();
+            mCallback.onFail();
         }
     }
 
@@ -125,8 +126,8 @@ public class ImageSelectUtil {
                 Cursor cursor = localContentResolver.query(photoUri, null, null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
-                    // Column 1 of the full-column query is taken as the path.
-                    path = cursor.getString(1);
+                    // The DATA column of the full-column query is taken as the path.
+                    path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                     cursor.close();
                     mCallback.onSuccess(path);
                 }
@@ -147,7 +148,7 @@ public class ImageSelectUtil {
             Cursor cursor = localContentResolver.query(photoUri, null, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
-                path = cursor.getString(1);
+                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 cursor.close();
             }
         }
@@ -164,7 +165,7 @@ public class ImageSelectUtil {
                 }
             }
         }
-        if (!"".equals(path)) {
+        if (!TextUtils.isEmpty(path)) {
             File localFile = new File(path);
             if (localFile.exists() && localFile.length() > 0) {
                 // From here on photoUri points at the file itself rather than the MediaStore row.
@@ -237,7 +238,8 @@ public class ImageSelectUtil {
     private String getAbsolutePathByUri(Activity context, Uri contentUri) {
         String path = "";
         if (checkSDKVersion()) {
-            if (DocumentsContract.isDocumentUri(context, contentUri)) {
+            if (DocumentsContract.isDocumentUri(context, contentUri)
+                    && DocumentsContract.getDocumentId(contentUri).contains(":")) {
                 // The id follows the colon, e.g. "image:42" gives "42".
                 String imageId = DocumentsContract.getDocumentId(contentUri).split(":")[1];
                 String[] imagePathColumn = {MediaStore.Images.Media.DATA};

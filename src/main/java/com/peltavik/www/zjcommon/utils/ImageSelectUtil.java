@@ -59,8 +59,9 @@ public class ImageSelectUtil{
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 			mActivity.startActivityForResult(intent, TAKE_PHOTO);
 		} catch (Exception e) {
-			// Any failure is only printed, and the callback is not called.
+			// Any failure is printed and reported, so the caller does not wait forever.
 			e.printStackTrace();
+			mCallback.onFail();
 		}
 	}
 
@@ -110,7 +111,7 @@ public class ImageSelectUtil{
 				Cursor cursor = cr.query(photoUri, null, null, null, null); // 根据Uri从数据库中找
 				if (cursor != null) {
 					cursor.moveToFirst(); // 查询游标
-					String crop_loacal_path = cursor.getString(1); // 获取照片路径
+					String crop_loacal_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 获取照片路径
 					cursor.close(); // 释放数据库连接资源
 					mCallback.onSuccess(crop_loacal_path);
 				}
@@ -134,7 +135,7 @@ public class ImageSelectUtil{
 			Cursor cursor = cr.query(photoUri, null, null, null, null); // 根据Uri从数据库中找
 			if (cursor != null) {
 				cursor.moveToFirst(); // 查询游标
-				loacal_path = cursor.getString(1); // 获取照片路径
+				loacal_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 获取照片路径
 				cursor.close(); // 释放数据库连接资源
 			}
 		}
@@ -218,9 +219,10 @@ public class ImageSelectUtil{
 	private String getAbsolutePathByUri(Activity activity, Uri uri) {
 		String path = "";
 		// A document id has the form "type:id", for example "image:42" gives "42". That id is
-		// looked up as _ID in the external images table. An id without ':' makes split(":")[1]
-		// throw.
-		if (checkSDKVersion() && DocumentsContract.isDocumentUri(activity, uri)) { // 如果是 >=
+		// looked up as _ID in the external images table. An id without ':' (e.g. a downloads
+		// document) goes the plain query way instead of crashing in split(":")[1].
+		if (checkSDKVersion() && DocumentsContract.isDocumentUri(activity, uri)
+				&& DocumentsContract.getDocumentId(uri).contains(":")) { // 如果是 >=
 																					// Android
 																					// 4.4
 			String whiloId = DocumentsContract.getDocumentId(uri);
