@@ -26,7 +26,7 @@ public class IntentUtils {
         phoneIntent.setAction(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel://" + mobile);
         phoneIntent.setData(data);
-        mContext.startActivity(phoneIntent);
+        start(mContext, phoneIntent);
     }
     
     /**
@@ -37,7 +37,7 @@ public class IntentUtils {
             Uri uri = Uri.parse("smsto:" + num);
             Intent mIntent = new Intent(Intent.ACTION_SENDTO, uri);
             mIntent.putExtra("sms_body", str);
-            mContext.startActivity(mIntent);
+            start(mContext, mIntent);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showToast(mContext, "请启用手机自带短信功能后，再次尝试");
