@@ -122,7 +122,7 @@ public class LocationUtils {
         bdLocation.setLongitude(location.getLongitude());
         bdLocation.setRadius(location.getAccuracy());
         bdLocation.setLocType(LocationManager.GPS_PROVIDER.equals(location.getProvider()) ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
@@ -130,6 +130,7 @@ public class LocationUtils {
                     bdLocation.setAddress(new Address(result.getAddress()));
                 }
                 listener.onReceiveLocation(bdLocation);
+                geoCoder.destroy();
             }
 
             @Override
