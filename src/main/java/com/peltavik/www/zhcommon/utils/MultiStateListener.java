@@ -100,7 +100,7 @@ public class MultiStateListener implements TabLayout.OnTabSelectedListener {
 
         // Cycling only happens when the row has more than two icons; otherwise the selected icon
         // stays.
-        if (drawableIds.length > 0 && drawableIds[position].length > 2) {
+        if (drawableIds != null && drawableIds.length > position && drawableIds[position].length > 2) {
             int columnIndex = count % (drawableIds[position].length);
             if (columnIndex == 0) {
                 count++;

@@ -103,8 +103,8 @@ public class MultiStateListener implements TabLayout.OnTabSelectedListener {
 
             count++;
         }
-        // Cycling only happens when this tab has more than the two basic icons.
-        if (drawableIds != null && drawableIds.length > 0 && drawableIds[position].length > 2) {
+        // Cycling only happens when this tab has a row of icons, and more than the two basic ones.
+        if (drawableIds != null && drawableIds.length > position && drawableIds[position].length > 2) {
             int i = drawableIds[position].length;
             // With 4 icons, counts 2 and 3 give columns 2 and 3. Count 4 gives 0, which becomes
             // column 1 and pushes count to 5, so the next reselect gives 6 % 4 = 2. The unselected
