@@ -5,6 +5,7 @@ import android.support.design.widget.Snackbar;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 /**
  * Shows a snackbar in the middle of its parent instead of the bottom.
@@ -35,6 +36,11 @@ public class SnackbarUtil {
 
     private static void showCenter(View v) {
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
+        if (layoutParams instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
+            v.setLayoutParams(layoutParams);
+            return;
+        }
         // Keeps the original width and height, but changes the layout params to CoordinatorLayout
         // params so that centre gravity can be set.
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(layoutParams.width, layoutParams.height);

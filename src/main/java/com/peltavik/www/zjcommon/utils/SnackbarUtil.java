@@ -5,6 +5,7 @@ import android.support.design.widget.Snackbar;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 /**
  * 封装的SnackBar
@@ -42,6 +43,11 @@ public class SnackbarUtil {
      */
     private static void showCenter(View v) {
         ViewGroup.LayoutParams vl = v.getLayoutParams();
+        if (vl instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) vl).gravity = Gravity.CENTER;
+            v.setLayoutParams(vl);
+            return;
+        }
         CoordinatorLayout.LayoutParams cl = new CoordinatorLayout.LayoutParams(vl.width, vl.height);
         cl.gravity = Gravity.CENTER;
         v.setLayoutParams(cl);
