@@ -1,6 +1,7 @@
 package com.peltavik.www.zhcommon.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
 /**
@@ -13,7 +14,7 @@ public class TextViewUtil {
      * Passed to TextView.setTextSize, which reads it in sp, so the default is 15sp.
      */
     private int textSize = 15;
-    private int textColor;
+    private int textColor = Color.BLACK;
     private String text;
 
     public TextViewUtil(Context context) {
