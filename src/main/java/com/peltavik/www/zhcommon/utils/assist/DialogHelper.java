@@ -13,11 +13,13 @@ import android.view.WindowManager;
 import com.peltavik.www.zhcommon.R;
 import com.peltavik.www.zhcommon.utils.UIUtils;
 
+import java.lang.ref.WeakReference;
+
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class DialogHelper {
     boolean isIn = false;
     private View view;
-    private static DialogHelper helper;
+    private static WeakReference<DialogHelper> helper;
     AlertDialog dialog;
 
 
@@ -33,14 +35,17 @@ public class DialogHelper {
      * replaces it and drops its bind state.
      */
     public static DialogHelper wrap(View view) {
-        if (helper == null) {
-            helper = new DialogHelper(view);
+        DialogHelper current = helper == null ? null : helper.get();
+        if (current == null) {
+            current = new DialogHelper(view);
+            helper = new WeakReference<>(current);
         } else {
-            if (helper.view != view) {
-                helper = new DialogHelper(view);
+            if (current.view != view) {
+                current = new DialogHelper(view);
+                helper = new WeakReference<>(current);
             }
         }
-        return helper;
+        return current;
     }
 
     /**

@@ -12,13 +12,15 @@ import android.view.WindowManager;
 import com.peltavik.www.zjcommon.R;
 import com.peltavik.www.zjcommon.utils.UIUtils;
 
+import java.lang.ref.WeakReference;
+
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class DialogHelper {
     private View view;
     /**
      * Cached instance. wrap reuses it only while the very same view object is passed.
      */
-    private static DialogHelper helper;
+    private static WeakReference<DialogHelper> helper;
     AlertDialog dialog;
     boolean isIn = false;
 
@@ -34,9 +36,12 @@ public class DialogHelper {
     public static DialogHelper wrap(View view) {
         // Compares by reference, so an equal but freshly inflated view always gets a new helper
         // and dialog.
-        if (helper == null || helper.view != view)
-            helper = new DialogHelper(view);
-        return helper;
+        DialogHelper current = helper == null ? null : helper.get();
+        if (current == null || current.view != view) {
+            current = new DialogHelper(view);
+            helper = new WeakReference<>(current);
+        }
+        return current;
     }
 
     public static DialogHelper wrap(Context context, int id) {
