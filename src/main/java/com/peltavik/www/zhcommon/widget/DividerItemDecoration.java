@@ -80,6 +80,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.mDividerHeight = dividerHeight;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (transparent) {
+            mDivider = null;
             mPaint.setColor(context.getResources().getColor(R.color.transparent));
         } else {
             mPaint.setColor(context.getResources().getColor(R.color.color666666));
