@@ -154,10 +154,10 @@ public class FlexLayout extends ViewGroup {
             location.height = childMeasuredHeight;
             // Wrap rule. Example: maxWidth 300, lastLeft 220, child 100 gives 320 > 300, so a new
             // row starts below the tallest child of the previous row plus vertical_space.
-            if (lastLeft + childMeasuredWidth > maxWidth) {
+            if (lastLeft > 0 && lastLeft + childMeasuredWidth > maxWidth) {
                 lastTop += height + vertical_space;
-                location.left = getPaddingRight();
-                location.top = lastTop;
+                location.left = getPaddingLeft();
+                location.top = lastTop + getPaddingTop();
                 location.right = location.left + childMeasuredWidth;
                 location.bottom = location.top + childMeasuredHeight;
                 heightList.add(height);
@@ -166,7 +166,7 @@ public class FlexLayout extends ViewGroup {
                 height = child.getMeasuredHeight();
             } else {
                 location.left = lastLeft + getPaddingLeft();
-                location.top = lastTop;
+                location.top = lastTop + getPaddingTop();
                 location.right = location.left + childMeasuredWidth;
                 location.bottom = location.top + childMeasuredHeight;
                 lastLeft += childMeasuredWidth + horizontal_space;
@@ -177,7 +177,7 @@ public class FlexLayout extends ViewGroup {
             height = Math.max(height, child.getMeasuredHeight());
         }
         // Example: rows of height 40 and 30 give lastTop 60 (40 + 20 gap), so the total is 90.
-        int heightMeasure = lastTop + height;
+        int heightMeasure = lastTop + height + getPaddingTop() + getPaddingBottom();
         heightSize = MeasureSpec.makeMeasureSpec(heightMeasure, MeasureSpec.EXACTLY);
         // Both dimensions are reported EXACTLY. Width is always the incoming spec size, whatever
         // the content width.
@@ -230,6 +230,7 @@ public class FlexLayout extends ViewGroup {
 
     @Override
     public void setId(int id) {
+        super.setId(id);
         this.id = id;
     }
 

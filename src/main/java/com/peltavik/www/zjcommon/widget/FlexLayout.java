@@ -140,7 +140,7 @@ public class FlexLayout extends ViewGroup {
                 // row plus the gap. For example, a first row 40 high puts the second row at top
                 // 60.
                 hNum += vertical_space + pi;
-                location.left = getPaddingRight();
+                location.left = getPaddingLeft();
                 location.top = hNum ;
                 location.right = location.left + cWidth;
                 location.bottom = location.top +  cHeight;
