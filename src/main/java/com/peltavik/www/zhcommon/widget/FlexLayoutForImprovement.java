@@ -92,7 +92,7 @@ public class FlexLayoutForImprovement extends ViewGroup {
         locations.clear();
         int maxWidth = widthSize - getPaddingLeft() - getPaddingRight();
         int lastLeft = 0;
-        int lastTop = 0;
+        int lastTop = getPaddingTop();
         int height = 0;
         for (int i = 0; i < childTotal; i++) {
             View child = getChildAt(i);
@@ -120,7 +120,7 @@ public class FlexLayoutForImprovement extends ViewGroup {
             // a new row.
             if (lastLeft + childMeasuredWidth > maxWidth) {
                 lastTop += height + vertical_space;
-                location.left = getPaddingRight();
+                location.left = getPaddingLeft();
                 location.top = lastTop;
                 location.right = location.left + childMeasuredWidth;
                 location.bottom = location.top + childMeasuredHeight;
@@ -137,9 +137,9 @@ public class FlexLayoutForImprovement extends ViewGroup {
             locations.add(location);
             height = Math.max(height, child.getMeasuredHeight());
         }
-        // Height is the top of the last row plus its tallest child. For example, rows of 40 and 30
+        // Height is the top of the last row plus its tallest child and the bottom padding. For example, rows of 40 and 30
         // give 60 + 30 = 90.
-        int heightMeasure = lastTop + height;
+        int heightMeasure = lastTop + height + getPaddingBottom();
         heightSize = MeasureSpec.makeMeasureSpec(heightMeasure, MeasureSpec.EXACTLY);
         widthSize = MeasureSpec.makeMeasureSpec(maxWidth + getPaddingLeft() + getPaddingRight(), MeasureSpec.EXACTLY);
         Log.d("wisely", "----------------------onMeasure: heightMeasure:" + heightMeasure);
@@ -185,13 +185,14 @@ public class FlexLayoutForImprovement extends ViewGroup {
 
     @Override
     public int getId() {
-        return id;
+        return super.getId();
     }
 
 
     @Override
     public void setId(int id) {
         this.id = id;
+        super.setId(id);
     }
 
 
