@@ -110,6 +110,8 @@ public class FlexiableLayout extends HorizontalScrollView {
                     textView.setText(mTab.getText());
                 }
                 addView(textView);
+            } else {
+                addView(custom);
             }
 
         }

@@ -172,6 +172,8 @@ public class FlexiableLayout extends HorizontalScrollView {
                     textView.setText(tab.getText());
                 }
                 addView(textView);
+            } else {
+                addView(custom);
             }
         }
     }
