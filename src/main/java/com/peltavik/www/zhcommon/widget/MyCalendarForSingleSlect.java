@@ -29,7 +29,7 @@ import java.util.List;
  * are " , ". Days before today cannot be picked.
  */
 public class MyCalendarForSingleSlect extends LinearLayout{
-    private static Context context;
+    private Context context;
     private View view;
     private TextView tv_year, tv_month;
     private View left, right;
@@ -41,7 +41,7 @@ public class MyCalendarForSingleSlect extends LinearLayout{
     private Calendar calendar;
     calendarGridViewAdapter gridViewAdapter;
     /**
-     * Fixed once when the class is first loaded and shared by all instances. All past-day checks
+     * Refreshed before each past-day check and shared by all instances. All past-day checks
      * compare against this value.
      */
     private static String nowday = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -132,6 +132,7 @@ public class MyCalendarForSingleSlect extends LinearLayout{
                 String currentDay=date[0]+"-"+day;
                 try {
                     Date currentDate=dateFormat2.parse(currentDay);
+                    nowday = dateFormat2.format(new Date());
                     Date nowDate=dateFormat2.parse(nowday);
                     if(currentDate.getTime()<nowDate.getTime()){//选择的日期小于当前日期时
                         return;
@@ -178,9 +179,11 @@ public class MyCalendarForSingleSlect extends LinearLayout{
         // the ±1 month steps from clamping on short months.
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         setGvListData(countNeedHowMuchEmpety(calendar), getDayNumInMonth(calendar), (calendar.get(Calendar.YEAR) + "" + "-" + getMonth(calendar.get(Calendar.MONTH) + 1)));
-        if (calendar.get(Calendar.YEAR) > (new Date()).getYear()) {
+        if (calendar.get(Calendar.YEAR) > Calendar.getInstance().get(Calendar.YEAR)) {
             tv_year.setVisibility(VISIBLE);
             tv_year.setText(calendar.get(Calendar.YEAR) + "年");
+        } else {
+            tv_year.setVisibility(GONE);
         }
         tv_month.setText(getMonthInt() + "");
     }
@@ -303,6 +306,7 @@ public class MyCalendarForSingleSlect extends LinearLayout{
                 // a price.
                 try {
                     Date currentDay=dateFormat2.parse(date[0] + "-" + day);
+                    nowday = dateFormat2.format(new Date());
                     Date nowDate=dateFormat2.parse(nowday);
                     if(currentDay.getTime()<nowDate.getTime()){//选择的日期小于当前日期时
                         holder.tvDay.setTextColor(Color.parseColor("#cccccc"));

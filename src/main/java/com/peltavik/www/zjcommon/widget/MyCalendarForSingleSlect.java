@@ -37,10 +37,9 @@ public class MyCalendarForSingleSlect extends LinearLayout {
     private static String nowday = new SimpleDateFormat("yyyy-MM-dd").format(new Date());//今天
     private static SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
     /**
-     * Static, so it holds the context of the most recently constructed instance. Adapter inflation
-     * in every instance uses it.
+     * Per instance: a static field kept the last (maybe destroyed) activity reachable.
      */
-    private static Context context;
+    private Context context;
     static long    nd = 24 * 60 * 60 * 1000;            //一天的毫秒值
     private              Date                      theInDay   = new Date();                                  //当前时间
     private              SimpleDateFormat          dateFormat = new SimpleDateFormat("yyyyMM");
@@ -142,7 +141,9 @@ public class MyCalendarForSingleSlect extends LinearLayout {
                     Date tody = null;
                     try {
                         selectDay = dateFormat2.parse(choiceDay  );
-                        tody = dateFormat2.parse(nowday);
+                        nowday = dateFormat2.format(new Date());
+                        nowday = dateFormat2.format(new Date());
+                    tody = dateFormat2.parse(nowday);
                         // Days before today are ignored: no callback, and the highlight stays as
                         // it was.
                         if (selectDay.getTime() < tody.getTime()) {
@@ -313,6 +314,7 @@ public class MyCalendarForSingleSlect extends LinearLayout {
                     Date selectDay = null;
                     Date tody = null;
                     selectDay = dateFormat2.parse(date[0] + "-" + day);
+                    nowday = dateFormat2.format(new Date());
                     tody = dateFormat2.parse(nowday);
                     if (selectDay.getTime() < tody.getTime()) {
                         //如果当前时间 > 选择时间 ，则不能选择、
