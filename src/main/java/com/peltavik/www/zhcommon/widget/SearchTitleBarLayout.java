@@ -68,6 +68,7 @@ public class SearchTitleBarLayout extends FrameLayout{
         View root = findViewById(R.id.ll_root);
         root.setBackgroundColor(backgroundColor);
         editable = typedArray.getBoolean(4,true);
+        typedArray.recycle();
         initView(context);
     }
 

@@ -74,6 +74,7 @@ public class SearchTitleBarLayout extends FrameLayout {
         View view = findViewById(R.id.ll_root);
         view.setBackgroundColor(backgroundColor);
         editable = ta.getBoolean(4, true);
+        ta.recycle();
         // This must run after every attribute is read, because initView() uses those fields.
         initView(context);
     }
