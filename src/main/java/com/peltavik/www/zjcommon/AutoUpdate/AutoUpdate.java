@@ -132,7 +132,12 @@ public class AutoUpdate {
                     Toast.makeText(mActivity, "正在下载!", Toast.LENGTH_SHORT).show();
                 } else {
                     DownloadStatus = Downloading;
-                    Download(DownloadUrl);
+                    try {
+                        Download(DownloadUrl);
+                    } catch (RuntimeException e) {
+                        DownloadStatus = UnKnow;
+                        throw e;
+                    }
                 }
             } else {
                 DownloadStatus = UnKnow;
@@ -204,6 +209,7 @@ public class AutoUpdate {
                 long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);//获取下载结束时返回的id
                 //检查是否 是刚才那个
                 if (downloadId == id) {
+                    context.unregisterReceiver(this);
                     // 过滤条件
                     DownloadManager.Query download = new DownloadManager.Query();
                     download.setFilterById(downloadId);
@@ -226,7 +232,10 @@ public class AutoUpdate {
                                 break;
 
                         }
+                    } else {
+                        DownloadStatus = UnKnow;
                     }
+                    cursor.close();
 
                 }
 
@@ -308,10 +317,10 @@ public class AutoUpdate {
         String fName = f.getName();
 
         /* 取得扩展名 */
-        fName.substring(fName.lastIndexOf(".") + 1, fName.length()).toLowerCase();
+        String end = fName.substring(fName.lastIndexOf(".") + 1, fName.length()).toLowerCase();
 
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        return mimeTypeMap.getMimeTypeFromExtension("apk");
+        return mimeTypeMap.getMimeTypeFromExtension(end);
     }
 
     //删除文件
