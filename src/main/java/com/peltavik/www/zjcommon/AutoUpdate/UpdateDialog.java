@@ -106,7 +106,7 @@ public class UpdateDialog {
     }
 
     private void close(){
-        if (dialog.isShowing()){
+        if (dialog != null && dialog.isShowing()){
             dialog.dismiss();
         }
     }
