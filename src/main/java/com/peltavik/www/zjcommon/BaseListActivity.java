@@ -240,6 +240,7 @@ public class BaseListActivity<T> extends BaseActivity implements TabLayout.OnTab
         } else if (type == 1) {
             // 选中状态
             ImageView ivImage = tab.getCustomView().findViewById(android.R.id.icon);
+            ivImage.setEnabled(true);
             ivImage.setSelected(true);
         } else if (type == 2) {
             // 选中状态
