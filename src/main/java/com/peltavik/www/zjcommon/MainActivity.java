@@ -106,6 +106,12 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         switchTab(0);
         //显示默认fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (String tag : new String[]{"首页", "目的地", "我的"}) {
+            Fragment old = getSupportFragmentManager().findFragmentByTag(tag);
+            if (old != null) {
+                transaction.remove(old);
+            }
+        }
         transaction.add(R.id.replace, homeFragment, "首页");
         transaction.add(R.id.replace, destinationFragment, "目的地");
         transaction.add(R.id.replace, minefragment, "我的");
@@ -436,6 +442,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
                 public void call(Throwable throwable) {
                     String message = throwable.getMessage();
                     LogUtil.e("Tag=" + getClass().getSimpleName() + message);
+                    Toast.makeText(MainActivity.this, "获取更新地址失败", Toast.LENGTH_SHORT).show();
                 }
             });
 
