@@ -41,8 +41,8 @@ public class MethodFragment extends Fragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LiveEventBus.get()
                 .with("RefreshHome")
                 .observeSticky(this, new Observer<Object>() {
