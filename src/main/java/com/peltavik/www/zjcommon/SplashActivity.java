@@ -48,6 +48,14 @@ public class SplashActivity extends BaseActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         try {
             // A missing key defaults to true, so a fresh install counts as the first launch.
