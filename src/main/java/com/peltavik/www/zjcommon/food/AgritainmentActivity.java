@@ -202,6 +202,7 @@ public class AgritainmentActivity extends BaseActivity implements OnPullLoadList
                     isSearch = true;
                     SystemUtil.hideInputMethod(AgritainmentActivity.this.activity, v);
                     pageIndex = 1;
+                    allData.clear();
                     agriListCallback.post(getParams_2());
 
                     return true;
@@ -223,6 +224,9 @@ public class AgritainmentActivity extends BaseActivity implements OnPullLoadList
         if (data != null) {
 
             List<AgritainListBean.DataBean.ListBean> list = data.getList();
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             LogUtil.d("农家乐渔家乐列表数据size="+list.size());
             // A page shorter than the 10 rows requested is treated as the last one. For example,
             // 25 items arrive as 10, 10 and 5, and loading stops after the 5.
@@ -237,6 +241,7 @@ public class AgritainmentActivity extends BaseActivity implements OnPullLoadList
                 adapter.setData(list);
                 keyWord="";
                 etContent.setText("");
+                isSearch = false;
             }else{
                 // The page counter advances only after a full page, so the next onPull asks for
                 // the following page.
