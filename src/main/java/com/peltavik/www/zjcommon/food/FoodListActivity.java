@@ -130,8 +130,8 @@ public class FoodListActivity extends BaseActivity implements SearchTitleBarLayo
         // list callback, and source/listener, used by setCategoryList().
         initView();
         foodListCallback = new GoodsCallback.FoodListCallback(this, new ISuccessCallback<FoodShopListBean>() {
-            // A search response replaces the list and clears the keyword and search box, leaving
-            // pageIndex and hasMore as they were. Any other response is appended. A page shorter
+            // A page-1 response replaces the list; later pages are appended. A search response
+            // also clears the search box but keeps the keyword for later pages. A page shorter
             // than the 50 rows requested ends paging; a full page moves pageIndex on for the next
             // pull.
             @Override
@@ -140,17 +140,15 @@ public class FoodListActivity extends BaseActivity implements SearchTitleBarLayo
                 //是查询时候
                 if (isSearch) {
                     isSearch = false;
-                    keyWord = "";
                     etContent.setText("");
-                    append = false;
-                } else {//加载更多
-                    append = true;
-                    if (foodShopListBean.getData().getSize() < 50) {
-                        hasMore = false;
-                    } else {
-                        hasMore = true;
-                        pageIndex++;
-                    }
+                }
+                //加载更多
+                append = pageIndex > 1;
+                if (foodShopListBean.getData().getSize() < 50) {
+                    hasMore = false;
+                } else {
+                    hasMore = true;
+                    pageIndex++;
                 }
                 // The footer shows "more" only while hasMore is true.
                 foodAdapter.finishLoad(hasMore ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
@@ -254,8 +252,9 @@ public class FoodListActivity extends BaseActivity implements SearchTitleBarLayo
                     categoryId = Integer.valueOf(value);
                 }
                 // The tab title becomes the chosen option's key, and the list is requested again
-                // with the new filter.
+                // with the new filter from page 1.
                 tabLayout.getTabAt(index).setText(key);
+                reset();
                 foodListCallback.post(getShopListParams());
             }
         });
