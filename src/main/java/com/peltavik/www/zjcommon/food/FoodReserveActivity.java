@@ -115,7 +115,7 @@ public class FoodReserveActivity extends BaseDetailActivity {
                     LogUtil.d("美食去预定啦 shopName=" + shopName);
                     // foodBean is non-null here because price only becomes nonzero inside setData,
                     // which assigns foodBean first.
-                    FoodFillOrderActivity.openMe(context, bigNum, shopId, price, productId, "https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=168167822,2135860937&fm=27&gp=0.jpg", foodBean.getData().getName(), shopName);
+                    FoodFillOrderActivity.openMe(context, bigNum, shopId, price, productId, foodBean.getData().getImage(), foodBean.getData().getName(), shopName);
                 }
                 break;
             case R.id.tv_more:
