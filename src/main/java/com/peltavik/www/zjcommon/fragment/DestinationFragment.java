@@ -95,8 +95,8 @@ public class DestinationFragment extends Fragment implements RadioGroup.OnChecke
         recyclerView.setAdapter(adapter);
         rg.setOnCheckedChangeListener(this);
         stbl.setSearchListener(this);
-        // Built once per view. keyWord is passed in with its current value, and on success setData
-        // gets the response's data.
+        // Built per view and again for each search. keyWord is passed in with its current value,
+        // and on success setData gets the response's data.
         callback = new ResourceCallback.DestinationListCallback(getActivity(), keyWord, new ISuccessCallback<DestinationResponse>() {
             @Override
             public void onSuccess(DestinationResponse destinationResponse) {
@@ -145,6 +145,12 @@ public class DestinationFragment extends Fragment implements RadioGroup.OnChecke
     @Override
     public void search(String content) {
         keyWord = content;
+        callback = new ResourceCallback.DestinationListCallback(getActivity(), keyWord, new ISuccessCallback<DestinationResponse>() {
+            @Override
+            public void onSuccess(DestinationResponse destinationResponse) {
+                setData(destinationResponse.getData());
+            }
+        });
         callback.post();
     }
 
