@@ -73,7 +73,20 @@ public class MapFragment extends Fragment implements TextView.OnEditorActionList
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
+        map.onDestroy();
         super.onDestroyView();
         // Nulls the injected views; any handler running after this would find them null.
         ButterKnife.reset(this);
