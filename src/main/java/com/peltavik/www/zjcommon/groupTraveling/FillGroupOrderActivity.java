@@ -232,8 +232,8 @@ public class FillGroupOrderActivity extends BaseActivity implements NumberContro
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         Log.d("wisely", "----------------------onCheckedChanged: " + checkedId);
 
-        // checkedId is a list index (see addLines), so groupName becomes that line's name.
-        groupName = list.get(checkedId).getName();
+        // checkedId is a list index (see addLines), so lineName becomes that line's name.
+        lineName = list.get(checkedId).getName();
 
         // Switching lines hides the counters and disables submit until a priced day is picked
         // again.
@@ -287,12 +287,14 @@ public class FillGroupOrderActivity extends BaseActivity implements NumberContro
             return;
         }
 
+        this.date = date;
+
         ((View) ncv_adult.getParent()).setVisibility(View.VISIBLE);
 
         tvSubmit.setBackgroundColor(getResources().getColor(R.color.color_f75246));
         tvSubmit.setEnabled(true);
 
-        // Only adultPrice comes from the chosen day. childPrice is not assigned in this class, so
+        // Of the prices, only adultPrice comes from the chosen day. childPrice is not assigned in this class, so
         // the child subtotal stays 0.00.
         adultPrice = data.getPrice();
 
