@@ -95,6 +95,7 @@ public class AddressHolder extends BaseHolder<AddressListBean.DataBean> implemen
      */
     private void deleteAddress() {
         int mid = Constants.getMid();
+        final AddressListBean.DataBean target = bean;
         // Uses the id from the last setData call, so the request targets the row currently on
         // screen.
         new UserCallback.DeleteAddressCallback(context, String.valueOf(mid), String.valueOf(id), new ISuccessCallback<AddAddressBean>() {
@@ -102,7 +103,15 @@ public class AddressHolder extends BaseHolder<AddressListBean.DataBean> implemen
             public void onSuccess(AddAddressBean bean) {
 
                 // The cache and list are touched only after the server confirms the delete.
-                deleteSuccess();
+                if (AddressHolder.this.bean == target) {
+                    deleteSuccess();
+                } else {
+                    Integer cacheId = (Integer) SharedPreferencesUtils.getParam(context, "consigneeAreaId", -1);
+                    if (cacheId == target.getId()) {
+                        setCacheAddress("", "", -1, "");
+                    }
+                    context.loadData();
+                }
 
 
             }

@@ -93,11 +93,22 @@ public class AddressHolder extends BaseHolder<AddressListBean.DataBean.ListBean>
 
     private void deleteAddress() {
         int mid = Constants.getMid();
+        final AddressListBean.DataBean.ListBean target = bean;
         // The row is removed only in onSuccess; if the request fails, the list is left unchanged.
         new UserCallback.DeleteAddressCallback(context, String.valueOf(mid), String.valueOf(id), new ISuccessCallback<AddAddressBean>() {
             @Override
             public void onSuccess(AddAddressBean bean) {
-                deleteSuccess();
+                if (AddressHolder.this.bean == target) {
+                    deleteSuccess();
+                } else {
+                    // This holder now shows another address; clear the cache for the deleted one
+                    // and reload the list instead of removing this row.
+                    final int consigneeAreaId = (Integer) SharedPreferencesUtils.getParam(context, "consigneeAreaId", -1);
+                    if (consigneeAreaId == target.getId()) {
+                        setCacheAddress("", "", -1, "");
+                    }
+                    context.loadData();
+                }
             }
         }).post();
 
