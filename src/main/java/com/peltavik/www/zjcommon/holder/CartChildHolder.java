@@ -143,9 +143,9 @@ class CartChildHolder extends HolderWrapper<CartListBean.DataBean.CarItemsBean.S
                             }
                         })
                         .create().show();
-                // Returning false leaves the long press unconsumed, so the row's click handler can
-                // also run on release.
-                return false;
+                // Returning true consumes the long press, so the row's click handler does not run
+                // on release.
+                return true;
             }
         });
     }
