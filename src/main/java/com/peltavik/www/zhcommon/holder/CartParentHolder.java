@@ -72,9 +72,9 @@ public class CartParentHolder extends HolderWrapper<CartListBean.DataBean.ShopBe
             isSelectedAll = isSelectedAll && cartBean.getIsSelect();
             cartIds.append(cartBean.getId()).append(",");
         }
-        // The shop must have at least one item. An empty list leaves the buffer empty, and
-        // deleteCharAt(-1) throws.
-        cartIds.deleteCharAt(cartIds.length() - 1);
+        // A shop with no items leaves the buffer empty; deleteCharAt(-1) would throw and crash the
+        // cart screen, so the trailing comma is removed only when there is one.
+        if (cartIds.length() > 0) cartIds.deleteCharAt(cartIds.length() - 1);
 
 
         cb_select_all.setChecked(isSelectedAll);

@@ -97,7 +97,7 @@ public class CartParentHolder extends HolderWrapper<CartListBean.DataBean.CarIte
         childAdapter.setData(items);
 
         // Toggles the whole shop: if all items are selected it sends 0 for every id, otherwise 1.
-        // An empty item list makes this constructor throw.
+        // An empty item list gives empty id strings.
         parametersFetcher = new SelectParametersFetcher(cartId, !isSelectAll, ids);
         deleteParametersFetcher = new DeleteParametersFetcher(cartId, ids);
         callback = new Callback();
@@ -121,7 +121,7 @@ public class CartParentHolder extends HolderWrapper<CartListBean.DataBean.CarIte
         private String cartId;
 
         /**
-         * Joins ids with commas, e.g. 3 and 7 give "3,7"; at least one id is required.
+         * Joins ids with commas, e.g. 3 and 7 give "3,7"; no ids give an empty string.
          */
         public SelectParametersFetcher(String cartId, boolean selected, int... ids) {
             this.cartId = cartId;
@@ -130,7 +130,9 @@ public class CartParentHolder extends HolderWrapper<CartListBean.DataBean.CarIte
             for (int id : ids) {
                 sb.append(id).append(",");
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
+            }
             productIds = sb.toString();
         }
 
@@ -159,7 +161,9 @@ public class CartParentHolder extends HolderWrapper<CartListBean.DataBean.CarIte
             for (int id : ids) {
                 sb.append(id).append(",");
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
+            }
             productIds = sb.toString();
         }
 
