@@ -28,6 +28,7 @@ import com.peltavik.www.zjcommon.utils.UIUtils;
 import com.peltavik.www.zjcommon.utils.text.TextViewUtil;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * 搜索分类
@@ -71,13 +72,13 @@ public class CategoryHolder extends BaseHolder<SearchBean> implements OnItemClic
         // Builds the title with every keyword occurrence highlighted; without a keyword or a
         // title, the title row is hidden.
         if (!TextUtils.isEmpty(keyWord) && !TextUtils.isEmpty(title)) {
-            // split treats the keyword as a regular expression and drops trailing empty parts.
+            // split matches the keyword literally and drops trailing empty parts.
             // "abXcd" split on "X" gives ["ab","cd"], "XabX" gives ["","ab"], and "X" gives an
             // empty array.
-            String[] words = title.split(keyWord);
+            String[] words = title.split(Pattern.quote(keyWord));
 
             TextViewUtil appender = new TextViewUtil(getContext());
-            // The title held only keyword matches, so the keyword is shown once.
+            // The title held only keyword matches, so the first keyword is shown here.
             if (words.length == 0) {
                 appender.append(keyWord).foregroundcolor(Color.parseColor("#2396f1"));
             }
@@ -93,9 +94,12 @@ public class CategoryHolder extends BaseHolder<SearchBean> implements OnItemClic
                     appender.append(keyWord).foregroundcolor(Color.parseColor("#2396f1"));
                 }
             }
-            // split() drops the trailing empty part, so a trailing keyword is appended once here
-            if (endWith && words.length > 0) {
-                appender.append(keyWord).foregroundcolor(Color.parseColor("#2396f1"));
+            // split() drops the trailing empty parts, so each trailing keyword is appended here
+            if (endWith) {
+                int matches = (title.length() - title.replace(keyWord, "").length()) / keyWord.length();
+                for (int n = words.length == 0 ? 1 : words.length - 1; n < matches; n++) {
+                    appender.append(keyWord).foregroundcolor(Color.parseColor("#2396f1"));
+                }
             }
             SpannableString titleSpannableStringAppender = appender.build();
             textView.setText(titleSpannableStringAppender);
