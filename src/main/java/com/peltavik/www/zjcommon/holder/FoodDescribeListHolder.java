@@ -46,8 +46,8 @@ public class FoodDescribeListHolder extends BaseHolder<FoodListBean.DataBean.Lis
         // The id is set before the try block, so a click still opens the right item even if
         // binding below throws.
         id = data.getId();
-        // Any exception here is only printed. Views set before the failure keep the new values,
-        // and the rest keep the previous row's values.
+        // Any exception here is printed, then the description is cleared and the photo is reset
+        // to the default image so no previous row's values remain.
         try {
             tvName.setText(data.getTitle());
             // API 24 deprecated the one-argument fromHtml; FROM_HTML_MODE_LEGACY renders the same
@@ -63,7 +63,9 @@ public class FoodDescribeListHolder extends BaseHolder<FoodListBean.DataBean.Lis
                     .error(R.mipmap.ima_default).into(ivPhoto);
         } catch (Exception e) {
             e.printStackTrace();
-
+            tvDescribe.setText("");
+            Glide.clear(ivPhoto);
+            ivPhoto.setImageResource(R.mipmap.ima_default);
         }
     }
 
