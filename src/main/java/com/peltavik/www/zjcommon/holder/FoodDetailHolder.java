@@ -61,8 +61,9 @@ public class FoodDetailHolder extends BaseHolder<FoodShopDetailBean.DataBean.Goo
         UIUtils.showImage(mContext, listBean.getImage(), ivFoodDetailImg);
         tvFoodName.setText(listBean.getName());
         List<FoodShopDetailBean.DataBean.GoodItemsBean.FoodsDishesBean> foodsDishesBeanList = listBean.getFoodsDishes();
-        // With a null dish list, price, id and shopId are not updated, so a recycled holder keeps
-        // the previous dish's values.
+        tvFoodPrice.setText(listBean.getPrice() + "");
+        id = listBean.getId();
+        shopId = listBean.getShopInfoId();
         if (foodsDishesBeanList != null) {
             StringBuilder keyWord = new StringBuilder();
             for (int i = 0; i < foodsDishesBeanList.size(); i++) {
@@ -71,14 +72,12 @@ public class FoodDetailHolder extends BaseHolder<FoodShopDetailBean.DataBean.Goo
                 keyWord.append(s).append("   ");
             }
 
-            // The description is set only if at least one name is non-blank; otherwise it keeps
-            // whatever text it had before.
+            // The description is set only if at least one name is non-blank; otherwise it is
+            // cleared.
             if (!TextUtils.isEmpty(keyWord.toString().trim()))
                 tvFoodDescript.setText(keyWord.toString());
-
-            tvFoodPrice.setText(listBean.getPrice() + "");
-            id = listBean.getId();
-            shopId = listBean.getShopInfoId();
+            else
+                tvFoodDescript.setText("");
         }
 
     }
