@@ -1,6 +1,7 @@
 package com.peltavik.www.zjcommon.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ public class FoodreserveHolder extends BaseHolder<FoodSetDetailBean.DataBean.Foo
     TextView tvReserveNum;
     @InjectView(R.id.tvPrice)
     TextView tvPrice;
+    private ColorStateList priceColors;
 
     public FoodreserveHolder(Context context) {
         super(context, R.layout.item_food_reserve_holder);
@@ -30,6 +32,7 @@ public class FoodreserveHolder extends BaseHolder<FoodSetDetailBean.DataBean.Foo
     @Override
     public void initView(View v) {
         ButterKnife.inject(this, v);
+        priceColors = tvPrice.getTextColors();
     }
 
     @Override
@@ -48,6 +51,7 @@ public class FoodreserveHolder extends BaseHolder<FoodSetDetailBean.DataBean.Foo
 
             // Price gets the yuan sign prefix and is shown as returned, with no number formatting.
             tvPrice.setText("¥" + data.getPrice());
+            tvPrice.setTextColor(priceColors);
         }
     }
 }
