@@ -63,13 +63,13 @@ public class OrdersFoodItemHolder implements BlockHolder<OrdersListBean.DataBean
 
             String productName = items.get(0).getProductName();
             int quantity = items.get(0).getQuantity();
-            // A null play date is concatenated as "null", giving "null就餐".
+            // A null play date leaves the date text empty.
             String type = data.getPlayDate();
             String image = items.get(0).getImage();
 
             tvType.setText(productName);
             tvQuantity.setText("x" + quantity);
-            tvDate.setText(type+"就餐");
+            tvDate.setText(type != null ? type+"就餐" : "");
             UIUtils.showImage(context,image,iv);
 
         }
