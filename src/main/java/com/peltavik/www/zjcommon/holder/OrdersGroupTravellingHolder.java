@@ -89,9 +89,9 @@ class OrdersGroupTravellingHolder implements BlockHolder<OrdersListBean.DataBean
         StringBuilder sb = new StringBuilder();
         // Adult count is appended as given; null becomes "成人xnull".
         sb.append("成人x").append(adult);
-        // Only the exact string "0" hides children. Null differs from "0", so it appends
-        // ",儿童xnull". Adult "2" with children "1" gives "成人x2,儿童x1"; with "0", just "成人x2".
-        if (!TextUtils.equals(children, "0")) {
+        // A null, empty or "0" children count hides children.
+        // Adult "2" with children "1" gives "成人x2,儿童x1"; with "0", just "成人x2".
+        if (!TextUtils.isEmpty(children) && !TextUtils.equals(children, "0")) {
             sb.append(",儿童x" + children);
         }
         tvOrderDescription.setText(sb.toString());
