@@ -219,19 +219,21 @@ public class OrdersHolder extends BaseHolder<ListBean> implements OnItemClickLis
     }
 
     /**
-     * On success only the list refresh runs. On failure the error text is shown as a toast.
+     * On success the progress dialog closes and the list refreshes. On failure the error text is shown as a toast.
      */
     private void OrderDelete() {
         UIUtils.showProgressDialog(getContext(), "");
         OrderOpGuide.getInstance((Activity) getContext())
                 .op(Ops.DeleteOrder, getData().getId() + "", new IResultOfOp() {
                     @Override public void onSuccess() {
+                        UIUtils.closeProgressDialog();
                         if (updateData != null) {
                             updateData.update();
                         }
                     }
 
                     @Override public void onFail(String err) {
+                        UIUtils.closeProgressDialog();
                         UIUtils.showToast((Activity) getContext(), err);
                     }
                 });
@@ -290,7 +292,6 @@ public class OrdersHolder extends BaseHolder<ListBean> implements OnItemClickLis
      * PAY operation reports back.
      */
     private void getPayParams() {
-        UIUtils.showProgressDialog(getContext(), "正在支付中...");
         final PayMethodDialog dialog = new PayMethodDialog(activity);
         View viewById = activity.findViewById(R.id.rlRoot);
         String sn = getData().getSn();
@@ -307,6 +308,7 @@ public class OrdersHolder extends BaseHolder<ListBean> implements OnItemClickLis
         dialog.setNext(new PayMethodDialog.iNext() {
             @Override public void onNext(View v) {
                 dialog.dismiss();
+                UIUtils.showProgressDialog(getContext(), "正在支付中...");
                 // The raw amount goes to PAY, not the formatted string shown in the dialog.
                 OrderOpGuide.getInstance(activity).op(Ops.PAY, id + "", amount, sn, explain, OrdersHolder.this);
             }
