@@ -103,6 +103,7 @@ public class PoiItemHolder extends BaseHolder<ClusterItem> implements OnItemClic
         // item bound last.
         tv_poi_phone.setTag(phone);
         Log.d("wisely", "----------------------refreshData: "+poiTye);
+        audioUrl = null;
         // The loop stops at the first resource whose URL is non-empty.
         if (item instanceof PoiListBean.DataBean.ListBean) {
             PoiListBean.DataBean.ListBean listBean = (PoiListBean.DataBean.ListBean) item;
