@@ -43,6 +43,7 @@ public class ShopHolder extends BaseHolder<ShopDetailBean.DataBean.GoodsBean> {
             ShopDetailBean.DataBean.GoodsBean.ProductImagesBean productImagesBean = o.getProductImages().get(0);
             UIUtils.showImage(getContext(), productImagesBean.getThumbnail(), imageView);
         }catch (Exception e){
+            imageView.setImageDrawable(null);
             e.printStackTrace();
         }
 
