@@ -296,12 +296,22 @@ public class HotelDetailActivity extends StatusBarWrapperActivity {
             mTvReserve.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Taps on out-of-stock rows do nothing. The order description always has all
-                    // four parts, e.g. "有早餐  30平方米  大床床  5层".
+                    // Taps on out-of-stock rows do nothing. The order description skips missing
+                    // parts, like the room list, e.g. "有早餐  30平方米  大床床  5层".
                     if (isStock) {
                         String shopName = tv_name.getText().toString().trim();
                         String productName = name;
-                        String describe = breakfastText + "  " + hotelArea + "平方米  " + bed + "  " + floor + "层";
+                        StringBuilder describeBuilder = new StringBuilder(breakfastText);
+                        if (!TextUtils.isEmpty(hotelArea)) {
+                            describeBuilder.append("  ").append(hotelArea).append("平方米");
+                        }
+                        if (!TextUtils.isEmpty(bed)) {
+                            describeBuilder.append("  ").append(bed);
+                        }
+                        if (!TextUtils.isEmpty(floor)) {
+                            describeBuilder.append("  ").append(floor).append("层");
+                        }
+                        String describe = describeBuilder.toString();
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("date", MODE_PRIVATE);
                         String dateIn = sharedPreferences.getString("dateIn", "");
                         String dateOut = sharedPreferences.getString("dateOut", "");
