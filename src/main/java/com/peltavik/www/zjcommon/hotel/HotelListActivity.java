@@ -226,6 +226,7 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
                     // next result replace the list and then clear the keyword.
                     orderType = "";
                     categoryId = -1;
+                    reset();
                     isSearch = true;
                     SystemUtil.hideInputMethod(activity, v);
                     callback.post(getParams_2());
@@ -272,8 +273,9 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen, including after the date picker, so paging is reset
-        // and the list reloaded. A request is only sent when both dates are stored.
+        // Runs on every return to the screen, so paging is reset and the list reloaded; after the
+        // date picker the request already sent there is used. A request is only sent when both
+        // dates are stored.
         SharedPreferences sp = getSharedPreferences("date", Context.MODE_PRIVATE);
         String dateIn = sp.getString("dateIn", "");
         String dateOut = sp.getString("dateOut", "");
@@ -281,10 +283,13 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
         if (!TextUtils.isEmpty(dateIn) && !TextUtils.isEmpty(dateOut)) {
             tv_date_in.setText(dateIn);
             tv_date_out.setText(dateOut);
-            callback.post(getParams_2());
+            if (!datePicked) {
+                callback.post(getParams_2());
+            }
         } else {
             Log.d("hotel_debug", "----------------------onResume: 出错了");
         }
+        datePicked = false;
     }
 
     @OnClick({R.id.ll_date_out, R.id.ll_date_in})
@@ -300,11 +305,12 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
     }
 
     private boolean needReset;
+    private boolean datePicked;
 
     /**
-     * A search result replaces the list and drops the footer. Otherwise a full page of 10 appends
-     * and advances the page: with pageIndex 1 and 10 items, pageIndex becomes 2. A shorter page
-     * replaces the list and removes the footer.
+     * A search result replaces the list and drops the footer. Otherwise the first page after
+     * reset() replaces the list and later pages append. A full page of 20 advances the page: with
+     * pageIndex 1 and 20 items, pageIndex becomes 2. A shorter page removes the footer.
      */
     private void setData(HotelListResponse.DataBean data) {
         if (data == null) {
@@ -314,19 +320,24 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
             if (isSearch) {
                 adapter.setData(list);
                 adapter.addFootHolder(null);
+                needReset = false;
                 isSearch = false;
                 keyWord = "";
                 etContent.setText("");
             } else {
                 // A null list counts as no more pages.
-                hasMore = list != null && list.size() == 10;
+                hasMore = list != null && list.size() == 20;
+                if (needReset) {
+                    adapter.setData(list);
+                    needReset = false;
+                } else if (list != null) {
+                    adapter.addData(list);
+                }
                 if (hasMore) {
                     pageIndex++;
-                    adapter.addData(list);
                     adapter.addFootHolder(new DefaultFootHolder(activity, R.layout.item_foot));
                     adapter.finishLoad(DefaultAdapter.LoadState.HASMORE);
                 } else {
-                    adapter.setData(list);
                     adapter.addFootHolder(null);
                 }
             }
@@ -380,7 +391,7 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
         int position = tab.getPosition();
         if (position == 1 && isShow) {
             animation(false);
-        } else {
+        } else if (position == 1) {
             animation(true);
         }
     }
@@ -438,6 +449,7 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
                             tv_date_out.setText(DateUtil.dateFormatMMDD(dateOut));
                             UIUtils.showProgress(activity, "加载中");
                             pageIndex = 1;
+                            datePicked = true;
                             callback.post(getParams_2());
                         } else {
                             ToastUtils.showToast(activity, "选择的时间未获取到");
