@@ -221,8 +221,8 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
             tv_date.setText("请选择入住时间和离店时间");
         }
 
-        // This total leaves out the room count; onNumberChange multiplies by it.
-        tv_amount.setText("￥" + price * days);
+        // This total includes the room count, as onNumberChange does.
+        tv_amount.setText("￥" + price * ncv.getNumber() * days);
     }
 
     /**
