@@ -20,7 +20,7 @@ public class BaiduMapLevel {
      */
     public static int binarySearch(int key) {
         index = 0;
-        while (index < DistanceGroup.length && index>-1) {
+        while (index < DistanceGroup.length - 1 && index>-1) {
             int current = DistanceGroup[index];
             int next = DistanceGroup[index + 1];
             if (current < key && next < key) {
