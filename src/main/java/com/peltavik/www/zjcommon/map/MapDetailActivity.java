@@ -178,7 +178,7 @@ public class MapDetailActivity extends StatusBarWrapperActivity implements MapUI
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 if (null == lastSelectOverlayByIndex) {
                     LogUtil.e("地图上没有上一个兴趣点");
-                } else {
+                } else if (lastSelectIndex != index) {
                     Marker lastSelectMarker = (Marker) lastSelectOverlayByIndex;
                     // Reads the previous item from the adapter data, using the same index as its
                     // overlay.
@@ -205,8 +205,23 @@ public class MapDetailActivity extends StatusBarWrapperActivity implements MapUI
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (null != map) {
+            map.onDestroy();
+        }
         // mapUITools is null if onCreate did not reach initView.
         if (null != mapUITools) {
             mapUITools.onDestry();
