@@ -415,7 +415,7 @@ public class MapListActivity extends StatusBarWrapperActivity implements OnItemC
                     marker.setIcon(item.getBitmapDescriptor(true));  //选中marker
                     if (last == null) {
                         LogUtil.e("地图上没有上一个兴趣点");
-                    } else {
+                    } else if (last != overlay) {
                         Marker lastMarker = (Marker) last;
                         // The old index is used against the current adapter data to rebuild the
                         // previous marker's unselected icon.
@@ -452,7 +452,7 @@ public class MapListActivity extends StatusBarWrapperActivity implements OnItemC
                     marker.setIcon(item.getBitmapDescriptor(true));  //选中marker
                     if (last == null) {
                         LogUtil.e("地图上没有上一个兴趣点");
-                    } else {
+                    } else if (last != overlay) {
                         Marker lastMarker = (Marker) last;
                         lastMarker.setIcon(((ClusterItem) data.get(lastSelectIndex)).getBitmapDescriptor(false)); //非选中marker
 
@@ -575,5 +575,9 @@ public class MapListActivity extends StatusBarWrapperActivity implements OnItemC
         if (mapUITools != null) {
             mapUITools.onDestry();
         }
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        map.onDestroy();
     }
 }
