@@ -108,7 +108,8 @@ public class AccountJobsTest extends Harness {
         login = follow(LoginActivity.class);
         tap(login.findViewById(R.id.tv_click_forgetPassword));
         ForgetPwdActivity forget = follow(ForgetPwdActivity.class);
-        type(forget, R.id.ed_user_name, phone);
+        // typed with a trailing space: the code goes to the number itself
+        type(forget, R.id.ed_user_name, phone + " ");
         tap(forget.findViewById(R.id.bt_send_code));
         waitUntil(() -> captcha() != null);
         tap(captcha().findViewById(R.id.iv));
@@ -460,6 +461,9 @@ public class AccountJobsTest extends Harness {
         content.getText().insert(500, "多");
         assertEquals(500, content.getText().length());
         assertEquals("超出字数限制", ShadowToast.getTextOfLatestToast());
+        // a character deleted at the start: the counter shows the text's length
+        content.getText().delete(0, 1);
+        assertEquals("499/500", text(form, R.id.tv_text_number));
     }
 
     /** With the installed version equal to the server's, About says there is nothing new and downloads nothing. */

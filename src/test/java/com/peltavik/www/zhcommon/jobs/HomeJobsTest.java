@@ -343,6 +343,13 @@ public class HomeJobsTest extends Harness {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertNull(answerScan(main, "hello"));
         assertEquals("二维码有误", ShadowToast.getTextOfLatestToast());
+        // a ticket code whose id is not a number, a scenic code without its point: refused the same way, Home stays
+        for (String code : new String[]{"ticket,A2", "scenic,1"}) {
+            ShadowToast.reset();
+            assertNull(scan(main, code));
+            assertEquals("二维码有误", ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -355,6 +362,10 @@ public class HomeJobsTest extends Harness {
         assertEquals("请输入要搜索的关键词", ShadowToast.getTextOfLatestToast());
         assertTrue(search.findViewById(R.id.ll_types).isShown());
 
+        // a search with matches first: the one that matches nothing leaves none of its rows shown
+        box.setText("古城");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> ((RecyclerView) search.findViewById(R.id.rv)).getAdapter().getItemCount() > 0);
         box.setText("火星基地");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> "没有查到相关内容".equals(ShadowToast.getTextOfLatestToast()));

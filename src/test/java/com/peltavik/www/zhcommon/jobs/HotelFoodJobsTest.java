@@ -223,7 +223,7 @@ public class HotelFoodJobsTest extends Harness {
     @Test
     public void pickedDatesAndRoomCountSetTheChargeAndEveryRoomNeedsAGuestName() throws Exception {
         signIn();
-        MainActivity main = startMain();
+        MainActivity main = OrderJobsTest.startMainConfigured();
         tap(main.findViewById(R.id.home_server));
         tap(await(main, R.id.tv_type_name, "人气酒店"));
         HotelDetailActivity detail = follow(HotelDetailActivity.class);
@@ -240,6 +240,7 @@ public class HotelFoodJobsTest extends Harness {
         HotelOrderActivity order = follow(HotelOrderActivity.class);
         waitUntil(() -> "河景双床房".equals(text(order, R.id.tv_type)));
         assertTrue(text(order, R.id.tv_date).endsWith("共2晚"));
+        pickCoupon(order, "新人立减10元"); // dropped by the room count's change below, so not charged either
         tap(order.findViewById(R.id.iv_add));
         ((EditText) await(order, R.id.et_edit_name, null)).setText("张三");
         ((EditText) order.findViewById(R.id.et_phone)).setText("13800000000");
@@ -272,7 +273,7 @@ public class HotelFoodJobsTest extends Harness {
     @Test
     public void setMealOrderChargesTheCountAndRefusesABadPhone() throws Exception {
         signIn();
-        MainActivity main = startMain();
+        MainActivity main = OrderJobsTest.startMainConfigured();
         tap(await(main, R.id.tv_type_name, "美食"));
         FoodListActivity list = follow(FoodListActivity.class);
         tap(await(list, R.id.tv_name, "古城酸汤鱼馆"));
@@ -284,7 +285,9 @@ public class HotelFoodJobsTest extends Harness {
         tap(find(meal, R.id.tv_ticket_reserve_now, null));
         FoodFillOrderActivity fill = follow(FoodFillOrderActivity.class);
         await(fill, R.id.tv_name, "酸汤鱼四人餐");
+        pickCoupon(fill, "新人立减10元"); // dropped by the count's change below, so not charged either
         tap(fill.findViewById(R.id.iv_add));
+        assertEquals("476.00", text(fill, R.id.tv_total_price));
         ((EditText) fill.findViewById(R.id.et_user_name)).setText("李四");
         ((EditText) fill.findViewById(R.id.et_user_phone)).setText("12345");
         tap(fill.findViewById(R.id.tv_commit));
@@ -326,6 +329,14 @@ public class HotelFoodJobsTest extends Harness {
     }
 
     // ---- helpers ----
+
+    /** Once the order form has the member's coupons, opens its coupon row and picks this coupon. */
+    static void pickCoupon(Activity form, String name) throws Exception {
+        waitUntil(() -> text(form, R.id.tv_fill_order_coupons).endsWith("张可用"));
+        tap(form.findViewById(R.id.rl_order_coupons));
+        tap(OrderJobsTest.couponRow(OrderJobsTest.dialogWith(R.id.tv_coupons_type_title), name));
+        assertEquals("优惠¥10.0元", text(form, R.id.tv_fill_order_coupons));
+    }
 
     /** Types a keyword into the screen's search box and presses the keyboard's search key. */
     static void search(Activity activity, String keyword) {

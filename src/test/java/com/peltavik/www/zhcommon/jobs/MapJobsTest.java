@@ -44,7 +44,6 @@ import com.peltavik.www.zhcommon.rentcar.RentCarListActivty;
 import com.peltavik.www.zhcommon.services.LocationServer;
 import com.peltavik.www.zhcommon.utils.AudioUtils;
 import com.peltavik.www.zhcommon.utils.Constants;
-import com.peltavik.www.zhcommon.utils.LocationUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +61,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -182,7 +182,7 @@ public class MapJobsTest extends Harness {
         MapView mapView = map.findViewById(R.id.map);
         waitUntil(() -> markers(mapView).size() == 3);
         tapMarker(mapView, new LatLng(27.0472, 108.4318));
-        View block = map.findViewById(R.id.ll_item_poi_detail);
+        View block = detailBlock(map);
         assertEquals("青龙洞", ((TextView) block.findViewById(R.id.tv_poi_name)).getText().toString());
         click(block);
         MapListActivity park = follow(MapListActivity.class);
@@ -221,6 +221,13 @@ public class MapJobsTest extends Harness {
         waitUntil(() -> find(places, "古城东门厕所") != null && find(places, "祝圣桥") == null);
         assertEquals(1, markers(mapView).size());
 
+        // 游览路线 draws the route (start, end and its two stops); a tap on its start or on a stop leaves the screen as is.
+        tapText(park.findViewById(R.id.custom_tab), "游览路线");
+        waitUntil(() -> find(places, "古城环线") != null && markers(mapView).size() == 4);
+        tapMarker(mapView, new LatLng(27.0472, 108.4318));
+        tapMarker(mapView, new LatLng(27.0501, 108.4222));
+        assertEquals(4, markers(mapView).size());
+
         // A scanned spot code opens the spot map, whose markers carry the spots' commentary.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CaptureActivity.setNextScanResult("scenic,1,古城导览");
@@ -247,6 +254,11 @@ public class MapJobsTest extends Harness {
         // Its grid holds the map's types (景区 and 更多 dropped); 路线 lists the area's routes, one opens its stops' line.
         RecyclerView grid = spots.findViewById(R.id.ry_bottom);
         waitUntil(() -> grid.getAdapter().getItemCount() == 6 && find(grid, "景区") == null);
+        // 祝圣桥 was the second place; 厕所 has one, whose marker opens it.
+        tapText(grid, "厕所");
+        waitUntil(() -> markers(spotMap).size() == 1);
+        tapMarker(spotMap, new LatLng(27.0483, 108.431));
+        assertEquals("古城东门厕所", ((TextView) spot.findViewById(R.id.tv_poi_name)).getText().toString());
         tapText(grid, "路线");
         tapText(spots.findViewById(R.id.rv_poi), "古城环线");
         MapDetailActivity route = follow(MapDetailActivity.class);
@@ -274,6 +286,10 @@ public class MapJobsTest extends Harness {
         assertEquals("舞阳派出所", text(sos, R.id.tv_emergency_police));
         click(sos.findViewById(R.id.tv_hospital_tell));
         assertEquals("tel:0855-5721120", shadowOf(sos).getNextStartedActivity().getDataString());
+        click(sos.findViewById(R.id.tv_120));
+        assertEquals("tel:120", shadowOf(sos).getNextStartedActivity().getDataString());
+        click(sos.findViewById(R.id.tv_110));
+        assertEquals("tel:110", shadowOf(sos).getNextStartedActivity().getDataString());
 
         click(sos.findViewById(R.id.tv_emergency));
         TourismEmergencyActivity report = follow(TourismEmergencyActivity.class);
@@ -297,7 +313,8 @@ public class MapJobsTest extends Harness {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         MainActivity main = startMain();
-        runLocationService();
+        // The service reports the failed fix as a failure.
+        assertFalse(runLocationService().getBooleanExtra("status", true));
         tapText(main, "一键求助");
         EmergencyCallActivity sos = follow(EmergencyCallActivity.class);
         assertEquals(View.VISIBLE, sos.findViewById(R.id.ll_no_data).getVisibility());
@@ -333,15 +350,26 @@ public class MapJobsTest extends Harness {
         shadowOf(manager).simulateLocation(fix);
     }
 
-    /** Runs the location service Main started, as the system would, and waits for its report. */
-    private static void runLocationService() throws Exception {
+    /** Runs the location service Main started, as the system would, and waits for its report (returned). */
+    private static Intent runLocationService() throws Exception {
         Intent started;
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertNotNull("Main started no location service", started);
         } while (!LocationServer.class.getName().equals(started.getComponent().getClassName()));
         Robolectric.buildService(LocationServer.class, started).create().startCommand(0, 1);
-        waitUntil(() -> LocationUtils.getInstance().getLatlng() != null);
+        waitUntil(() -> report() != null);
+        return report();
+    }
+
+    /** The location status the service broadcast, if it did. */
+    private static Intent report() {
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (LocationServer.Action.equals(sent.getAction())) {
+                return sent;
+            }
+        }
+        return null;
     }
 
     /** A tap (after the looper has run, so that ButterKnife's debounce lets it through). */
@@ -364,6 +392,17 @@ public class MapJobsTest extends Harness {
 
     private static void tapText(Activity activity, String text) throws Exception {
         tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The detail sheet the map screen adds to cl_parent (its list sheet's rows use the same layout and ids). */
+    private static View detailBlock(Activity screen) {
+        android.view.ViewGroup parent = screen.findViewById(R.id.cl_parent);
+        for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+            if (parent.getChildAt(i).getId() == R.id.ll_item_poi_detail) {
+                return parent.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static List<Marker> markers(MapView map) {

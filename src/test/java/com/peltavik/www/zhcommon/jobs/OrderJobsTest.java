@@ -2,6 +2,7 @@ package com.peltavik.www.zhcommon.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -44,6 +45,7 @@ import com.peltavik.www.zhcommon.recyclerviewUtil.DefaultAdapter;
 import com.peltavik.www.zhcommon.speciality.ReturnLogisticsActivity;
 import com.peltavik.www.zhcommon.speciality.SpecialDetailActivity;
 import com.peltavik.www.zhcommon.speciality.SpecialEvaluatActivity;
+import com.peltavik.www.zhcommon.speciality.SpecialOrderActivity;
 import com.peltavik.www.zhcommon.utils.Constants;
 
 import org.json.JSONArray;
@@ -172,7 +174,10 @@ public class OrderJobsTest extends Harness {
         ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(1).select();
         ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(0).select();
         tap(waitForButton(orders, orderNo, R.id.tvCheckEvaluate));
-        ViewGroup shown = follow(SpecialEvaluatActivity.class).findViewById(R.id.ll_parent);
+        SpecialEvaluatActivity look = follow(SpecialEvaluatActivity.class);
+        tap(look.findViewById(R.id.tv_eva_commit)); // before the saved review has come: nothing to send (no crash)
+        assertNoProgress();
+        ViewGroup shown = look.findViewById(R.id.ll_parent);
         waitUntil(() -> shown.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
             assertTrue(((RadioButton) shown.getChildAt(i).findViewById(i == 0 ? R.id.rb1 : R.id.rb2)).isChecked());
@@ -368,7 +373,36 @@ public class OrderJobsTest extends Harness {
         showsPhotos(shown.findViewById(R.id.recyclerview), 1);
     }
 
+    @Test
+    public void specialtyCouponDroppedByAnotherQuantityIsNotChargedEither() throws Exception {
+        signIn();
+        post(MARKET + "membercoupon/savemultiple", new JSONObject().put("member", 1).put("ids", "4"));
+        startMainConfigured();
+        SpecialDetailActivity detail = Robolectric.buildActivity(SpecialDetailActivity.class,
+                new Intent().putExtra("id", "133")).setup().get();
+        waitText(detail, R.id.tv_special_name, "苗银手镯");
+        tap(detail.findViewById(R.id.tv_buy));
+        View pick = dialogWith(R.id.tv_buy);
+        tap(findShown(pick, "素面款"));
+        pick.findViewById(R.id.tv_buy).performClick();
+        SpecialOrderActivity order = follow(SpecialOrderActivity.class);
+        waitUntil(() -> text(order, R.id.tv_people).length() > 0 && text(order, R.id.tv_fill_order_coupons).endsWith("张可用"));
+        tap(order.findViewById(R.id.rl_order_coupons));
+        tap(couponRow(dialogWith(R.id.tv_coupons_type_title), "特产满60减8"));
+        assertEquals("¥291.00", text(order, R.id.tv_price));
+
+        tap(order.findViewById(R.id.iv_add)); // two bracelets: the coupon is dropped, as the form shows
+        assertEquals("¥598.00", text(order, R.id.tv_price));
+        order.findViewById(R.id.tv_go).performClick();
+        assertEquals("¥598元", ((TextView) awaitPopup(R.id.bt_next).findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
     // ---- helpers ----
+
+    /** No progress dialog is left on show. */
+    static void assertNoProgress() {
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
 
     /**
      * Main as Splash hands over to it, once Home has loaded the general configuration (pay keys, coupon switch) and

@@ -3,6 +3,7 @@ package com.peltavik.www.zhcommon.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +26,12 @@ import com.peltavik.www.zhcommon.map.RoadConditionActivity;
 import com.peltavik.www.zhcommon.recyclerviewUtil.DefaultAdapter;
 import com.peltavik.www.zhcommon.spot.FullViewNavigationActivity;
 import com.peltavik.www.zhcommon.utils.UIUtils;
+import com.peltavik.www.zhcommon.hotel.HotelListActivity;
 import com.peltavik.www.zhcommon.hotel.ImageListActivity;
 import com.peltavik.www.zhcommon.mine.LoginActivity;
 import com.peltavik.www.zhcommon.order.OrdersActivity;
 import com.peltavik.www.zhcommon.scenic.ScenicListActivity;
+import com.peltavik.www.zhcommon.spot.DestinationAggregationActivity;
 import com.peltavik.www.zhcommon.spot.FullViewDetailActivity;
 import com.peltavik.www.zhcommon.spot.ScenicSpotActivity;
 import com.peltavik.www.zhcommon.spot.SpotDetailActicity;
@@ -53,6 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -115,6 +119,9 @@ public class ScenicJobsTest extends Harness {
         TicketListActivity shops = follow(TicketListActivity.class);
         tapRow(shops, "镇远古城景区");
         TicketActivity shop = follow(TicketActivity.class);
+        // 导航 tapped before the shop's details (and its coordinates) are in: a toast, no crash
+        tap(shop, R.id.tv_guide);
+        assertEquals("导航地址不正确!", ShadowToast.getTextOfLatestToast());
         near(root(shop), "古城夜游成人票", R.id.tv_remind).performClick();
         PurchaseInformationActivity notice = follow(PurchaseInformationActivity.class);
         waitUntil(() -> "古城夜游成人票".equals(text(notice, R.id.tv_tciket_name)));
@@ -224,6 +231,23 @@ public class ScenicJobsTest extends Harness {
         assertTrue(client.shouldOverrideUrlLoading(web, "http://upload.example/files/pano-qinglong.html"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Home → 目的地 tab → a city → its 住 page → 查看更多 lists the hotels from today (check-in) to tomorrow (check-out). */
+    @Test
+    public void cityHotelsListFromTodayToTomorrow() throws Exception {
+        MainActivity main = startMain();
+        tap(main, R.id.home_route);
+        View tab = main.findViewById(R.id.segment_tab_view);
+        tap(((ViewGroup) ((ViewGroup) tab).getChildAt(0)).getChildAt(0));
+        tapRow(main, "镇远县");
+        DestinationAggregationActivity city = follow(DestinationAggregationActivity.class);
+        ((TabLayout) city.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        tap(near(city.findViewById(R.id.fl_content), "舞阳河畔客栈", R.id.tv_load_more));
+        Intent hotels = nextScreenOf(HotelListActivity.class);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        assertEquals(day.format(new Date()), hotels.getStringExtra("dateIn"));
+        assertEquals(day.format(new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000)), hotels.getStringExtra("dateOut"));
     }
 
     /** A keyword search narrows the scenic list for one answer: the box is cleared so the next load is unfiltered. */

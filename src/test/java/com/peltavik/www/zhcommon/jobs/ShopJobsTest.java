@@ -101,7 +101,14 @@ public class ShopJobsTest extends Harness {
         main.findViewById(R.id.home_server).performClick();
         waitUntil(() -> badge.getText().length() > 0);
         main.findViewById(R.id.rl_car).performClick();
-        ShopCartActivity cart = follow(ShopCartActivity.class);
+        // Back closes the loading dialog; a tap on checkout before the cart has come does nothing.
+        ActivityController<ShopCartActivity> cartCtl = Robolectric.buildActivity(ShopCartActivity.class,
+                nextScreenOf(ShopCartActivity.class)).create().start().postCreate(null).resume();
+        ShopCartActivity cart = cartCtl.get();
+        ShadowDialog.getLatestDialog().cancel();
+        cart.findViewById(R.id.tv_commit).performClick();
+        assertEquals(null, nextScreen());
+        cartCtl.visible();
         View bracelet = row(cart, "苗银手镯");
         assertEquals(String.valueOf(((RecyclerView) cart.findViewById(R.id.recyclerview)).getAdapter().getItemCount()),
                 badge.getText().toString());
