@@ -466,13 +466,23 @@ public class OrderJobsTest extends Harness {
 
     /** Presses a button of the dialog on show (the app's confirm dialogs put "确定" on the negative button). */
     static void pressDialog(int which) throws Exception {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof android.support.v7.app.AlertDialog) {
-            tap(((android.support.v7.app.AlertDialog) d).getButton(which));
-        } else {
-            tap(((android.app.AlertDialog) d).getButton(which));
+        waitUntil(() -> dialogButton(which) != null);
+        tap(dialogButton(which));
+    }
+
+    /** The button of the newest alert on show that has it (a progress dialog or Home's late coupon popup has none). */
+    private static View dialogButton(int which) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            View button = !d.isShowing() ? null : d instanceof android.support.v7.app.AlertDialog
+                    ? ((android.support.v7.app.AlertDialog) d).getButton(which)
+                    : d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which) : null;
+            if (button != null && button.isShown()) {
+                return button;
+            }
         }
+        return null;
     }
 
     /** Waits until a review's photo list has laid out its photos (so they are drawn, not 0 high). */
