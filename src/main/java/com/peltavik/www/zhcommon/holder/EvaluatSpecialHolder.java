@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -274,29 +273,27 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
      * requested with code 1001 and nothing opens in this call.
      */
     private void choicePhotoWrapper() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
-            String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            if (ContextCompat.checkSelfPermission(activity, perms[0]) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(activity, perms[1]) == PackageManager.PERMISSION_GRANTED) {
-                // 拍照后照片的存放目录，改成你自己拍照后要存放照片的目录。如果不传递该参数的话就没有拍照功能
-                File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
-                // 获取最大放入张数
-                holderCode = REQUEST_CODE_CHOOSE_PHOTO + goodsId;
-                // Free slots left in the grid. For example, a maximum of 9 with 4 photos allows 5
-                // more.
-                int size = mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount();
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        if (ContextCompat.checkSelfPermission(activity, perms[0]) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, perms[1]) == PackageManager.PERMISSION_GRANTED) {
+            // 拍照后照片的存放目录，改成你自己拍照后要存放照片的目录。如果不传递该参数的话就没有拍照功能
+            File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
+            // 获取最大放入张数
+            holderCode = REQUEST_CODE_CHOOSE_PHOTO + goodsId;
+            // Free slots left in the grid. For example, a maximum of 9 with 4 photos allows 5
+            // more.
+            int size = mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount();
 
-                LogUtil.d("count=" + size);
-                Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(activity)
-                        .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录，改成你自己拍照后要存放照片的目录。如果不传递该参数的话就没有拍照功能
-                        .maxChooseCount(size) // 图片选择张数的最大值
-                        .selectedPhotos(null) // 当前已选中的图片路径集合
-                        .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
-                        .build();
-                activity.startActivityForResult(photoPickerIntent, holderCode);
-            } else {
-                ActivityCompat.requestPermissions(activity, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
-            }
+            LogUtil.d("count=" + size);
+            Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(activity)
+                    .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录，改成你自己拍照后要存放照片的目录。如果不传递该参数的话就没有拍照功能
+                    .maxChooseCount(size) // 图片选择张数的最大值
+                    .selectedPhotos(null) // 当前已选中的图片路径集合
+                    .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
+                    .build();
+            activity.startActivityForResult(photoPickerIntent, holderCode);
+        } else {
+            ActivityCompat.requestPermissions(activity, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
         }
     }
 

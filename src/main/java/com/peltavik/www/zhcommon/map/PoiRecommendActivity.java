@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
@@ -301,21 +300,21 @@ public class PoiRecommendActivity extends BaseActivity implements TextWatcher, B
      * maximum of 9 with 4 chosen leaves 5.
      */
     private void choicePhotoWrapper() {
-            // 拍照后照片的存放目录
-            File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
+        // 拍照后照片的存放目录
+        File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
 
-            String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            if (ContextCompat.checkSelfPermission(this, perms[0]) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, perms[1]) == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
-                        .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录
-                        .maxChooseCount(snplMomentAddPhotos.getMaxItemCount() - snplMomentAddPhotos.getItemCount()) // 图片选择张数的最大值
-                        .selectedPhotos(null) // 当前已选中的图片路径集合
-                        .pauseOnScroll(false)
-                        .build(), REQUEST_CODE_CHOOSE_PHOTO);
-            } else {
-                ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
-            }
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        if (ContextCompat.checkSelfPermission(this, perms[0]) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, perms[1]) == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
+                    .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录
+                    .maxChooseCount(snplMomentAddPhotos.getMaxItemCount() - snplMomentAddPhotos.getItemCount()) // 图片选择张数的最大值
+                    .selectedPhotos(null) // 当前已选中的图片路径集合
+                    .pauseOnScroll(false)
+                    .build(), REQUEST_CODE_CHOOSE_PHOTO);
+        } else {
+            ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
+        }
     }
 
     @Override

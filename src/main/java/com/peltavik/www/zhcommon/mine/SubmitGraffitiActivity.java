@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
@@ -169,27 +168,14 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
     }
 
     private void choicePhotoWrapper() {
-        // On API 22 and above the picker is only opened when both permissions are granted.
-        // Below API 22 the permissions are granted at install, so the picker opens directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            String permission1="android.permission.WRITE_EXTERNAL_STORAGE";
-            String permission2="android.permission.CAMERA";
-            if (ContextCompat.checkSelfPermission(this, permission1) ==
-                    PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, permission2) ==
-                    PackageManager.PERMISSION_GRANTED) {
-                File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
-
-                startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
-                        .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录
-                        .maxChooseCount(mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount()) // 图片选择张数的最大值
-                        .selectedPhotos(null) // 当前已选中的图片路径集合
-                        .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
-                        .build(), REQUEST_CODE_CHOOSE_PHOTO);
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{permission1, permission2}, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
-            }
-        } else {
+        // The picker is only opened when both permissions are granted (below API 23 they are
+        // granted at install); otherwise they are requested.
+        String permission1="android.permission.WRITE_EXTERNAL_STORAGE";
+        String permission2="android.permission.CAMERA";
+        if (ContextCompat.checkSelfPermission(this, permission1) ==
+                PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, permission2) ==
+                PackageManager.PERMISSION_GRANTED) {
             File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
 
             startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
@@ -198,6 +184,8 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
                     .selectedPhotos(null) // 当前已选中的图片路径集合
                     .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
                     .build(), REQUEST_CODE_CHOOSE_PHOTO);
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{permission1, permission2}, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
         }
     }
 

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
@@ -321,27 +320,24 @@ public class EvaluateActivity extends BaseActivity implements Presenter.Callback
     private void choicePhotoWrapper() {
         // The picker opens only once both storage and camera permissions are granted; otherwise
         // they are requested.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        if (ContextCompat.checkSelfPermission(this, perms[0]) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, perms[1]) == PackageManager.PERMISSION_GRANTED) {
 
-            String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            if (ContextCompat.checkSelfPermission(this, perms[0]) == PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(this, perms[1]) == PackageManager.PERMISSION_GRANTED) {
+            // Photos taken with the camera are saved in this folder on external storage.
+            File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "凯里");
+            // Only the free slots are offered. For example, a maximum of 9 with 4 already
+            // picked allows 5 more.
+            int maxItemCount = mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount();
 
-                // Photos taken with the camera are saved in this folder on external storage.
-                File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "凯里");
-                // Only the free slots are offered. For example, a maximum of 9 with 4 already
-                // picked allows 5 more.
-                int maxItemCount = mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount();
-
-                startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
-                        .cameraFileDir(takePhotoDir) // 设置拍照后照片的存储目录，设置了后可以直接在Intent回调中获取照片路径
-                        .maxChooseCount(maxItemCount) // 图片选择张数的最大值
-                        .selectedPhotos(null) // 当前已选中的图片路径集合
-                        .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
-                        .build(), REQUEST_CODE_CHOOSE_PHOTO);
-            } else {
-                ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
-            }
+            startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
+                    .cameraFileDir(takePhotoDir) // 设置拍照后照片的存储目录，设置了后可以直接在Intent回调中获取照片路径
+                    .maxChooseCount(maxItemCount) // 图片选择张数的最大值
+                    .selectedPhotos(null) // 当前已选中的图片路径集合
+                    .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
+                    .build(), REQUEST_CODE_CHOOSE_PHOTO);
+        } else {
+            ActivityCompat.requestPermissions(this, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
         }
     }
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
@@ -256,29 +255,29 @@ public class ReturnLogisticsActivity extends BaseActivity implements Presenter.C
     }
 
     private void choicePhotoWrapper() {
-            String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            // Both storage and camera permission are needed. If either is missing, both are
-            // requested and the picker is not opened on this tap.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && (!(ContextCompat.checkSelfPermission(this, perms[0])
-                    == PackageManager.PERMISSION_GRANTED)
-                    || !(ContextCompat.checkSelfPermission(this, perms[1])
-                    == PackageManager.PERMISSION_GRANTED))) {
-                // Do not have permissions, request them now
-                ActivityCompat.requestPermissions(this, perms,
-                        REQUEST_CODE_PERMISSION_PHOTO_PICKER);
-            } else {
-                // Camera shots are stored in this folder under the external storage root.
-                File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        // Both storage and camera permission are needed. If either is missing, both are
+        // requested and the picker is not opened on this tap.
+        if (!(ContextCompat.checkSelfPermission(this, perms[0])
+                == PackageManager.PERMISSION_GRANTED)
+                || !(ContextCompat.checkSelfPermission(this, perms[1])
+                == PackageManager.PERMISSION_GRANTED)) {
+            // Do not have permissions, request them now
+            ActivityCompat.requestPermissions(this, perms,
+                    REQUEST_CODE_PERMISSION_PHOTO_PICKER);
+        } else {
+            // Camera shots are stored in this folder under the external storage root.
+            File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
 
-                // Only the free slots may be chosen. With a maximum of 9 and 4 already added, up
-                // to 5 can be picked.
-                startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
-                        .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录
-                        .maxChooseCount(mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount()) // 图片选择张数的最大值
-                        .selectedPhotos(null) // 当前已选中的图片路径集合
-                        .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
-                        .build(), REQUEST_CODE_CHOOSE_PHOTO);
-            }
+            // Only the free slots may be chosen. With a maximum of 9 and 4 already added, up
+            // to 5 can be picked.
+            startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
+                    .cameraFileDir(takePhotoDir) // 拍照后照片的存放目录
+                    .maxChooseCount(mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount()) // 图片选择张数的最大值
+                    .selectedPhotos(null) // 当前已选中的图片路径集合
+                    .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
+                    .build(), REQUEST_CODE_CHOOSE_PHOTO);
+        }
     }
 
     @Override
