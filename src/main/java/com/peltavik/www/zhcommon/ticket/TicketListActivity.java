@@ -88,7 +88,11 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
      * and the search box once that response arrives.
      */
     private boolean isSearch = false;
-    private String pageKeyWord = "";
+    /**
+     * The keyword that page 1 of the shown list was fetched with. Later pages are requested with
+     * it so they match the first page.
+     */
+    private String listKeyWord;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,7 +189,6 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String s = v.getText().toString().trim();
                     keyWord = s;
-                    pageKeyWord = s;
                     // A search clears the tab filter key, so getParams_2 leaves out the filter.
                     // screenValue is kept but is not sent.
                     screenKey = "";
@@ -275,7 +278,7 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageIndex));//页码
         params.put("size", "20");//每页展示条数
-        params.put("name", keyWord);
+        params.put("name", pageIndex > 1 ? listKeyWord : keyWord);
         params.put("areaType", appAddressType);
         params.put("areaId", appAddressId);
         if (lat != 0) params.put("latitude", "" + lat);
@@ -290,11 +293,14 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
      * name value, except further pages of that search.
      */
     private void setData(List<TicketListNewResponse.DataBean> data) {
+        if (pageIndex == 1) {
+            listKeyWord = keyWord;
+        }
         if (isSearch) {
             isSearch = false;
             keyWord = "";
             etContent.setText("");
-        } else if (pageIndex == 1) pageKeyWord = "";
+        }
         // Later pages are appended. A page-1 result replaces the list, and an empty or null page 1
         // shows the no-data view instead of the list.
         if (pageIndex > 1) {
@@ -312,10 +318,6 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
         // The page is raised before the parameters are built, so the request asks for the next
         // page.
         pageIndex = pageIndex + 1;
-        if (!TextUtils.isEmpty(pageKeyWord)) {
-            keyWord = pageKeyWord;
-            isSearch = true;
-        }
         UIUtils.showProgress(activity, "");
         callback.post(getParams_2()).showProgress();
     }
