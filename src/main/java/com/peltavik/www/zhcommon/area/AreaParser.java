@@ -89,7 +89,7 @@ public class AreaParser {
     public static synchronized AreaParser getInstance(Activity activity) {
         if (mInstance == null)
             mInstance = new AreaParser(activity);
-        else // the first screen's Activity was kept after it closed: requests now use the caller's
+        else
             mInstance.activity = activity;
         return mInstance;
     }

@@ -117,10 +117,9 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
             // Every branch shows the guide button. Only spots with a non-empty audio URL also show
             // the audio button.
             showFunction(true,!TextUtils.isEmpty(audio[0]));
-            if (!TextUtils.isEmpty(audio[0])){
-                // getUrl reports videoLocalPath, which is null until this holder's download has
-                // finished.
-                if (audioCallBack == null) {
+            if (!TextUtils.isEmpty(audio[0]) && audioCallBack == null){
+                // Registered once per holder. getUrl reports videoLocalPath, which is null until
+                // this holder's download has finished.
                 audioCallBack = new AudioUtils.IAudioStatusCallback() {
                     @Override
                     public String getUrl() {
@@ -150,7 +149,6 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
                     }
                 };
                 AudioUtils.getInstance().addCallBack(audioCallBack);
-                }
             }
 
         } else if (poiTye.equals("poiToilet")) {//厕所

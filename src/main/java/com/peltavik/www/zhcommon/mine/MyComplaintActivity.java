@@ -101,9 +101,8 @@ public class MyComplaintActivity extends BaseActivity {
                 // The next page is requested, and setData appends the result and advances pageIndex
                 // only when that page returns data.
                 pulling = true;
-                pageIndex += 1;
                 Map<String, String> params = getParams_2();
-                pageIndex -= 1;
+                params.put("page", (pageIndex + 1) + "");
                 callback.post(params);
             }
         });

@@ -280,8 +280,8 @@ public class SelectDateForTicketActivity extends BaseActivity implements MyCalen
                 dateList.add(year + "-" + getMon(mon + 3) + "-" + day);
             }
         }
-        for (int i = 1; i < dateList.size(); i++) {
-            if (Integer.parseInt(day) > 28) {
+        if (Integer.parseInt(day) > 28) {
+            for (int i = 1; i < dateList.size(); i++) {
                 dateList.set(i, dateList.get(i).substring(0, 8) + "28");
             }
         }

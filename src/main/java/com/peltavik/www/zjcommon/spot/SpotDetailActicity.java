@@ -288,7 +288,7 @@ public class SpotDetailActicity extends BaseActivity {
         // interval emits the first tick at once and then one per second. take(totalTimer) stops it
         // after totalTimer ticks; for example, 180 gives ticks at 0 s through 179 s.
         subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(Math.max(0, totalTimer - videoTime)) // resumed: only the time left
+                .take(Math.max(0, totalTimer - videoTime))
                 .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
