@@ -240,7 +240,7 @@ public class HotelFoodJobsTest extends Harness {
         HotelOrderActivity order = follow(HotelOrderActivity.class);
         waitUntil(() -> "河景双床房".equals(text(order, R.id.tv_type)));
         assertTrue(text(order, R.id.tv_date).endsWith("共2晚"));
-        pickCoupon(order, "新人立减10元"); // dropped by the room count's change below, so not charged either
+        pickCoupon(order, "新人立减10元", "优惠¥10.0元"); // dropped by the room count's change below, so not charged either
         tap(order.findViewById(R.id.iv_add));
         ((EditText) await(order, R.id.et_edit_name, null)).setText("张三");
         ((EditText) order.findViewById(R.id.et_phone)).setText("13800000000");
@@ -285,7 +285,7 @@ public class HotelFoodJobsTest extends Harness {
         tap(find(meal, R.id.tv_ticket_reserve_now, null));
         FoodFillOrderActivity fill = follow(FoodFillOrderActivity.class);
         await(fill, R.id.tv_name, "酸汤鱼四人餐");
-        pickCoupon(fill, "新人立减10元"); // dropped by the count's change below, so not charged either
+        pickCoupon(fill, "新人立减10元", "优惠¥10.0元"); // dropped by the count's change below, so not charged either
         tap(fill.findViewById(R.id.iv_add));
         assertEquals("476.00", text(fill, R.id.tv_total_price));
         ((EditText) fill.findViewById(R.id.et_user_name)).setText("李四");
@@ -330,12 +330,12 @@ public class HotelFoodJobsTest extends Harness {
 
     // ---- helpers ----
 
-    /** Once the order form has the member's coupons, opens its coupon row and picks this coupon. */
-    static void pickCoupon(Activity form, String name) throws Exception {
+    /** Once the order form has the member's coupons, opens its coupon row and picks this coupon, whose discount it then shows. */
+    static void pickCoupon(Activity form, String name, String shown) throws Exception {
         waitUntil(() -> text(form, R.id.tv_fill_order_coupons).endsWith("张可用"));
         tap(form.findViewById(R.id.rl_order_coupons));
         tap(OrderJobsTest.couponRow(OrderJobsTest.dialogWith(R.id.tv_coupons_type_title), name));
-        assertEquals("优惠¥10.0元", text(form, R.id.tv_fill_order_coupons));
+        assertEquals(shown, text(form, R.id.tv_fill_order_coupons));
     }
 
     /** Types a keyword into the screen's search box and presses the keyboard's search key. */

@@ -386,9 +386,8 @@ public class OrderJobsTest extends Harness {
         tap(findShown(pick, "素面款"));
         pick.findViewById(R.id.tv_buy).performClick();
         SpecialOrderActivity order = follow(SpecialOrderActivity.class);
-        waitUntil(() -> text(order, R.id.tv_people).length() > 0 && text(order, R.id.tv_fill_order_coupons).endsWith("张可用"));
-        tap(order.findViewById(R.id.rl_order_coupons));
-        tap(couponRow(dialogWith(R.id.tv_coupons_type_title), "特产满60减8"));
+        waitUntil(() -> text(order, R.id.tv_people).length() > 0);
+        HotelFoodJobsTest.pickCoupon(order, "特产满60减8", "优惠¥8.0元");
         assertEquals("¥291.00", text(order, R.id.tv_price));
 
         tap(order.findViewById(R.id.iv_add)); // two bracelets: the coupon is dropped, as the form shows
