@@ -251,8 +251,8 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
             public void onSuccess(PoiListBean bean) {
                 listBeans = bean.getData().getList();
                 PoiListBean.DataBean.ScenicInfo scenic = bean.getData().getScenic();
-                LatLng scenciLanlng = new LatLng(scenic.getLatitude(), scenic.getLongitude());
-                int scale = scenic.getScale();
+                LatLng scenciLanlng = scenic == null ? null : new LatLng(scenic.getLatitude(), scenic.getLongitude());
+                int scale = scenic == null ? 0 : scenic.getScale();
                 if (poiType.equals(PoiType.route.name())) {
                     ryBottom.setAdapter(LineAdapter);
                 } else {

@@ -158,8 +158,8 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
                 clusterList.clear();
                 clusterList.addAll(list);
                 PoiListBean.DataBean.ScenicInfo scenic = respBean.getData().getScenic();
-                int scale = scenic.getScale();
-                LatLng center = new LatLng(scenic.getLatitude(), scenic.getLongitude());
+                int scale = scenic == null ? 0 : scenic.getScale();
+                LatLng center = scenic == null ? null : new LatLng(scenic.getLatitude(), scenic.getLongitude());
                 switchListModel();//显示兴趣点的RecyclerView
                 //计算出底盘容器内,前10个兴趣点
                 markers = MapUtils.calculateTenPoint(map.getMap(), list, poiAdapter, center, scale);

@@ -274,12 +274,16 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
 
     /**
      * Same type-to-adapter mapping as setAdapter(). For routes it also hands the list and scenic
-     * centre to the item click listener, which reads scenic without a null check.
+     * centre to the item click listener; without a scenic area the previous scale and centre stay.
      */
     private DefaultAdapter getApdater(List<PoiListBean.DataBean.ListBean> list, PoiListBean.DataBean.ScenicInfo scenic) {
         DefaultAdapter defaultAdapter;
         if (poiType == PoiType.line.getTypeIndex()) {
-            lineItemClickListener.refreshOverlays(list, scenic.getScale(), scenic.getLatitude(), scenic.getLongitude());
+            if (scenic != null) {
+                lineItemClickListener.refreshOverlays(list, scenic.getScale(), scenic.getLatitude(), scenic.getLongitude());
+            } else {
+                lineItemClickListener.refreshOverlays(list, lineItemClickListener.scale, lineItemClickListener.latitude, lineItemClickListener.longitude);
+            }
             defaultAdapter = lineAdapter;
         } else if (poiType == PoiType.scenes.getTypeIndex()) {
             defaultAdapter = spotAdapter;
@@ -319,12 +323,11 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
         PoiListBean.DataBean.ScenicInfo scenic = response.getData().getScenic();
         List pois = mapUITools.addPoi(list, false);
         markerClickListener.refreshMarkers(pois);
-        // Sorts in place for the sheet only. The int cast truncates, so distances 0.4 and 0.9
-        // compare equal: (int)(0.4 - 0.9) = 0.
+        // Sorts in place for the sheet only, by ascending distance.
         Collections.sort(list, new Comparator<PoiListBean.DataBean.ListBean>() {
             @Override
             public int compare(PoiListBean.DataBean.ListBean o1, PoiListBean.DataBean.ListBean o2) {
-                return (int) (o1.getDistance() - o2.getDistance());
+                return Double.compare(o1.getDistance(), o2.getDistance());
 
             }
         });
@@ -445,6 +448,7 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
 
         public void refreshMarkers(List<Overlay> markers) {
             this.markers = markers;
+            this.lastSelectIndex = -1;
         }
 
         @Override
