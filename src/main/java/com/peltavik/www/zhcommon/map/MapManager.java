@@ -103,21 +103,17 @@ public class MapManager {
         MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null);
         baiduMap.setMyLocationConfiguration(config);
 
-        // The location dot gets data only when there is a fix; the center below uses lat and lon
-        // either way.
-        BDLocation latLngForIcon = locationUtils.getLatlng();
-
-        if(latLngForIcon != null){
-            MyLocationData locationData = new MyLocationData.Builder()
-                    .accuracy(latLngForIcon.getRadius())
-                    // 方向，顺时针0-360
-                    .direction(0).latitude(lat)
-                    .longitude(lon).build();
-            baiduMap.setMyLocationData(locationData);
-        }
-        // Fixed zoom 13. showMyLocation re-enables the layer that setMapCenter turned off.
+        // Fixed zoom 13. showMyLocation re-enables the layer that setMapCenter turned off; the data
+        // set after it puts the dot at lat and lon, with 20 as the accuracy when there is no fix.
         setMapCenter(13,lat,lon);
         showMyLocation();
+        BDLocation latLngForIcon = locationUtils.getLatlng();
+        MyLocationData locationData = new MyLocationData.Builder()
+                .accuracy(latLngForIcon != null ? latLngForIcon.getRadius() : 20.f)
+                // 方向，顺时针0-360
+                .direction(0).latitude(lat)
+                .longitude(lon).build();
+        baiduMap.setMyLocationData(locationData);
     }
 
     /**

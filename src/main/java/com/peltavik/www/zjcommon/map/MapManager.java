@@ -122,19 +122,15 @@ public class MapManager {
         MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null);
         baiduMap.setMyLocationConfiguration(config);
 
-        // With no cached fix, no location data is set here. showMyLocation below still sets data,
-        // using a default accuracy.
-        BDLocation bdLocation=locationUtils.getLatlng();
-        if (bdLocation != null) {
-            MyLocationData locData = new MyLocationData.Builder()
-                    .accuracy(bdLocation.getRadius())
-                    .direction(0).latitude(lat).longitude(lon).build();
-            baiduMap.setMyLocationData(locData);
-        }
         setMapCenter(13, lat, lon);
-        // showMyLocation puts the icon at the position stored in LocationUtils, not at lat/lon,
-        // while the map centre uses the arguments.
+        // showMyLocation switches the location layer on; the data set after it puts the icon at
+        // lat/lon, using a default accuracy when there is no cached fix.
         showMyLocation();
+        BDLocation bdLocation=locationUtils.getLatlng();
+        MyLocationData locData = new MyLocationData.Builder()
+                .accuracy(bdLocation != null ? bdLocation.getRadius() : 20)
+                .direction(0).latitude(lat).longitude(lon).build();
+        baiduMap.setMyLocationData(locData);
     }
 
     /**
