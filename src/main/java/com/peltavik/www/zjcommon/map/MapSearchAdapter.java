@@ -82,8 +82,8 @@ public class MapSearchAdapter extends BaseAdapter {
             // More than four entries are split into rows of four: 10 entries give rows 0–3, 4–7
             // and 8–9.
             int begin=0,end=4;
-            // Each pass fills up to four cells. The loop ends on the first pass that reaches an
-            // index past the list end, and that pass's row is still added.
+            // Each pass fills up to four cells. The loop ends on the first pass that reaches the
+            // list end, and that pass's row is still added.
             boolean isEdn=true;
             while (isEdn){
                 LinearLayout parentLin=new LinearLayout(mContext);
@@ -103,6 +103,9 @@ public class MapSearchAdapter extends BaseAdapter {
                         isEdn=false;
                         break;
                     }
+                }
+                if (end>=listBeens.size()){
+                    isEdn=false;
                 }
                 holder.childParent.addView(parentLin);
                 begin+=4;
