@@ -317,6 +317,7 @@ public class MapUITools<T> {
      * @Description: 将获取的点放置在地图上   10P
      */
     public MapUITools putOnMap(List<TenPointBean.DataBean.ListBean> listBean) {
+        optionsList.clear();
         for (int i = 0; i < listBean.size(); i++) {
             if (listBean.get(i) instanceof ClusterItem) {
                 ClusterItem item = (ClusterItem) listBean.get(i);
@@ -345,6 +346,7 @@ public class MapUITools<T> {
      * @return ： com.peltavik.www.zjcommon.map.MapUITools
      */
     public MapUITools putOnMapForScenic(List<MapScenicListBean.DataBean.ScenicBean.ListBean> listBean) {
+        optionsList.clear();
         for (int i = 0; i < listBean.size(); i++) {
             if (listBean.get(i) instanceof ClusterItem) {
                 ClusterItem item = (ClusterItem) listBean.get(i);
