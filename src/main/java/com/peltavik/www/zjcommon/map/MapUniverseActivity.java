@@ -205,6 +205,21 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
 
 	@Override public void onItemClick(RecyclerView parent, BaseHolder holder, int position, Object o) {}
 
+	@Override protected void onResume() {
+		super.onResume();
+		map.onResume();
+	}
+
+	@Override protected void onPause() {
+		map.onPause();
+		super.onPause();
+	}
+
+	@Override protected void onDestroy() {
+		map.onDestroy();
+		super.onDestroy();
+	}
+
 	/**
 	 *
 	 * @param context 上下文
@@ -429,6 +444,7 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
 		if (popupWindow != null) {
 			popupWindow.showAtLocation(clParent, Gravity.BOTTOM, 0, 0);
 		} else {
+			if (findNearBean == null) return;
 			View view = LayoutInflater.from(activity).inflate(R.layout.layout_search_map, null);
 			popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			ListView listView = (ListView) view.findViewById(R.id.lv);
