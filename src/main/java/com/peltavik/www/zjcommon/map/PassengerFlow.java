@@ -46,6 +46,10 @@ public class PassengerFlow extends BaseActivity {
      * arrives.
      */
     private Map<String, String> ComfortData;
+    /**
+     * Last passenger response shown in the list, so comfort values arriving later can be merged.
+     */
+    private SpotPassengerResponse passengerResponse;
 
     public static void show(Context context) {
         Intent show = new Intent(context, PassengerFlow.class);
@@ -102,8 +106,8 @@ public class PassengerFlow extends BaseActivity {
             }
         });
 
-        // Sent without delay. success() merges comfort values only if this response has already
-        // set ComfortData; otherwise the list is shown without them.
+        // Sent without delay. If the passenger list is already shown when this response arrives,
+        // it is shown again with the comfort values merged.
         new MapCallback.SpotComfortListCallback(activity, new ISuccessCallback<SpotComfortResponse>() {
             @Override
             public void onSuccess(SpotComfortResponse spotComfortResponse) {
@@ -114,6 +118,13 @@ public class PassengerFlow extends BaseActivity {
                 for (SpotComfortResponse.DataBean one:data
                         ) {
                     ComfortData.put(one.getItemKey(),one.getExtend1());
+                }
+                if (passengerResponse != null) {
+                    try {
+                        success(passengerResponse);
+                    } catch (Exception e) {
+                        error(e.getMessage());
+                    }
                 }
             }
         }).post();
@@ -140,6 +151,7 @@ public class PassengerFlow extends BaseActivity {
                         }
                     }
                 }
+                passengerResponse = spotPassengerResponse;
                 adapter.setData(data);
             }
         } else {
