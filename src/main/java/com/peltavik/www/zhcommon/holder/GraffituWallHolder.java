@@ -49,6 +49,10 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
      * counter send nothing.
      */
     boolean likes1;
+    /**
+     * True while a like request for this row is in flight, so a quick second tap sends nothing.
+     */
+    boolean liking;
 
     public GraffituWallHolder(Context context) {
         super(context, R.layout.item_graffitu_wall);
@@ -67,7 +71,8 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
                 // When not logged in, this only opens login and sends no request.
                 if (!UserInfoUtils.isLogin(getContext())){
                     LoginActivity.openMe(getContext());
-                }else if (!likes1){
+                }else if (!likes1 && !liking){
+                    liking = true;
                     // getContext() must be an Activity, or this cast throws.
                     UserCallback.LikeGraffitiCallback likeGraffitiCallback = new UserCallback.LikeGraffitiCallback((Activity) getContext(), String.valueOf(id), new ISuccessCallback<HitResponse>() {
                         @Override
@@ -75,7 +80,19 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
                             // The counter and icon change only after the server reports success.
                             setLikeGraffiti();
                         }
-                    });
+                    }) {
+                        @Override
+                        public void back(String str) {
+                            liking = false;
+                            super.back(str);
+                        }
+
+                        @Override
+                        public void forward(HitResponse response) {
+                            liking = false;
+                            super.forward(response);
+                        }
+                    };
                     likeGraffitiCallback.post();
                 }
                 break;

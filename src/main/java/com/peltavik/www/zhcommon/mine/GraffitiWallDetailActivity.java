@@ -48,6 +48,9 @@ public class GraffitiWallDetailActivity extends BaseActivity {
     private Activity activity;
     private boolean isLogin;
     boolean isLikes;
+    // isLoaded: setData has run; isLiking: a like request is in flight.
+    boolean isLoaded;
+    boolean isLiking;
     List<String> list = new ArrayList<>();
 
     /**
@@ -90,12 +93,28 @@ public class GraffitiWallDetailActivity extends BaseActivity {
             // isLikes comes from the server in setData and is set locally after a like, so a
             // second tap only shows a toast.
             if (!isLikes) {
+                if (!isLoaded || isLiking) {
+                    return;
+                }
+                isLiking = true;
                 new UserCallback.LikeGraffitiCallback(this, id, new ISuccessCallback<HitResponse>() {
                     @Override
                     public void onSuccess(HitResponse response) {
                         setLikeGraffiti();
                     }
-                }).post();
+                }) {
+                    @Override
+                    public void back(String str) {
+                        isLiking = false;
+                        super.back(str);
+                    }
+
+                    @Override
+                    public void forward(HitResponse response) {
+                        isLiking = false;
+                        super.forward(response);
+                    }
+                }.post();
             } else {
                 UIUtils.showToast(this, "已经点赞了哦");
             }
@@ -130,6 +149,7 @@ public class GraffitiWallDetailActivity extends BaseActivity {
         String username = data.getUsername();
         String imgpath = data.getImgpath();
         isLikes = data.isIsLikes();
+        isLoaded = true;
 
         Drawable collectDraw = UIUtils.getDrawable(this, R.mipmap.icon_collect_true);
         Drawable uncollectDraw = UIUtils.getDrawable(this, R.mipmap.icon_collect_false);

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.peltavik.www.zjcommon.R;
 import com.peltavik.www.zjcommon.controller.UserCallback;
+import com.peltavik.www.zjcommon.controller.base.IFailCallback;
 import com.peltavik.www.zjcommon.controller.base.ISuccessCallback;
 import com.peltavik.www.zjcommon.mine.GraffitiListResponse;
 import com.peltavik.www.zjcommon.mine.GraffitiWallDetailActivity;
@@ -49,6 +50,10 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
      */
     int id;
     boolean likes1;
+    /**
+     * True while a like request for this row is in flight, so a quick second tap sends nothing.
+     */
+    boolean liking;
 
     public GraffituWallHolder(Context context) {
         super(context, R.layout.item_graffitu_wall);
@@ -70,14 +75,22 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
                 } else {
                     // A like request is only sent when not yet liked. After a successful like,
                     // likes1 is true, so later taps do nothing.
-                    if(!likes1){//如果没点过赞
+                    if(!likes1 && !liking){//如果没点过赞
+                        liking = true;
                         // getContext() is cast to Activity, so this holder must be built with an
                         // Activity context.
                         UserCallback.LikeGraffitiCallback callback = new UserCallback.LikeGraffitiCallback((Activity) getContext(), String.valueOf(id),  new ISuccessCallback<HitResponse>() {
                             @Override
                             public void onSuccess(HitResponse data) {
+                                liking = false;
                                 // The row is only updated after the server reports success.
                                 setLikeGraffiti();
+                            }
+                        });
+                        callback.setErrorback(new IFailCallback<String>() {
+                            @Override
+                            public void fail(String data) {
+                                liking = false;
                             }
                         });
                         callback.post();

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.peltavik.www.zjcommon.BaseActivity;
 import com.peltavik.www.zjcommon.R;
 import com.peltavik.www.zjcommon.controller.UserCallback;
+import com.peltavik.www.zjcommon.controller.base.IFailCallback;
 import com.peltavik.www.zjcommon.controller.base.ISuccessCallback;
 import com.peltavik.www.zjcommon.utils.UIUtils;
 import com.peltavik.www.zjcommon.utils.UserInfoUtils;
@@ -47,6 +48,9 @@ public class GraffitiWallDetailActivity extends BaseActivity {
 
     private boolean isLogin;
     boolean isLikes;
+    // isLoaded: setData has run; isLiking: a like request is in flight (cleared when it fails).
+    boolean isLoaded;
+    boolean isLiking;
     String id;
     List<String> list = new ArrayList<>();
 
@@ -89,13 +93,24 @@ public class GraffitiWallDetailActivity extends BaseActivity {
             // isLikes comes from the server in setData and is set after a successful like, so a
             // repeat tap only shows a toast.
             if (!isLikes) {
+                if (!isLoaded || isLiking) {
+                    return;
+                }
+                isLiking = true;
                 //点赞
-                new UserCallback.LikeGraffitiCallback(this, id, new ISuccessCallback<HitResponse>() {
+                UserCallback.LikeGraffitiCallback like = new UserCallback.LikeGraffitiCallback(this, id, new ISuccessCallback<HitResponse>() {
                     @Override
                     public void onSuccess(HitResponse hitResponse) {
                         setLikeGraffiti();
                     }
-                }).post();
+                });
+                like.setErrorback(new IFailCallback<String>() {
+                    @Override
+                    public void fail(String data) {
+                        isLiking = false;
+                    }
+                });
+                like.post();
             } else {
                 UIUtils.showToast(this, "已经点赞了哦");
             }
@@ -129,6 +144,7 @@ public class GraffitiWallDetailActivity extends BaseActivity {
         String url = data.getImgpath();
         // The server flag picks the icon and decides whether a tap sends a like.
         isLikes = data.isIsLikes();
+        isLoaded = true;
 
         Drawable true_drawable = UIUtils.getDrawable(this, R.mipmap.icon_collect_true);
         Drawable false_drawable = UIUtils.getDrawable(this, R.mipmap.icon_collect_false);
