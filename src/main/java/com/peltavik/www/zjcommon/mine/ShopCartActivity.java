@@ -156,9 +156,9 @@ public class ShopCartActivity extends BaseActivity implements Observer {
             String priceStr = df.format(price); //格式化价格
 
             tvTotalPrice.setText(priceStr);
-            // The "0.00" text decides the commit colour, and submitOrder repeats the same test on
-            // the displayed text, so the two must stay in sync.
-            if (!priceStr.equals("0.00")) {
+            // The formatted zero text decides the commit colour, and submitOrder repeats the same
+            // test on the displayed text, so the two must stay in sync.
+            if (!priceStr.equals(df.format(0))) {
                 tvCommit.setBackgroundColor(getResources().getColor(R.color.color_f75246));
             } else {
                 tvCommit.setBackgroundColor(getResources().getColor(R.color.color_bbbbbb));
@@ -185,13 +185,13 @@ public class ShopCartActivity extends BaseActivity implements Observer {
     }
 
     /**
-     * Acts only when the displayed total is not "0.00". The order screen receives only the member
+     * Acts only when the displayed total is not a formatted zero. The order screen receives only the member
      * id.
      */
     @OnClick(R.id.tv_commit)
     public void submitOrder(View view) {
         String s = tvTotalPrice.getText().toString().trim();
-        if (!s.equals("0.00")) {
+        if (!s.equals(new DecimalFormat("0.00").format(0))) {
             SpecialOrderActivity.show(context, Constants.getMid());
         }
     }
