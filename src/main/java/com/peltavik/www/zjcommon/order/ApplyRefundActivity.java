@@ -186,6 +186,8 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
                 json.put("refundAmount", Double.valueOf(et_amount.getText().toString().trim()));
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
 
         }
