@@ -224,6 +224,8 @@ public abstract class BaseOrderDetailActivity extends BaseActivity
             }
             if (isVisitedButton) {
                 ll_order_detail_bottom.setVisibility(View.GONE);
+            } else {
+                ll_order_detail_bottom.setVisibility(View.VISIBLE);
             }
 
         }
@@ -282,6 +284,8 @@ public abstract class BaseOrderDetailActivity extends BaseActivity
             }
             if (isVisitedButton) {
                 ll_order_detail_bottom.setVisibility(View.GONE);
+            } else {
+                ll_order_detail_bottom.setVisibility(View.VISIBLE);
             }
 
         }
@@ -510,7 +514,9 @@ public abstract class BaseOrderDetailActivity extends BaseActivity
 
                 @Override
                 public void onFail(String msg) {
-
+                    LogUtil.e("申请退款失败=" + msg);
+                    ToastUtils.showToast(activity, "申请退款失败");
+                    presenter(that);
                 }
             });
         }
