@@ -1,6 +1,8 @@
 package com.peltavik.www.zjcommon.order;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import com.peltavik.www.zjcommon.net.Api;
 import com.peltavik.www.zjcommon.order.op.BaseInterceptor;
@@ -39,10 +41,53 @@ public class OrderOpGuide {
             synchronized (OrderOpGuide.class) {
                 if (mInstance == null || mInstance.activity != activity) {
                     mInstance = new OrderOpGuide(activity);
+                    releaseOnDestroy(activity);
                 }
             }
         }
         return mInstance;
+    }
+
+    private static void releaseOnDestroy(final Activity activity) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+                synchronized (OrderOpGuide.class) {
+                    if (mInstance != null && mInstance.activity == activity) {
+                        mInstance = null;
+                    }
+                }
+            }
+        });
     }
 
     public void op(Ops ops, String orderID) {
