@@ -66,7 +66,7 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
         activity = this;
         setTitle("我的订单");
         // The tabs are added before the listener is registered, so selecting the first tab does
-        // not call reloadData. If it did, it would run while the callbacks are still null.
+        // not call reloadData; the first load comes from onResume.
         intTab();
         barUtil = new StatusBarUtil();
         barUtil.setStatusbarForTopNotImage(R.id.title,null, activity);
@@ -105,18 +105,6 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
         refundAdapter.setOnPullLoadListener(this);
         // Only the refund list gets a footer holder.
         refundAdapter.addFootHolder(new DefaultFootHolder(this, R.layout.item_foot));
-        orderListCallback = new OrderCallback.OrderListCallback(this, new ISuccessCallback<OrdersListBean>() {
-            @Override
-            public void onSuccess(OrdersListBean t) {
-                OrdersActivity.this.setData(t.getData());
-            }
-        });
-        refundListCalback = new OrderCallback.RefundListCalback(this, new ISuccessCallback<RefundListBean>() {
-            @Override
-            public void onSuccess(RefundListBean t) {
-                OrdersActivity.this.setRefundData(t.getData());
-            }
-        });
 
     }
 
@@ -137,9 +125,24 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
     }
 
     private void loadData() {
+        final int generation = loadGeneration;
         if (paramsIndex == 0) {
+            orderListCallback = new OrderCallback.OrderListCallback(this, new ISuccessCallback<OrdersListBean>() {
+                @Override
+                public void onSuccess(OrdersListBean t) {
+                    if (generation == loadGeneration)
+                        OrdersActivity.this.setData(t.getData());
+                }
+            });
             orderListCallback.post(getParams_2());
         } else if (paramsIndex == 1) {
+            refundListCalback = new OrderCallback.RefundListCalback(this, new ISuccessCallback<RefundListBean>() {
+                @Override
+                public void onSuccess(RefundListBean t) {
+                    if (generation == loadGeneration)
+                        OrdersActivity.this.setRefundData(t.getData());
+                }
+            });
             refundListCalback.post(getParams_2());
         }
     }
@@ -150,6 +153,7 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
      */
     private void reset() {
         page = 1;
+        loadGeneration++;
         needReset = true;
         hasMore = true;
     }
@@ -184,6 +188,10 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
     private int page = 1;
     boolean hasMore = true;
     boolean needReset = false;
+    /**
+     * Bumped by reset(). A response is applied only if no reset() happened since its request.
+     */
+    private int loadGeneration;
     OrderCallback.OrderListCallback orderListCallback;
     OrderCallback.RefundListCalback refundListCalback;
 

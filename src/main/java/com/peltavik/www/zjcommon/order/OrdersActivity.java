@@ -82,6 +82,11 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
      * setRefundData pass false to the adapter.
      */
     boolean needReset = false;
+
+    /**
+     * Bumped by reset(). A response is applied only if no reset() happened since its request.
+     */
+    private int loadGeneration;
     OrderCallback.OrderListCallback orderListCallback;
     OrderCallback.RefundListCalback refundListCalback;
 
@@ -135,20 +140,6 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
         };
         refundAdapter.setOnPullLoadListener(this);
         refundAdapter.addFootHolder(new DefaultFootHolder(this, R.layout.item_foot));
-        // The callbacks are created in onCreate, which runs before onResume, so they exist before
-        // the first loadData.
-        orderListCallback = new OrderCallback.OrderListCallback(this, new ISuccessCallback<OrdersListBean>() {
-            @Override
-            public void onSuccess(OrdersListBean ordersListBean) {
-                setData(ordersListBean.getData());
-            }
-        });
-        refundListCalback = new OrderCallback.RefundListCalback(this, new ISuccessCallback<RefundListBean>() {
-            @Override
-            public void onSuccess(RefundListBean refundListBean) {
-                setRefundData(refundListBean.getData());
-            }
-        });
 
     }
 
@@ -165,9 +156,26 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
     }
 
     private void loadData() {
+        final int generation = loadGeneration;
         if (paramsIndex == 0) {
+            orderListCallback = new OrderCallback.OrderListCallback(this, new ISuccessCallback<OrdersListBean>() {
+                @Override
+                public void onSuccess(OrdersListBean ordersListBean) {
+                    if (generation == loadGeneration) {
+                        setData(ordersListBean.getData());
+                    }
+                }
+            });
             orderListCallback.post(getParams_2());
         } else if (paramsIndex == 1) {
+            refundListCalback = new OrderCallback.RefundListCalback(this, new ISuccessCallback<RefundListBean>() {
+                @Override
+                public void onSuccess(RefundListBean refundListBean) {
+                    if (generation == loadGeneration) {
+                        setRefundData(refundListBean.getData());
+                    }
+                }
+            });
             refundListCalback.post(getParams_2());
         }
     }
@@ -178,6 +186,7 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
      */
     private void reset() {
         page = 1;
+        loadGeneration++;
         needReset = true;
         hasMore = true;
     }

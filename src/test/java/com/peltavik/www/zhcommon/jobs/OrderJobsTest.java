@@ -316,6 +316,21 @@ public class OrderJobsTest extends Harness {
     }
 
     @Test
+    public void switchingTabsWhileTheListLoadsShowsEachOrderOnce() throws Exception {
+        signIn();
+        String orderNo = newFoodOrder();
+        OrdersActivity orders = openOrders(startMain());
+        TabLayout tabs = orders.findViewById(R.id.tab_title);
+        tabs.getTabAt(1).select(); // before the first page has come
+        tabs.getTabAt(0).select();
+        waitForRow(orders, orderNo, null);
+        long end = System.currentTimeMillis() + 4000; // every page asked for has come
+        waitUntil(() -> System.currentTimeMillis() > end);
+        List<?> rows = ((DefaultAdapter<?>) ((RecyclerView) orders.findViewById(R.id.rl_order)).getAdapter()).getData();
+        assertEquals(rows.size(), rows.stream().map(r -> ((OrdersListBean.DataBean) r).getOrderno()).distinct().count());
+    }
+
+    @Test
     public void returnShippedGoodsFromItsDetailThenFillInTheReturnShipment() throws Exception {
         signIn();
         String orderNo = shipped(paid(newGoodsOrder()));
