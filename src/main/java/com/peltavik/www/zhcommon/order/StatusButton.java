@@ -11,11 +11,6 @@ import com.peltavik.www.zhcommon.order.op.Ops;
  * its text and op, so every row but one keeps three entries.
  */
 public enum StatusButton {
-    /**
-     * The OrderAppStatus rows must stay ahead of all other constants.
-     * getButtonText(OrderAppStatus) calls status.getCode() on every constant it passes, and the
-     * later constants leave status null.
-     */
     UN_PAY(OrderAppStatus.UN_PAY, new ButtonText[]{new ButtonText(View.VISIBLE, "取消", Ops.CANCEL), new ButtonText(View.VISIBLE, "支付", Ops.PAY), new ButtonText(View.GONE, "申请退款", Ops.APPLY_REFUND)}),
     CANCELED(OrderAppStatus.CANCELED, new ButtonText[]{new ButtonText(View.GONE, "取消", Ops.CANCEL), new ButtonText(View.GONE, "支付", Ops.PAY), new ButtonText(View.GONE, "申请退款", Ops.APPLY_REFUND)}),
     PAY_FAIL(OrderAppStatus.PAY_FAIL, new ButtonText[]{new ButtonText(View.VISIBLE, "取消", Ops.CANCEL), new ButtonText(View.VISIBLE, "支付", Ops.PAY), new ButtonText(View.GONE, "申请退款", Ops.APPLY_REFUND)}),
@@ -88,7 +83,7 @@ public enum StatusButton {
      */
     public static ButtonText[] getButtonText(OrderAppStatus status) {
         for (StatusButton statusButton : values()) {
-            if (status.getCode() == statusButton.status.getCode())
+            if (statusButton.status != null && status.getCode() == statusButton.status.getCode())
                 return statusButton.buttonText;
         }
         return null;

@@ -95,8 +95,8 @@ public enum StatusButton {
     public static ButtonText[] getButtonText(OrderAppStatus status) {
         for (StatusButton sb : values()) {
             // The loop reads sb.status on each constant in declaration order, and only the app
-            // rows set it. The app rows therefore have to stay at the top of the list.
-            if (status.getCode()==(sb.status.getCode())) {
+            // rows set it. Constants that leave it unset are skipped.
+            if (sb.status != null && status.getCode()==(sb.status.getCode())) {
                 return sb.buttonText;
             }
         }
