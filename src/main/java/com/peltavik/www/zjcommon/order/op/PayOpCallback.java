@@ -32,19 +32,20 @@ public class PayOpCallback extends OrderOpCallback {
 
     Map<Object, Object> params;
 
+    private final Observer<Intent> mYinLianObserver = new Observer<Intent>() {
+        @Override
+        public void onChanged(@Nullable Intent data) {
+            LiveEventBus
+                    .get()
+                    .with("VALUE_PAY_YinLian", Intent.class)
+                    .removeObserver(this);
+            onActivityResult(0, 0, data);
+        }
+    };
+
     public PayOpCallback(Activity activity, String pay_mode, String oId, Map<Object, Object> params, IResultOfOp iResultOfOp) {
         super(activity, oId, iResultOfOp);
         this.pay_mode = pay_mode;
-        //观察
-        LiveEventBus
-                .get()
-                .with("VALUE_PAY_YinLian", Intent.class)
-                .observeForever(new Observer<Intent>() {
-                    @Override
-                    public void onChanged(@Nullable Intent data) {
-                        onActivityResult(0, 0, data);
-                    }
-                });
         this.params = params;
     }
 
@@ -175,6 +176,15 @@ public class PayOpCallback extends OrderOpCallback {
 
             String tn = getYinLianParamsBean.getTn();
 
+            //观察
+            LiveEventBus
+                    .get()
+                    .with("VALUE_PAY_YinLian", Intent.class)
+                    .removeObserver(mYinLianObserver);
+            LiveEventBus
+                    .get()
+                    .with("VALUE_PAY_YinLian", Intent.class)
+                    .observeForever(mYinLianObserver);
 
             /* 查询手机支持的安全支付控件，再发起支付 */
             UPPayAssistEx.getSEPayInfo(getActivity(), new UPQuerySEPayInfoCallback() {
@@ -214,7 +224,7 @@ public class PayOpCallback extends OrderOpCallback {
                     String sn = (String) params.get("sn");
                     String amount = (String) params.get("amount");
                     double aDouble = Double.valueOf(amount);
-                    int cents = (int) (aDouble * 100);//转化为分
+                    int cents = (int) Math.round(aDouble * 100);//转化为分
 
                     String explain = (String) params.get("explain");
 
