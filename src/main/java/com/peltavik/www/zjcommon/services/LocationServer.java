@@ -36,6 +36,15 @@ public class LocationServer extends Service {
         super.onCreate();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mReceiver != null && isRegister) {
+            isRegister = false;
+            unregisterReceiver(mReceiver);
+        }
+        super.onDestroy();
+    }
+
     private SDKReceiver mReceiver;
     private boolean isRegister;
 
@@ -78,6 +87,9 @@ public class LocationServer extends Service {
         iFilter.addAction("permission check ok");
         iFilter.addAction("permission check error");
         iFilter.addAction("network error");
+        if (mReceiver != null && isRegister) {
+            unregisterReceiver(mReceiver);
+        }
         mReceiver = new SDKReceiver();
         isRegister = true;
         registerReceiver(mReceiver, iFilter);
