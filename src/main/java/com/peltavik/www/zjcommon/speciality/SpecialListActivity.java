@@ -205,6 +205,7 @@ public class SpecialListActivity<T> extends BaseActivity implements SearchTitleB
                     // keyword narrows the query.
                     orderType = "";
                     categoryId = -1;
+                    reset();
                     SystemUtil.hideInputMethod(activity, v);
                     // This reuses the last callback, so its reply goes through the isSearch branch
                     // of onSuccess.
