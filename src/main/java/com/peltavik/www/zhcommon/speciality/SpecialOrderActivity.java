@@ -330,6 +330,8 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
             public void onSuccess(AddressListBean response) {
                 List<AddressListBean.DataBean> data = response.getData();
                 if (data == null || data.size() == 0) {
+                    consigneeName = consigneePhone = consigneeDetailAddress = "";
+                    consigneeAreaId = -1;
                     setAddress("", "", -1, "");
                 } else {
                     boolean has = false;
@@ -353,6 +355,8 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
                             consigneeDetailAddress = selectAddressBean.getAddress() + selectAddressBean.getStreet();
                             setAddress(consigneeName, consigneePhone, consigneeAreaId, consigneeDetailAddress);
                         } else {//未设置默认选中的地址
+                            consigneeName = consigneePhone = consigneeDetailAddress = "";
+                            consigneeAreaId = -1;
                             setAddress("", "", -1, "");
                         }
 

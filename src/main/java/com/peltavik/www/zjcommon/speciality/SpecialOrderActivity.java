@@ -211,6 +211,10 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
             public void onSuccess(AddressListBean addressListBean) {
                 List<AddressListBean.DataBean.ListBean> list = addressListBean.getData().getList();
                 if (list == null || list.size() == 0) { //表示地址为空,需要手动填写
+                    consigneeName = "";
+                    consigneePhone = "";
+                    consigneeAreaId = -1;
+                    consigneeDetailAddress = "";
                     setAddress("", "", -1, "");
 
                 } else {  //表示有地址
@@ -238,6 +242,10 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
                             consigneeDetailAddress = defaultbean.getAddress() + defaultbean.getStreet();
                             setAddress(consigneeName, consigneePhone, consigneeAreaId, consigneeDetailAddress);
                         } else {
+                            consigneeName = "";
+                            consigneePhone = "";
+                            consigneeAreaId = -1;
+                            consigneeDetailAddress = "";
                             setAddress("", "", -1, "");
                         }
                     }
@@ -651,9 +659,9 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
                 @Override
                 public void onPriceChange(double ShopTotalAmount, int shopId) {
                     totalShopAmount.put(shopId,ShopTotalAmount);
-                    // The total is written only once the map holds as many shops as carItems has
-                    // entries.
-                    if (totalShopAmount.size() == carItems.size()){//各个店铺价格数据已经请求完毕 需要设置总价
+                    // The total is written only once the map holds as many shops as there are
+                    // shop blocks.
+                    if (totalShopAmount.size() == list.size()){//各个店铺价格数据已经请求完毕 需要设置总价
                         double total = 0;
                         Set<Integer> shopIds = totalShopAmount.keySet();
                         for (int id : shopIds){

@@ -191,7 +191,8 @@ public class ShopJobsTest extends Harness {
         View dialog = dialogWith("500克装").getWindow().getDecorView();
         tap(dialog, "500克装");
         dialog.findViewById(R.id.tv_buy).performClick();
-        SpecialOrderActivity order = follow(SpecialOrderActivity.class);
+        ActivityController<SpecialOrderActivity> orderCtl = followController(SpecialOrderActivity.class);
+        SpecialOrderActivity order = orderCtl.get();
         waitUntil(() -> text(order, R.id.tv_freght).length() > 0);
         assertEquals(View.VISIBLE, order.findViewById(R.id.tv_address_hint).getVisibility());
         order.findViewById(R.id.tv_go).performClick();
@@ -233,6 +234,13 @@ public class ShopJobsTest extends Harness {
         tap(row(again, "赵小六").findViewById(R.id.tv_deleta));
         dialogWith("确定").findViewById(R.id.tv_comfirm).performClick();
         waitUntil(() -> findShown(again.getWindow().getDecorView(), "赵小六") == null);
+
+        // Back on the order screen the deleted address is gone from the form, not only from view.
+        orderCtl.pause().resume();
+        waitUntil(() -> order.findViewById(R.id.tv_address_hint).getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        order.findViewById(R.id.tv_go).performClick();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
