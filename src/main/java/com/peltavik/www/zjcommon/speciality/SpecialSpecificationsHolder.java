@@ -173,6 +173,7 @@ public class SpecialSpecificationsHolder {
                     dialogHelper.slideOut();
                     //清除holder 里的状态，下次可以选择新的
                     holder.clean();
+                    selectSpecId = null;
                 }
                 break;
             case R.id.tv_buy:
@@ -187,6 +188,7 @@ public class SpecialSpecificationsHolder {
                     dialogHelper.slideOut();
                     //清除holder 里的状态，下次可以选择新的
                     holder.clean();
+                    selectSpecId = null;
                 }
 
                 break;
