@@ -183,7 +183,13 @@ public class SpecificationsHolder {
      */
     public void clean() {
         ids.clear();
+        values.clear();
+        typeName.clear();
         specId.delete(0, specId.length());
+        specValue.delete(0, specValue.length());
+        for (View v : lastSelect.values()) {
+            v.setSelected(false);
+        }
         lastSelect.clear();
     }
 
