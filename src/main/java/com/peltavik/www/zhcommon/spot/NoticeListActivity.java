@@ -212,9 +212,13 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
      * hides it again if the list is empty.
      */
     private void postData() {
+        final String type = articleType;
         ResourceCallback.getArticleListFroAny(this, new ISuccessCallback<ArticleListBean>() {
             @Override
             public void onSuccess(ArticleListBean bean) {
+                if (!type.equals(articleType)) {
+                    return;
+                }
                 ArticleListBean.DataBean data = bean.getData();
                 if (data != null) {
                     recyclerview.setVisibility(View.VISIBLE);

@@ -91,14 +91,8 @@ public class NoticeListActivity extends BaseActivity implements TabLayout.OnTabS
         recyclerview.addItemDecoration(new DividerItemDecoration(context, 1, 1, R.color.color_e5e5e5));
         recyclerview.setAdapter(adapter);
 
-        callback = new ResourceCallback.NoticeListCallback(this, new ISuccessCallback<NoticeListResponse>() {
-            @Override
-            public void onSuccess(NoticeListResponse noticeListResponse) {
-                setData(noticeListResponse.getData());
-            }
-        });
         // Loads the first page of the initially selected tab 0.
-        callback.post(getParams_2());
+        loadPage();
     }
 
     @Override
@@ -109,7 +103,7 @@ public class NoticeListActivity extends BaseActivity implements TabLayout.OnTabS
         if ((mCurPosition == 0 ? pageIndex_left : pageIndex_right) > 0) {
             setData();
         } else {
-            callback.post(getParams_2());
+            loadPage();
         }
     }
 
@@ -147,14 +141,16 @@ public class NoticeListActivity extends BaseActivity implements TabLayout.OnTabS
     /**
      * A null data block ends loading without advancing the page index.
      */
-    public void setData(NoticeListResponse.DataBean data) {
+    private void setData(int position, NoticeListResponse.DataBean data) {
 
         if (data == null) {
-            adapter.finishLoad(DefaultAdapter.LoadState.NONE);
+            if (position == mCurPosition) {
+                adapter.finishLoad(DefaultAdapter.LoadState.NONE);
+            }
         } else {
             List<NoticeListResponse.DataBean.ListBean> list = data.getList();
             boolean hasMore = true;
-            if (mCurPosition == 0) {
+            if (position == 0) {
                 list_left.addAll(list);
                 pageIndex_left++;
                 // Only a full page of 10 rows allows another request. For example, 7 rows stops
@@ -172,8 +168,10 @@ public class NoticeListActivity extends BaseActivity implements TabLayout.OnTabS
                 }
                 hasMore_right = hasMore;
             }
-            setData();
-            adapter.finishLoad(hasMore ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
+            if (position == mCurPosition) {
+                setData();
+                adapter.finishLoad(hasMore ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
+            }
         }
 
     }
@@ -182,8 +180,19 @@ public class NoticeListActivity extends BaseActivity implements TabLayout.OnTabS
     public void onPull() {
         // Pull-to-load requests the next page only while the current tab still has more.
         if ((mCurPosition == 0 && hasMore_left) || (mCurPosition == 1 && hasMore_right)) {
-            callback.post(getParams_2());
+            loadPage();
         }
+    }
+
+    private void loadPage() {
+        final int position = mCurPosition;
+        callback = new ResourceCallback.NoticeListCallback(this, new ISuccessCallback<NoticeListResponse>() {
+            @Override
+            public void onSuccess(NoticeListResponse noticeListResponse) {
+                setData(position, noticeListResponse.getData());
+            }
+        });
+        callback.post(getParams_2());
     }
 
     private void setData() {
