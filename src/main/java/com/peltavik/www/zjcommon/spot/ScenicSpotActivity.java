@@ -247,6 +247,7 @@ public class ScenicSpotActivity extends StatusBarWrapperActivity {
      * instead of the player.
      */
     private String url;
+    private boolean videoPathSet;
 
 
     /**
@@ -284,9 +285,12 @@ public class ScenicSpotActivity extends StatusBarWrapperActivity {
                 break;
             case R.id.iv_play:
                 // Only addresses starting with "http" are played, which also covers "https". The
-                // path is set again on every play click.
+                // path is set only on the first play click.
                 if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
-                    videoView.setVideoPath(url);
+                    if (!videoPathSet) {
+                        videoView.setVideoPath(url);
+                        videoPathSet = true;
+                    }
                     videoView.requestFocus();
                     videoView.start();
                     ivPlay.setVisibility(View.GONE);
