@@ -75,7 +75,7 @@ public class PurchaseInformationActivity extends BaseActivity {
         String refundPolicyName = data.getRefundPolicyName();
         tvRefundInfo.setText(refundPolicyName);
         String description = data.getDescription();
-        tvOther.setText(description);
+        tvUseful.setText(description);
         String costIncludes = data.getCostIncludes();
         tvFeeIncludes.setText(costIncludes);
         String parkMode = data.getParkMode();
