@@ -111,6 +111,7 @@ public class StrategyListActivity extends BaseActivity implements SearchTitleBar
                     // and the input box.
                     isSearch = true;
                     SystemUtil.hideInputMethod(context, v);
+                    reset();
                     callback.post(getParams_2());
                     return true;
                 }
