@@ -64,14 +64,20 @@ public class TourHolder extends BaseHolder<StrategyListResponse.DataBean.ListBea
             Glide.with(getContext()).load(top_image).placeholder(R.mipmap.ima_default2).into(iv);
         }
         else
+        {
+            Glide.clear(iv);
             iv.setImageResource(R.mipmap.ima_default2);
+        }
 
         if(!TextUtils.isEmpty(useImage))
         {
             Glide.with(getContext()).load(useImage).placeholder(R.mipmap.ima_default2).into(iv_head);
         }
         else
+        {
+            Glide.clear(iv_head);
             iv_head.setImageResource(R.mipmap.ima_default2);
+        }
 
 
         tv_name.setText(name);
