@@ -92,8 +92,8 @@ public abstract class PopWindowHelper implements PopupListWindow.OnCheckListener
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.d("devuser", "----------------------onItemClick: " + position);
-                // Only the position inside the right column's current list is reported.
-                PopWindowHelper.this.onCheck(position, "");
+                // Reports the position inside the right column's current list, with that row's text.
+                PopWindowHelper.this.onCheck(position, adapter_right.list.get(position));
             }
         });
     }

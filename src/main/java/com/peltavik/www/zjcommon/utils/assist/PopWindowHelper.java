@@ -88,9 +88,9 @@ public abstract class PopWindowHelper implements PopupListWindow.OnCheckListener
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.d("wisely", "----------------------onItemClick: " + position);
-                // Reports only the position within the right list currently shown, with empty
-                // content.
-                PopWindowHelper.this.onCheck(position, "");
+                // Reports the position within the right list currently shown, with that row's
+                // text.
+                PopWindowHelper.this.onCheck(position, adapter.list.get(position));
             }
         });
     }
