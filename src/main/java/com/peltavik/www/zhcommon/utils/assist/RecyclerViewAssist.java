@@ -23,8 +23,9 @@ public class RecyclerViewAssist {
     }
 
     /**
-     * Always lays items out with a vertical LinearLayoutManager. The pull-load listener is
-     * attached only together with a footer, so it is ignored when hasFooter is false.
+     * Lays items out with a LinearLayoutManager, vertical when v is true, else horizontal. The
+     * pull-load listener is attached only together with a footer, so it is ignored when hasFooter
+     * is false.
      */
     public static DefaultAdapter setAdapter(RecyclerView recyclerView, final HolderGetter holderGetter, boolean v, boolean hasFooter, OnPullLoadListener onPullLoadListener) {
         DefaultAdapter adapter = new DefaultAdapter() {
@@ -39,7 +40,7 @@ public class RecyclerViewAssist {
             adapter.setOnPullLoadListener(onPullLoadListener);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(v ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         return adapter;

@@ -21,8 +21,8 @@ public class RecyclerViewAssist {
     }
 
     /**
-     * Builds a DefaultAdapter whose rows come from holderGetter and attaches it with a vertical
-     * LinearLayoutManager.
+     * Builds a DefaultAdapter whose rows come from holderGetter and attaches it with a
+     * LinearLayoutManager, vertical or horizontal as isVerticalLayout selects.
      */
     public static DefaultAdapter setAdapter(RecyclerView rv, final HolderGetter holderGetter,
             boolean isVerticalLayout, boolean hasFooter, OnPullLoadListener listener) {
@@ -38,7 +38,7 @@ public class RecyclerViewAssist {
             adapter.setOnPullLoadListener(listener);
         }
         LinearLayoutManager manager = new LinearLayoutManager(rv.getContext());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(isVerticalLayout ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
 
         rv.setLayoutManager(manager);
         rv.setAdapter(adapter);
