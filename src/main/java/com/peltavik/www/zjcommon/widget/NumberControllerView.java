@@ -27,7 +27,7 @@ public class NumberControllerView extends LinearLayout implements View.OnClickLi
     OnNumberChangeListener listener;
 
     public NumberControllerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NumberControllerView(Context context, @Nullable AttributeSet attrs) {
