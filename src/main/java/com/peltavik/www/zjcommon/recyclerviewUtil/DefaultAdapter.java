@@ -125,8 +125,8 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
         } else if (isRequestDisplayFoot) {
             holder.initData(null);
         }
-        // The listener keeps the bound position and checks it against the current data size on
-        // each click.
+        // The listener reads the holder's current adapter position and checks it against the
+        // current data size on each click.
         holder.getRootView().setOnClickListener(new View.OnClickListener() {
                 /**
                  * 当条目被点击的时候：1.如果自己实现了holder就交给自己处理事件
@@ -136,13 +136,14 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
                 @Override
                 public void onClick(View v) {
                     if(getData() != null){
+                        int pos = holder.getAdapterPosition();
                         // The footer sits at position == data size, so it never passes these
                         // checks.
-                        if (holder instanceof OnItemClickListener && position < getData().size()) {
-                            ((OnItemClickListener) holder).onItemClick(null, holder, position, getData().get(position));
+                        if (holder instanceof OnItemClickListener && pos >= 0 && pos < getData().size()) {
+                            ((OnItemClickListener) holder).onItemClick(null, holder, pos, getData().get(pos));
                         }
-                        if (onItemClickListener != null && position < getData().size()) {
-                            onItemClickListener.onItemClick(null, holder, position, getData().get(position));
+                        if (onItemClickListener != null && pos >= 0 && pos < getData().size()) {
+                            onItemClickListener.onItemClick(null, holder, pos, getData().get(pos));
                         }
                     }
             }
