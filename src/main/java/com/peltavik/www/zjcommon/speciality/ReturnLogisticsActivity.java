@@ -150,6 +150,7 @@ public class ReturnLogisticsActivity extends BaseActivity implements
     @Override
     public void back(String error) {
         LogUtil.e("填写退货物流信息error=" + error);
+        UIUtils.closeProgressDialog();
         ToastUtils.showToast(getBaseContext(), "填写退货物流信息error=" + error);
     }
 
