@@ -205,9 +205,14 @@ public class SpecialEvaluatActivity extends BaseActivity implements BGASortableN
                     ToastUtils.showToast(getBaseContext(),"评论内容不能为空");
                     return;
                 }
+                if (this.data == null) {
+                    ToastUtils.showToast(getBaseContext(), "数据异常");
+                    return;
+                }
                 // Clears the queue first so paths left from an earlier, unfinished upload are not
                 // sent again, then snapshots the current grid.
                 imagePathes.clear();
+                urlList.clear();
                 ArrayList<String> data = mPhotosSnpl.getData();
                 imagePathes.addAll(data);
                 UIUtils.showProgressDialog(this, "正在上传数据...");
