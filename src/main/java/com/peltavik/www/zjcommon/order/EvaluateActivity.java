@@ -138,6 +138,7 @@ public class EvaluateActivity extends BaseActivity implements Presenter.Callback
         // Starting from the full grid list means that a retry after a failed upload sends every
         // photo again.
         imagePathes.clear();
+        urlList.clear();
         ArrayList<String> data = mPhotosSnpl.getData();
         imagePathes.addAll(data);
         UIUtils.showProgressDialog(this, "正在上传中...");
