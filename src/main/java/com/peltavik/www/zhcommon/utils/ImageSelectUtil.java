@@ -86,11 +86,15 @@ public class ImageSelectUtil {
     private String m_crop_before_src_img_path;
 
     /**
-     * Must be forwarded from the host Activity; results are dispatched by requestCode only.
+     * Must be forwarded from the host Activity; results are dispatched by requestCode, and a
+     * cancelled camera or crop deletes the empty MediaStore row made for its output.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case TAKE_PHOTO:// 相机获取
+                if (resultCode != Activity.RESULT_OK) {
+                    deletePhotoRow();
+                }
                 handlePhotoByCamera(data);
                 break;
             case GET_PHOTO_FROM_ALBUM://相册获取
@@ -109,9 +113,19 @@ public class ImageSelectUtil {
                 _handleImage(data, imgUri);
                 break;
             case CROP_PHOTO:
+                if (resultCode != Activity.RESULT_OK) {
+                    deletePhotoRow();
+                }
                 handlePhotoByCrop(data);
                 break;
         }
+    }
+
+    private void deletePhotoRow() {
+        if (photoUri != null) {
+            mActivity.getContentResolver().delete(photoUri, null, null);
+        }
+        photoUri = null;
     }
 
     /**
@@ -247,11 +261,13 @@ public class ImageSelectUtil {
                                 Media.EXTERNAL_CONTENT_URI,
                         imagePathColumn, MediaStore.Images.Media._ID + "=?", new String[]{imageId},
                         null);
-                int columnIndex = cursor.getColumnIndex(imagePathColumn[0]);
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(columnIndex);
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(imagePathColumn[0]);
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
                 }
-                cursor.close();
                 return path;
             }
         }

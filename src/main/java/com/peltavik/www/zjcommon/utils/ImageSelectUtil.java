@@ -78,9 +78,15 @@ public class ImageSelectUtil{
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case TAKE_PHOTO:
+			if (resultCode != Activity.RESULT_OK) {
+				deletePhotoRow();
+			}
 			handlePhotoByCamera(data);
 			break;
 		case CROP_PHOTO:
+			if (resultCode != Activity.RESULT_OK) {
+				deletePhotoRow();
+			}
 			handlePhotoByCrop(data);
 			break;
 		case GET_PHOTO_FROM_ALBUM:
@@ -123,6 +129,13 @@ public class ImageSelectUtil{
 
 	private Uri photoUri;
 	private boolean isReduction;
+
+	private void deletePhotoRow() {
+		if (photoUri != null) {
+			mActivity.getContentResolver().delete(photoUri, null, null);
+		}
+		photoUri = null;
+	}
 	
 	/**
 	 * The path is taken from the pre-created row first, else from EXTRA_STREAM. A missing or empty
@@ -231,11 +244,13 @@ public class ImageSelectUtil{
 			String sel = MediaStore.Images.Media._ID + "=?";
 			Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj,
 					sel, new String[] { id }, null);
-			int columnIndex = cursor.getColumnIndex(proj[0]);
-			if (cursor.moveToFirst()) {
-				path = cursor.getString(columnIndex);
+			if (cursor != null) {
+				int columnIndex = cursor.getColumnIndex(proj[0]);
+				if (cursor.moveToFirst()) {
+					path = cursor.getString(columnIndex);
+				}
+				cursor.close();
 			}
-			cursor.close();
 		} else { // 如果是 < Android 4.4
 			String[] proj = { MediaStore.Images.Media.DATA };
 			Cursor cursor = activity.getContentResolver().query(uri, proj, null, null, null);
@@ -243,6 +258,9 @@ public class ImageSelectUtil{
 				int column_index = cursor.getColumnIndexOrThrow(proj[0]);
 				cursor.moveToFirst();
 				path = cursor.getString(column_index);
+			}
+			if (cursor != null) {
+				cursor.close();
 			}
 
 			// Falls back to the URI's own path when the query yields nothing, for example for file

@@ -1,5 +1,6 @@
 package com.peltavik.www.zhcommon.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -7,8 +8,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -206,6 +209,25 @@ public class AccountJobsTest extends Harness {
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
         String avatar = (String) SharedPreferencesUtils.getParam(s, "headPhoto", "");
         assertArrayEquals(Files.readAllBytes(photo.toPath()), get(avatar));
+    }
+
+    /** Settings → avatar → take a photo, then back out of the camera: the empty gallery row made for the photo goes. */
+    @Test
+    public void avatarCameraCancelledLeavesNoEmptyGalleryRow() throws Exception {
+        signIn();
+        ActivityController<MainActivity> main = mainOnMine();
+        tap(main.get().findViewById(R.id.rl_mine_set));
+        SettingActivity s = follow(SettingActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(s.findViewById(R.id.rl_head));
+        tap(s.findViewById(R.id.tv_dialog_take_photo));
+        Intent camera = shadowOf(s).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri row = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(s).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        try (Cursor c = s.getContentResolver().query(row, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
     }
 
     /** Job 43: Mine → Settings → About: the server has a newer version; the update dialog downloads it; the package check refuses a file not signed as the app. */
