@@ -170,6 +170,13 @@ public class SpotDetailActicity extends BaseActivity {
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed())
+            subscribe.unsubscribe();
+        super.onDestroy();
+    }
+
     private void loadData() {
         new ResourceCallback.SpotDetailCallback(this, id, new ISuccessCallback<SpotDetailResponse>() {
             @Override
@@ -285,8 +292,8 @@ public class SpotDetailActicity extends BaseActivity {
         String time = timerUtils.stringForTime(totalTimer);
         totalTime.setText(time);
 
-        // interval emits the first tick at once and then one per second. take(totalTimer) stops it
-        // after totalTimer ticks; for example, 180 gives ticks at 0 s through 179 s.
+        // interval emits the first tick at once and then one per second. take stops it once
+        // videoTime reaches totalTimer; for example, 180 from 0 gives ticks at 0 s through 179 s.
         subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(Math.max(0, totalTimer - videoTime))
                 .map(new Func1<Long, Long>() {
