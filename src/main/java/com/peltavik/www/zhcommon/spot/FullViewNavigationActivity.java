@@ -61,6 +61,7 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
     DefaultAdapter adapter;
     ResourceCallback.FullViewListCallback callback;
     String keywords;
+    private String listKeywords; // the keyword page 1 of the shown list was fetched with
     private boolean isSearch = false;
     private String appAddressType;
     private String appAddressId;
@@ -187,6 +188,9 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
      */
     private void setData(FullViewResponse.DataBean data) {
         List results = data.getList();
+        if (pageIndex == 1) {
+            listKeywords = keywords;
+        }
         if (isSearch) {
             isSearch = false;
             keywords = "";
@@ -210,7 +214,7 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageIndex));
         params.put("size", "20");
-        params.put("name", keywords);
+        params.put("name", pageIndex > 1 ? listKeywords : keywords);
         params.put("areaType", appAddressType);
         params.put("areaId", appAddressId);
         return params;

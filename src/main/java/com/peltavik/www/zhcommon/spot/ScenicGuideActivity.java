@@ -63,6 +63,7 @@ public class ScenicGuideActivity extends BaseActivity {
     private StatusBarUtil barUtil;
     private int page = 1;
     private String searchText = "";//搜索关键字
+    private String listSearchText; // the keyword page 1 of the shown list was fetched with
     private boolean isSearch = false;
     private String fromType;
     private String appAddressId;
@@ -136,8 +137,11 @@ public class ScenicGuideActivity extends BaseActivity {
             public void onSuccess(MapScenicListNewBean data) {
                 List responseData = data.getData().getList();
 
-                // The keyword is cleared once a search answers, so the next refresh or pull lists
-                // without the filter.
+                // The keyword is cleared once a search answers, so the next refresh lists without
+                // the filter. A pull keeps the keyword that page 1 was fetched with.
+                if (page == 1) {
+                    listSearchText = searchText;
+                }
                 if (isSearch) {//搜索请求
                     isSearch = false;
                     searchText = "";
@@ -163,7 +167,7 @@ public class ScenicGuideActivity extends BaseActivity {
             public void getRequestBody(JSONObject jsonObject) {
                 super.getRequestBody(jsonObject);
                 try {
-                    jsonObject.put("name", searchText);
+                    jsonObject.put("name", page > 1 ? listSearchText : searchText);
                     jsonObject.put("page", "" + page);
                     jsonObject.put("areaType", appAddressType);
                     jsonObject.put("areaId", appAddressId);

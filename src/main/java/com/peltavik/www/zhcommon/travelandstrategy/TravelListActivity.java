@@ -119,9 +119,10 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
     public void setData(TravelListBean response) {
         List list = response.getData().getList();
 
-        // Search results replace the list without a footer. The keyword and the box are then
-        // cleared, so later pages are unfiltered.
+        // Search results replace the list without a footer and end paging. The keyword and the
+        // box are then cleared.
         if (isSearch) {
+            hasMore = false;
             defaultAdapter.setData(list);
             defaultAdapter.addFootHolder(null);
             isSearch = false;

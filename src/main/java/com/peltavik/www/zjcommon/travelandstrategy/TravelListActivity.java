@@ -124,9 +124,10 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
     public void setData(TravelListBean travelListBean) {
         // travelListBean and its data must be non-null, since both are dereferenced.
         List<TravelListBean.DataBean.ListBean> list = travelListBean.getData().getList();
-        // A search result replaces the list and passes null as the footer. hasMore keeps its value.
+        // A search result replaces the list and passes null as the footer. hasMore is cleared.
         if(isSearch)
         {
+            hasMore = false;
             defaultAdapter.setData(list);
             defaultAdapter.addFootHolder(null);
             isSearch = false;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.acker.simplezxing.activity.CaptureActivity;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.Gson;
 import com.peltavik.www.zhcommon.Harness;
 import com.peltavik.www.zhcommon.MainActivity;
 import com.peltavik.www.zhcommon.R;
@@ -22,6 +23,7 @@ import com.peltavik.www.zhcommon.SearchType;
 import com.peltavik.www.zhcommon.WeatherActivity;
 import com.peltavik.www.zhcommon.WebViewActivity;
 import com.peltavik.www.zhcommon.area.AreaInfoActivity;
+import com.peltavik.www.zhcommon.bean.TravelListBean;
 import com.peltavik.www.zhcommon.chat.ChatActivity;
 import com.peltavik.www.zhcommon.fragment.DestinationFragment;
 import com.peltavik.www.zhcommon.hotel.HotelDetailActivity;
@@ -297,6 +299,30 @@ public class HomeJobsTest extends Harness {
         assertEquals("云台山徒步记", text(note, R.id.tv_title));
         assertEquals("山野客", text(note, R.id.tv_user_name));
         assertNotNull(findShown(note.findViewById(R.id.lin_describe), "云台山的石阶很陡。"));
+    }
+
+    @Test
+    public void travelNotesSearchAfterAFullPageIsNotFollowedByUnfilteredNotes() throws Exception {
+        MainActivity main = startHome();
+        tap(main.findViewById(R.id.vp_method), "游记");
+        TravelListActivity notes = follow(TravelListActivity.class);
+        View rows = notes.findViewById(R.id.recyclerview);
+        waitUntil(() -> findShown(rows, "雨中的镇远古城") != null);
+        // A full page of 10 notes, as a store with more notes answers, leaves more pages to load.
+        StringBuilder page = new StringBuilder("{\"code\":0,\"data\":{\"list\":[");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":").append(100 + i).append(",\"title\":\"游记").append(i).append("\"}");
+        }
+        notes.setData(new Gson().fromJson(page.append("]}}").toString(), TravelListBean.class));
+        EditText search = notes.findViewById(R.id.et_content);
+        search.setText("云台");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> findShown(rows, "雨中的镇远古城") == null);
+        notes.onPull();
+        long end = System.currentTimeMillis() + 2500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(findShown(rows, "雨中的镇远古城"));
+        assertNotNull(findShown(rows, "云台山徒步记"));
     }
 
     @Test
