@@ -31,13 +31,12 @@ public class MyCalendarForSingleSlect extends LinearLayout {
 
 
     /**
-     * Evaluated once when the class loads, so "today" stays fixed for as long as the class stays
-     * loaded.
+     * Set when the class loads and refreshed before each comparison with today.
      */
     private static String nowday = new SimpleDateFormat("yyyy-MM-dd").format(new Date());//今天
     private static SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
     /**
-     * Per instance: a static field kept the last (maybe destroyed) activity reachable.
+     * Holds this instance's context. Adapter inflation in this instance uses it.
      */
     private Context context;
     static long    nd = 24 * 60 * 60 * 1000;            //一天的毫秒值
@@ -142,8 +141,7 @@ public class MyCalendarForSingleSlect extends LinearLayout {
                     try {
                         selectDay = dateFormat2.parse(choiceDay  );
                         nowday = dateFormat2.format(new Date());
-                        nowday = dateFormat2.format(new Date());
-                    tody = dateFormat2.parse(nowday);
+                        tody = dateFormat2.parse(nowday);
                         // Days before today are ignored: no callback, and the highlight stays as
                         // it was.
                         if (selectDay.getTime() < tody.getTime()) {
@@ -205,6 +203,8 @@ public class MyCalendarForSingleSlect extends LinearLayout {
         if (calendar.get(Calendar.YEAR) > Calendar.getInstance().get(Calendar.YEAR)) {
             tv_year.setVisibility(VISIBLE);
             tv_year.setText(calendar.get(Calendar.YEAR) + "年");
+        } else {
+            tv_year.setVisibility(GONE);
         }
         tv_month.setText(String.valueOf(getMonthInt()));
     }
