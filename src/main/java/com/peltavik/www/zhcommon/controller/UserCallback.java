@@ -516,11 +516,32 @@ public class UserCallback {
     public static class LikeGraffitiCallback extends
             AbstractCallbackImpl<HitResponse> {
         private String id;
+        /**
+         * Runs when the answer or the failure arrives, so the caller can send a like again.
+         */
+        private Runnable onDone;
 
         public LikeGraffitiCallback(Activity context, String id,
                                     IBaseCallback<HitResponse> indexCallback) {
             super(context, indexCallback);
             this.id = id;
+        }
+
+        public LikeGraffitiCallback setOnDone(Runnable onDone) {
+            this.onDone = onDone;
+            return this;
+        }
+
+        @Override
+        public void back(String str) {
+            if (onDone != null) onDone.run();
+            super.back(str);
+        }
+
+        @Override
+        public void forward(HitResponse response) {
+            if (onDone != null) onDone.run();
+            super.forward(response);
         }
 
         @Override

@@ -80,20 +80,8 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
                             // The counter and icon change only after the server reports success.
                             setLikeGraffiti();
                         }
-                    }) {
-                        @Override
-                        public void back(String str) {
-                            liking = false;
-                            super.back(str);
-                        }
-
-                        @Override
-                        public void forward(HitResponse response) {
-                            liking = false;
-                            super.forward(response);
-                        }
-                    };
-                    likeGraffitiCallback.post();
+                    });
+                    likeGraffitiCallback.setOnDone(() -> liking = false).post();
                 }
                 break;
         }

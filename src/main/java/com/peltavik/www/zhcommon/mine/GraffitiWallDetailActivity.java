@@ -102,19 +102,7 @@ public class GraffitiWallDetailActivity extends BaseActivity {
                     public void onSuccess(HitResponse response) {
                         setLikeGraffiti();
                     }
-                }) {
-                    @Override
-                    public void back(String str) {
-                        isLiking = false;
-                        super.back(str);
-                    }
-
-                    @Override
-                    public void forward(HitResponse response) {
-                        isLiking = false;
-                        super.forward(response);
-                    }
-                }.post();
+                }).setOnDone(() -> isLiking = false).post();
             } else {
                 UIUtils.showToast(this, "已经点赞了哦");
             }
