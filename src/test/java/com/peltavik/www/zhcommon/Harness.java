@@ -263,6 +263,12 @@ public abstract class Harness {
         }
     }
 
+    /** Lets the main looper and its clock run for this long (a screen's requests answer meanwhile). */
+    public static void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
     /** Runs what the main looper has due now (ButterKnife's debounce lets the next tap through after it). */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -260,12 +260,6 @@ public class StartTest extends Harness {
                 + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }
 
-    /** Lets the main looper and its clock run for this long (a screen's requests answer meanwhile). */
-    private static void settle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        waitUntil(() -> System.currentTimeMillis() >= end);
-    }
-
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) {

@@ -319,8 +319,7 @@ public class HomeJobsTest extends Harness {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> findShown(rows, "雨中的镇远古城") == null);
         notes.onPull();
-        long end = System.currentTimeMillis() + 2500;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        settle(2500);
         assertNull(findShown(rows, "雨中的镇远古城"));
         assertNotNull(findShown(rows, "云台山徒步记"));
     }

@@ -324,8 +324,7 @@ public class OrderJobsTest extends Harness {
         tabs.getTabAt(1).select(); // before the first page has come
         tabs.getTabAt(0).select();
         waitForRow(orders, orderNo, null);
-        long end = System.currentTimeMillis() + 4000; // every page asked for has come
-        waitUntil(() -> System.currentTimeMillis() > end);
+        settle(4000); // every page asked for has come
         List<?> rows = ((DefaultAdapter<?>) ((RecyclerView) orders.findViewById(R.id.rl_order)).getAdapter()).getData();
         assertEquals(rows.size(), rows.stream().map(r -> ((OrdersListBean.DataBean) r).getOrderno()).distinct().count());
     }
