@@ -23,7 +23,6 @@ import rx.Observable;
  */
 public class OrderOpGuide {
 
-    private static OrderOpGuide mInstance;
     private static WeakReference<OrderOpGuide> mInstanceRef;
     private Activity activity;
     private OrderOpGuide(Activity activity){

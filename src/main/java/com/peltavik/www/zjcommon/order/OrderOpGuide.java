@@ -1,8 +1,6 @@
 package com.peltavik.www.zjcommon.order;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import com.peltavik.www.zjcommon.net.Api;
 import com.peltavik.www.zjcommon.order.op.BaseInterceptor;
@@ -11,6 +9,7 @@ import com.peltavik.www.zjcommon.order.op.Ops;
 import com.peltavik.www.zjcommon.utils.CommonPresenter;
 import com.peltavik.www.zjcommon.utils.Presenter;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +23,10 @@ import rx.Observable;
  */
 public class OrderOpGuide {
 
-    private static OrderOpGuide mInstance;
+    /**
+     * Held weakly, so the shared instance does not keep a destroyed activity reachable.
+     */
+    private static WeakReference<OrderOpGuide> mInstanceRef;
 
     private Activity activity;
 
@@ -37,57 +39,17 @@ public class OrderOpGuide {
      * repeated inside the lock so that two threads do not both create it.
      */
     public static OrderOpGuide getInstance(Activity activity) {
-        if (mInstance == null || mInstance.activity != activity) {
+        OrderOpGuide instance = mInstanceRef == null ? null : mInstanceRef.get();
+        if (instance == null || instance.activity != activity) {
             synchronized (OrderOpGuide.class) {
-                if (mInstance == null || mInstance.activity != activity) {
-                    mInstance = new OrderOpGuide(activity);
-                    releaseOnDestroy(activity);
+                instance = mInstanceRef == null ? null : mInstanceRef.get();
+                if (instance == null || instance.activity != activity) {
+                    instance = new OrderOpGuide(activity);
+                    mInstanceRef = new WeakReference<>(instance);
                 }
             }
         }
-        return mInstance;
-    }
-
-    private static void releaseOnDestroy(final Activity activity) {
-        final Application app = activity.getApplication();
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a != activity) {
-                    return;
-                }
-                app.unregisterActivityLifecycleCallbacks(this);
-                synchronized (OrderOpGuide.class) {
-                    if (mInstance != null && mInstance.activity == activity) {
-                        mInstance = null;
-                    }
-                }
-            }
-        });
+        return instance;
     }
 
     public void op(Ops ops, String orderID) {
