@@ -52,8 +52,8 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
     private DefaultAdapter adapter;
     private DefaultAdapter refundAdapter;
     /**
-     * Selected tab position. 0 loads through orderListCallback, 1 through refundListCalback, and
-     * any other value loads nothing.
+     * Selected tab position. 0 loads through an OrderListCallback, 1 through a RefundListCalback,
+     * and any other value loads nothing.
      */
     private int paramsIndex;
     private StatusBarUtil barUtil;
@@ -127,23 +127,21 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
     private void loadData() {
         final int generation = loadGeneration;
         if (paramsIndex == 0) {
-            orderListCallback = new OrderCallback.OrderListCallback(this, new ISuccessCallback<OrdersListBean>() {
+            new OrderCallback.OrderListCallback(this, new ISuccessCallback<OrdersListBean>() {
                 @Override
                 public void onSuccess(OrdersListBean t) {
                     if (generation == loadGeneration)
                         OrdersActivity.this.setData(t.getData());
                 }
-            });
-            orderListCallback.post(getParams_2());
+            }).post(getParams_2());
         } else if (paramsIndex == 1) {
-            refundListCalback = new OrderCallback.RefundListCalback(this, new ISuccessCallback<RefundListBean>() {
+            new OrderCallback.RefundListCalback(this, new ISuccessCallback<RefundListBean>() {
                 @Override
                 public void onSuccess(RefundListBean t) {
                     if (generation == loadGeneration)
                         OrdersActivity.this.setRefundData(t.getData());
                 }
-            });
-            refundListCalback.post(getParams_2());
+            }).post(getParams_2());
         }
     }
 
@@ -192,8 +190,6 @@ public class OrdersActivity extends BaseActivity implements OnPullLoadListener {
      * Bumped by reset(). A response is applied only if no reset() happened since its request.
      */
     private int loadGeneration;
-    OrderCallback.OrderListCallback orderListCallback;
-    OrderCallback.RefundListCalback refundListCalback;
 
     /**
      * page advances only on a non-null response. A full page of 20 means more may follow: 20 items
