@@ -76,7 +76,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of issue 12: sign in, register, passwords, profile and settings, app update, favourites, complaints, reviews. */
+/** Jobs of signing in, registering, passwords, profile and settings, app update, favourites, complaints, reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends Harness {
 

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the Home tab and the screens it leads to (issue 7), each run from MainActivity with the backend answering. */
+/** Jobs of the Home tab and the screens it leads to, each run from MainActivity with the backend answering. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends Harness {
 

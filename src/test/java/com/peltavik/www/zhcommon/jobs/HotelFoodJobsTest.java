@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of issue 9: hotels and booking, restaurants, set meals, farm stays. */
+/** Jobs of hotels and booking, restaurants, set meals, farm stays. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelFoodJobsTest extends Harness {
 

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of issue 8: scenic areas and spots, tickets, traffic and crowds, panoramas. */
+/** Jobs of scenic areas and spots, tickets, traffic and crowds, panoramas. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicJobsTest extends Harness {
 
