@@ -52,9 +52,9 @@ public class HotelBasicInfoImageKeyView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HotelBasicInfoView);
         //初始化默认值
         titleText="基本信息";
-        // Index 0 of the HotelBasicInfoView styleable. getString returns null when attrs is null
-        // or the attribute is not set, and the default title then stays.
-        String attrTitle = typedArray.getString(0);
+        // getString returns null when attrs is null or the attribute is not set, and the default
+        // title then stays.
+        String attrTitle = typedArray.getString(R.styleable.HotelBasicInfoView_hb_title);
         if (attrTitle != null) {
             titleText = attrTitle;
         }

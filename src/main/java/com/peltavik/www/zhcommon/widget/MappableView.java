@@ -61,13 +61,11 @@ public class MappableView extends FrameLayout {
         this.paddingRight = (float) ((paddingRight * scale) + 0.5);
         this.paddingBottom = (float) ((paddingBottom * scale) + 0.5);
 
-        // Attributes are read by raw styleable index, so reordering the MappableView
-        // declare-styleable entries shifts every read below. A null attrs yields the defaults
-        // given here.
+        // A null attrs yields the defaults given here.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MappableView);
 
         // 两端对齐, 默认关闭
-        space_between = typedArray.getBoolean(13, false);
+        space_between = typedArray.getBoolean(R.styleable.MappableView_mv_spaceBetween, false);
 
         //适配间隔对齐方式中间值呈现方式
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
@@ -84,28 +82,27 @@ public class MappableView extends FrameLayout {
         }
         valueView.setLayoutParams(layoutParams);
 
-        // styleable indices: 10 left, 12 top, 11 right, 9 bottom padding
-        paddingLeft = typedArray.getDimension(10, paddingLeft);
-        paddingTop = typedArray.getDimension(12, paddingTop);
-        paddingRight = typedArray.getDimension(11, paddingRight);
-        paddingBottom = typedArray.getDimension(9, paddingBottom);
+        paddingLeft = typedArray.getDimension(R.styleable.MappableView_mv_paddingLeft, paddingLeft);
+        paddingTop = typedArray.getDimension(R.styleable.MappableView_mv_paddingTop, paddingTop);
+        paddingRight = typedArray.getDimension(R.styleable.MappableView_mv_paddingRight, paddingRight);
+        paddingBottom = typedArray.getDimension(R.styleable.MappableView_mv_paddingBottom, paddingBottom);
         mappableView.setPadding((int) paddingLeft, (int) paddingTop, (int) paddingRight, (int) paddingBottom);
         // The default 0 is fully transparent, so there is no background unless the attribute is
         // set.
-        mappableView.setBackgroundColor(typedArray.getColor(8, 0));
+        mappableView.setBackgroundColor(typedArray.getColor(R.styleable.MappableView_mv_mappableBackground, 0));
 
-        int keyTextColor = typedArray.getColor(5, Color.parseColor("#999999"));
-        int valueTextColor = typedArray.getColor(15, Color.parseColor("#333333"));
+        int keyTextColor = typedArray.getColor(R.styleable.MappableView_mv_keyTextColor, Color.parseColor("#999999"));
+        int valueTextColor = typedArray.getColor(R.styleable.MappableView_mv_valueTextColor, Color.parseColor("#333333"));
         // The fallback minWidth is already in pixels from the conversion above.
-        int keyMinWidth = (int) typedArray.getDimension(6, minWidth);
+        int keyMinWidth = (int) typedArray.getDimension(R.styleable.MappableView_mv_keyWidth, minWidth);
 
-        String key_text = typedArray.getString(4);
-        String value_text = typedArray.getString(14);
+        String key_text = typedArray.getString(R.styleable.MappableView_mv_keyText);
+        String value_text = typedArray.getString(R.styleable.MappableView_mv_valueText);
 
-        Drawable keyLeft = typedArray.getDrawable(0);
-        Drawable keyRight = typedArray.getDrawable(1);
-        Drawable valueLeft = typedArray.getDrawable(2);
-        Drawable valueRight = typedArray.getDrawable(3);
+        Drawable keyLeft = typedArray.getDrawable(R.styleable.MappableView_mv_drawableKeyLeft);
+        Drawable keyRight = typedArray.getDrawable(R.styleable.MappableView_mv_drawableKeyRight);
+        Drawable valueLeft = typedArray.getDrawable(R.styleable.MappableView_mv_drawableValueLeft);
+        Drawable valueRight = typedArray.getDrawable(R.styleable.MappableView_mv_drawableValueRight);
         // setCompoundDrawables draws only within bounds already set, so bounds must be set before
         // the drawables are attached.
         setDrawableBounds(keyLeft, keyRight, valueLeft, valueRight);

@@ -51,9 +51,8 @@ public class RatingBarView extends View{
     private void initAttrs(AttributeSet attrs){
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RatingBarView);
-            // Index 0 is the first attribute in the RatingBarView styleable. If the attribute is
-            // missing, Num is 1.0, which is one full star.
-            Num = ta.getFloat(0, 1.0f);
+            // If the attribute is missing, Num is 1.0, which is one full star.
+            Num = ta.getFloat(R.styleable.RatingBarView_rbv_starNum, 1.0f);
             ta.recycle();
         } else {
             Num = 1.0f;
@@ -79,7 +78,7 @@ public class RatingBarView extends View{
             int left = Gap+background.getWidth()*i;
             // Offset that centres each star vertically in the view's height. With the sizes above
             // it is (60-40)/2 = 10.
-            int right = (ViewHeight-background.getHeight()) / 2;
+            int top = (ViewHeight-background.getHeight()) / 2;
             // full star from 0.8, half star from 0.3
             double j = Num-i;
             // So Num=3.7 gives three full stars and one half star, while Num=3.25 gives three full
@@ -90,7 +89,7 @@ public class RatingBarView extends View{
             }else if(j>=0.3){
                 drawBitmap = half;
             }
-            canvas.drawBitmap(drawBitmap, left, right, paint);
+            canvas.drawBitmap(drawBitmap, left, top, paint);
         }
     }
 

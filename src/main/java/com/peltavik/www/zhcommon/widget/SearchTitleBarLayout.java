@@ -52,22 +52,20 @@ public class SearchTitleBarLayout extends FrameLayout{
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.widget_search_title_bar,this);
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-        // Each index is a position in the SearchTitleBarLayout styleable, so the indexes must
-        // follow that styleable's attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchTitleBarLayout);
-        showLeft = typedArray.getBoolean(8, false);
-        hintText = typedArray.getString(5);
+        showLeft = typedArray.getBoolean(R.styleable.SearchTitleBarLayout_st_showLeft, false);
+        hintText = typedArray.getString(R.styleable.SearchTitleBarLayout_st_hintText);
         // 0 means "not set" here, which is why initView applies the colour only when it is
         // non-zero. A fully transparent colour cannot be chosen.
-        bg_search = typedArray.getColor(1, 0);
-        searchText = typedArray.getString(7);
-        leftColor = typedArray.getColor(6, Color.parseColor("#2396f1"));
-        drawableLeft = typedArray.getDrawable(2);
-        drawableRight = typedArray.getDrawable(3);
-        backgroundColor = typedArray.getColor(0, Color.WHITE);
+        bg_search = typedArray.getColor(R.styleable.SearchTitleBarLayout_st_bgSearch, 0);
+        searchText = typedArray.getString(R.styleable.SearchTitleBarLayout_st_searchText);
+        leftColor = typedArray.getColor(R.styleable.SearchTitleBarLayout_st_leftColor, Color.parseColor("#2396f1"));
+        drawableLeft = typedArray.getDrawable(R.styleable.SearchTitleBarLayout_st_drawableLeft);
+        drawableRight = typedArray.getDrawable(R.styleable.SearchTitleBarLayout_st_drawableRight);
+        backgroundColor = typedArray.getColor(R.styleable.SearchTitleBarLayout_st_backgroundColor, Color.WHITE);
         View root = findViewById(R.id.ll_root);
         root.setBackgroundColor(backgroundColor);
-        editable = typedArray.getBoolean(4,true);
+        editable = typedArray.getBoolean(R.styleable.SearchTitleBarLayout_st_editable,true);
         typedArray.recycle();
         initView(context);
     }
