@@ -111,10 +111,10 @@ public class PoiItemBlock<T extends ClusterItem> {
             this.item = item;
         }
         name = item.getName();
-        String describe = item.getDistance();
+        String fullDistance = item.getDistance();
         String address = item.getDescribe();
         String image_url = item.getImage();
-        float score = (float) item.getScore();
+        float score = item.getScore();
         String phone = item.getPhone();
         String recommend = item.reviewCount();
         poiId = item.getPoiId();
@@ -128,7 +128,7 @@ public class PoiItemBlock<T extends ClusterItem> {
         tvPoiName.setText(name);
 
 
-        String distance = StringUtil.trimForAny(describe, 13);
+        String distance = StringUtil.trimForAny(fullDistance, 13);
 
         tvPoiDistance.setText(distance);
         tvPoiAddress.setText(address);

@@ -92,7 +92,7 @@ public class OrderDetailForHotelActivity extends BaseOrderDetailActivity {
         // Only the first hotel order is used. With none, hotelName stays null and the stay, room,
         // price and buyer rows keep their layout text.
         if (data.getHotelOrder() != null && data.getHotelOrder().size() > 0) {
-            OrderDetailForHotelResponse.DataBean.HotelOrderBean hotelOrderBean = (OrderDetailForHotelResponse.DataBean.HotelOrderBean) data.getHotelOrder().get(0);
+            OrderDetailForHotelResponse.DataBean.HotelOrderBean hotelOrderBean = data.getHotelOrder().get(0);
             String startdate = hotelOrderBean.getStartdate();
             String enddate = hotelOrderBean.getEnddate();
             String customers = hotelOrderBean.getCustomers();

@@ -129,10 +129,9 @@ public class OrderDetailForRefundGoodsActivity extends BaseOrderDetailActivity {
         mv_type.setValueText(typeName);
         mvAddress.setValueText(addr);
 
-        RefundResponse.DataBean msg = (RefundResponse.DataBean)data;
         // Status drives both the header texts and which bottom actions appear.
-        int type1 = msg.getType();
-        int status = msg.getStatus();
+        int type1 = data.getType();
+        int status = data.getStatus();
         setDesc(type1,status);
 
         CheckIsHaveAction(RefundSpecialStatus.getInOrderStatusOperationForDetail(status));

@@ -89,8 +89,8 @@ public class MyCalendarForSingleSlect extends LinearLayout{
         view = LayoutInflater.from(context).inflate(R.layout.item_calendar_modify, this, true);
         tv_year = (TextView) view.findViewById(R.id.tv_year);
         tv_month = (TextView) view.findViewById(R.id.tv_month);
-        left = (View) view.findViewById(R.id.left_icon);
-        right = (View) view.findViewById(R.id.right_icon);
+        left = view.findViewById(R.id.left_icon);
+        right = view.findViewById(R.id.right_icon);
         left.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
