@@ -55,7 +55,7 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
     private String poiTye;//类型
     private LatLng position; //导航经纬度
     private String[] audio;
-    private String name,videoLocalPath;
+    private String name,audioLocalPath;
     private DownloadUtil downloadUtil;
     private ClusterItem item;
     private AudioUtils.IAudioStatusCallback audioCallBack;
@@ -81,7 +81,7 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
             return;
         }
         item = data;
-        videoLocalPath = null;
+        audioLocalPath = null;
 
         name = data.getName();
         String distance = data.getDistance();
@@ -118,12 +118,12 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
             // the audio button.
             showFunction(true,!TextUtils.isEmpty(audio[0]));
             if (!TextUtils.isEmpty(audio[0]) && audioCallBack == null){
-                // Registered once per holder. getUrl reports videoLocalPath, which is null until
+                // Registered once per holder. getUrl reports audioLocalPath, which is null until
                 // this holder's download has finished.
                 audioCallBack = new AudioUtils.IAudioStatusCallback() {
                     @Override
                     public String getUrl() {
-                        return videoLocalPath;
+                        return audioLocalPath;
                     }
                     @Override
                     public void onAudioStart() { }
@@ -214,13 +214,13 @@ public class ScenicSpotListHolder extends BaseHolder<ClusterItem> {
             }
             @Override
             public void onFinish(String localPath) {
-                videoLocalPath = localPath;
+                audioLocalPath = localPath;
                 // Payload order is {localPath, name}, so receivers read by index.
                 LiveEventBus
                         .get()
                         .with(AllEvents.AudioLocalPath, String[].class)
-                        .setValue(new String[]{videoLocalPath,name});
-                AudioUtils.getInstance().playAudio(videoLocalPath);
+                        .setValue(new String[]{audioLocalPath,name});
+                AudioUtils.getInstance().playAudio(audioLocalPath);
 
             }
             @Override

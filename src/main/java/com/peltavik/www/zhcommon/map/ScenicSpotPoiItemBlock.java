@@ -52,7 +52,7 @@ public class ScenicSpotPoiItemBlock<T extends ClusterItem> {
     private String audioUrl;
     private boolean audioCallbackAdded;
     private DownloadUtil downloadUtil;
-    private String videoLocalPath;
+    private String audioLocalPath;
     @InjectView(R.id.iv_spot_img)
     ImageView ivSpotImg;
     @InjectView(R.id.tv_poi_name)
@@ -153,12 +153,12 @@ public class ScenicSpotPoiItemBlock<T extends ClusterItem> {
             showFunction(true,false,!TextUtils.isEmpty(audioUrl));
             if(!TextUtils.isEmpty(audioUrl) && !audioCallbackAdded){
                 audioCallbackAdded = true;
-                // getUrl reports videoLocalPath, the path of the last finished download, not
+                // getUrl reports audioLocalPath, the path of the last finished download, not
                 // audioUrl. It stays null until a download has completed.
                 AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
                     @Override
                     public String getUrl() {
-                        return videoLocalPath;
+                        return audioLocalPath;
                     }
 
                     @Override
@@ -288,9 +288,9 @@ public class ScenicSpotPoiItemBlock<T extends ClusterItem> {
             public void onFinish(String path) {
                 // The path is stored before playing, so the callback's getUrl matches the file
                 // being played. [path, name] is then published on AudioLocalPath.
-                videoLocalPath = path;
-                LiveEventBus.get().with(AllEvents.AudioLocalPath, String[].class).setValue(new String[]{videoLocalPath,name});
-                AudioUtils.getInstance().playAudio(videoLocalPath);
+                audioLocalPath = path;
+                LiveEventBus.get().with(AllEvents.AudioLocalPath, String[].class).setValue(new String[]{audioLocalPath,name});
+                AudioUtils.getInstance().playAudio(audioLocalPath);
             }
 
             @Override

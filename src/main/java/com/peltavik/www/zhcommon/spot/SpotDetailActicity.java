@@ -92,14 +92,14 @@ public class SpotDetailActicity extends BaseActivity {
      * 下载工具类
      */
     private DownloadUtil downloadUtil;
-    private String videoLocalPath;
+    private String audioLocalPath;
 
 
     private Activity mActivity;
     private StatusBarUtil barUtil;
     private AudioPlayUtils audioPlayUtils;
     private TimerUtils timerUtils;
-    private String video;
+    private String audioUrl;
     private int totalTimer;
 
     public static void openMe(Context context, String id) {
@@ -136,12 +136,12 @@ public class SpotDetailActicity extends BaseActivity {
         tingDra = new BitmapDrawable(mActivity.getResources(), ting);
         boDra.setBounds(0, 0, bo.getWidth(), bo.getHeight());
         tingDra.setBounds(0, 0, ting.getWidth(), ting.getHeight());
-        // Registered on the shared AudioUtils instance. getUrl hands out videoLocalPath, which
+        // Registered on the shared AudioUtils instance. getUrl hands out audioLocalPath, which
         // stays null until a download finishes.
         AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
             @Override
             public void onPrePared(Drawable drawable) {
-                videoTime = 0;
+                audioTime = 0;
                 initSeekBar();
             }
 
@@ -188,7 +188,7 @@ public class SpotDetailActicity extends BaseActivity {
 
             @Override
             public String getUrl() {
-                return videoLocalPath;
+                return audioLocalPath;
             }
         });
         audioPlayUtils = AudioUtils.getInstance().getAudioPlayUtils();
@@ -233,8 +233,8 @@ public class SpotDetailActicity extends BaseActivity {
             case R.id.im_video:
                 // Without a local file, a tap only downloads. Playing takes another tap after the
                 // download has finished.
-                if (!TextUtils.isEmpty(videoLocalPath)) {
-                    AudioUtils.getInstance().playAudio(videoLocalPath);
+                if (!TextUtils.isEmpty(audioLocalPath)) {
+                    AudioUtils.getInstance().playAudio(audioLocalPath);
                 } else {
                     downFile();
                 }
@@ -246,7 +246,7 @@ public class SpotDetailActicity extends BaseActivity {
 
         String name = data.getName();//名称
         String cover = data.getCover();//封面
-        video = data.getCommentarych();//解说音频路径
+        audioUrl = data.getCommentarych();//解说音频路径
 
 
         tv_name.setText(name);
@@ -273,7 +273,7 @@ public class SpotDetailActicity extends BaseActivity {
 
         // The audio block is shown only when a commentary path exists. The download starts at once
         // so the first tap can play.
-        if (TextUtils.isEmpty(video)) {
+        if (TextUtils.isEmpty(audioUrl)) {
             spotVoiceParent.setVisibility(View.GONE);
         } else {
             spotVoiceParent.setVisibility(View.VISIBLE);
@@ -284,15 +284,15 @@ public class SpotDetailActicity extends BaseActivity {
     }
 
     private void downFile() {
-        if (TextUtils.isEmpty(video)) {
+        if (TextUtils.isEmpty(audioUrl)) {
             LogUtil.d("路径为空");
             ToastUtils.showToast(mActivity, "音频为空！");
             return;
         }
         UIUtils.showProgressDialog(mActivity, "加载中");
-        // On failure only the dialog closes. videoLocalPath stays empty, so the next tap retries
+        // On failure only the dialog closes. audioLocalPath stays empty, so the next tap retries
         // the download.
-        downloadUtil.downloadFile(video, new DownloadListener() {
+        downloadUtil.downloadFile(audioUrl, new DownloadListener() {
             @Override
             public void onStart() {
 
@@ -300,7 +300,7 @@ public class SpotDetailActicity extends BaseActivity {
 
             @Override
             public void onFinish(String destFileDir) {
-                videoLocalPath = destFileDir;
+                audioLocalPath = destFileDir;
                 UIUtils.closeProgressDialog();
             }
 
@@ -316,7 +316,7 @@ public class SpotDetailActicity extends BaseActivity {
         });
     }
 
-    private int videoTime;
+    private int audioTime;
     private Subscription subscribe;
 
     /**
@@ -326,10 +326,9 @@ public class SpotDetailActicity extends BaseActivity {
         //要在prepare之后执行
         totalTimer = audioPlayUtils.getTotalTimer();
         progressBar.setMax(totalTimer);//设置总时间
-        String time = timerUtils.stringForTime(totalTimer);
-        totalTime.setText(time);//设置最长时间
+        totalTime.setText(timerUtils.stringForTime(totalTimer));//设置最长时间
         subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(Math.max(0, totalTimer - videoTime))
+                .take(Math.max(0, totalTimer - audioTime))
                 .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long value) {
@@ -349,11 +348,10 @@ public class SpotDetailActicity extends BaseActivity {
 
                     @Override
                     public void onNext(Long aLong) {
-                        videoTime++;
-                        progressBar.setProgress(videoTime);
-                        String s = timerUtils.stringForTime(videoTime);
-                        startTime.setText(s);
-                        LogUtil.d("进度条=" + videoTime);
+                        audioTime++;
+                        progressBar.setProgress(audioTime);
+                        startTime.setText(timerUtils.stringForTime(audioTime));
+                        LogUtil.d("进度条=" + audioTime);
                     }
                 });
 

@@ -88,8 +88,8 @@ public class ScenicJobsTest extends Harness {
             SpotDetailActicity spot = follow(SpotDetailActicity.class);
             waitUntil(() -> area[2].equals(text(spot, R.id.tv_name)));
             // the commentary is fetched to a file first; the device's player then plays it
-            waitUntil(() -> ReflectionHelpers.getField(spot, "videoLocalPath") != null);
-            String file = ReflectionHelpers.getField(spot, "videoLocalPath");
+            waitUntil(() -> ReflectionHelpers.getField(spot, "audioLocalPath") != null);
+            String file = ReflectionHelpers.getField(spot, "audioLocalPath");
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(5000, 0));
             tap(spot, R.id.im_video);
             MediaPlayer player = ReflectionHelpers.callInstanceMethod(AudioUtils.getInstance().getAudioPlayUtils(), "getPlayer");
