@@ -119,7 +119,7 @@ public class SharePoliteDetailActivity extends StatusBarWrapperActivity {
         };
         llConpous.setLayoutManager(new LinearLayoutManager(this));
         // The 5dp gap is converted to pixels so it scales with screen density.
-        llConpous.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity,5), R.color.color_ffffff));
+        llConpous.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, UIUtils.dip2px(activity,5), R.color.color_ffffff));
         llConpous.setAdapter(defaultAdapter);
         // Coupons load only when the global flag is exactly the string "1". Any other value hides
         // the list.

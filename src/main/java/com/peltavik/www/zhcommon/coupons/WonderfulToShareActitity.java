@@ -80,7 +80,7 @@ public class WonderfulToShareActitity extends BaseActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Divider thickness is 10dp converted to pixels for the current screen density, drawn in
         // white.
-        DividerItemDecoration des = new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 10), R.color.color_ffffff);
+        DividerItemDecoration des = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, UIUtils.dip2px(activity, 10), R.color.color_ffffff);
         recyclerview.addItemDecoration(des);
         recyclerview.setAdapter(defaultAdapter);
         // Each entry becomes one WonderfulShareHolder row, so these four entries give four rows.

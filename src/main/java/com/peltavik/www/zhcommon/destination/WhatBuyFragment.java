@@ -73,7 +73,7 @@ public class WhatBuyFragment {
         };
 
         // List rows are separated by dividers 2 units thick in color_eaeaea.
-        recyclerview1.addItemDecoration(new DividerItemDecoration(this.activity, 1, 2, R.color.color_eaeaea));
+        recyclerview1.addItemDecoration(new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL_LIST, 2, R.color.color_eaeaea));
         recyclerview1.setAdapter(defaultAdapter);
         return view;
     }

@@ -83,7 +83,7 @@ public class WhereLiveFragment extends Fragment {
             }
         };
 
-        rv.addItemDecoration(new DividerItemDecoration(activity, 1));
+        rv.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST));
 
         rv.setAdapter(adapter);
 

@@ -94,7 +94,7 @@ public class FoodListDescribeActivity extends BaseActivity implements ILoadMore 
                 .build();
 
         recyclerview.setAdapter(defaultAdapter);
-        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, 1, 1, R.color.color_e5e5e5));
+        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL_LIST, 1, R.color.color_e5e5e5));
 
     }
 

@@ -162,7 +162,7 @@ public class GroupTravelingDetailActivity extends BaseDetailActivity {
             }
         };
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(this,1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL_LIST));
         recyclerView.setAdapter(adapter);
         int mid = Constants.getMid();
          // The screen is filled only from the success callback; mid goes out as its decimal

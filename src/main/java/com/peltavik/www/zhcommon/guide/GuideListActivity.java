@@ -123,7 +123,7 @@ public class GuideListActivity extends BaseActivity  {
         };
 
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST));
         recyclerview.setAdapter(defaultAdapter);
 
         //上拉加载

@@ -62,7 +62,7 @@ public class FoodListHolder<T> extends BaseHolder<T> implements OnItemClickListe
     public void initView(View view) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row fills the width and wraps its
         // content height.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
         ButterKnife.inject(this,view);
     }
 

@@ -62,7 +62,7 @@ public class FoodOtherHolder<T> extends BaseHolder<T> implements OnItemClickList
     public void initView(View view) {
         // Injection must run first, because tvTag and tvDescribe stay null until it does.
         ButterKnife.inject(this,view);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tvTag.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the description's space in the row, whereas GONE would collapse it.
         tvDescribe.setVisibility(View.INVISIBLE);

@@ -29,7 +29,7 @@ public class ShopHolder<T> extends BaseHolder<T> {
     @Override
     public void initView(View contentView) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from content.
-        contentView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        contentView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         imageView = contentView.findViewById(R.id.iv);
         nameView = contentView.findViewById(R.id.tv_name);
         priceView = contentView.findViewById(R.id.tv_price);

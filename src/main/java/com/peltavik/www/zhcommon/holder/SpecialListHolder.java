@@ -49,7 +49,7 @@ public class SpecialListHolder extends BaseHolder<SpecialListItemBean> implement
     @Override
     public void initView(View contentView) {
         // -1 and -2 mean full width and content height.
-        contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ButterKnife.inject(this, contentView);
         // Set once per holder: the score row is hidden and tvInto is shown. setData never changes
         // either.

@@ -96,7 +96,7 @@ public class MyCollectionsListActivity extends BaseActivity {
         };
         recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        recyclerview.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         recyclerview.setLoadingMoreEnabled(false);
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

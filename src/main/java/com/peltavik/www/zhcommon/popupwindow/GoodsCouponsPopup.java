@@ -42,7 +42,7 @@ public class GoodsCouponsPopup extends BottomPopupView {
             }
         };
         // Rows are separated by a 10dp divider in color_ffffff.
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1,UIUtils.dip2px(context,10),R.color.color_ffffff));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST,UIUtils.dip2px(context,10),R.color.color_ffffff));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(defaultAdapter);
         defaultAdapter.setData(list);

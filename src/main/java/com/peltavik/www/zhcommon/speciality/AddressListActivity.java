@@ -60,7 +60,7 @@ public class AddressListActivity extends BaseActivity {
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The 5dp gap is converted to pixels so the divider scales with screen density.
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 5), R.color.color_f5f5f5));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, UIUtils.dip2px(activity, 5), R.color.color_f5f5f5));
         adapter = new DefaultAdapter() {
             @Override
             public BaseHolder getHolder() {

@@ -137,8 +137,7 @@ public class SpecialRecomendListActivity extends BaseActivity implements
         for (int i = 0; i < tabs.length; i++) {
             TabLayout.Tab tab = tl.newTab().setText(tabs[i]);
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
-            // -1 is MATCH_PARENT for both width and height.
-            inflate.setLayoutParams(new TableLayout.LayoutParams(-1,-1));
+            inflate.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.MATCH_PARENT));
             tab.setCustomView(inflate);
             TextView viewById = (TextView) inflate.findViewById(android.R.id.text1);
             viewById.setTextColor(Color.parseColor(i == 0 ? "#1894cc" : "#666666"));

@@ -127,7 +127,7 @@ public class ScenicGuideActivity extends BaseActivity {
 
         recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, 1));
+        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL_LIST));
 
 
         // The page passed here is only its value at construction time (1). The page actually sent

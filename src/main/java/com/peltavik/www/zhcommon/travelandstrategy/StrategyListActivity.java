@@ -127,7 +127,7 @@ public class StrategyListActivity extends BaseActivity {
             }
         });
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         rv.setAdapter(adapter);
         adapter.setOnPullLoadListener(new OnPullLoadListener() {
             @Override

@@ -78,7 +78,7 @@ public class TravelListActivity extends BaseActivity implements OnPullLoadListen
         });
         defaultAdapter.setOnPullLoadListener(this);
         defaultAdapter.addFootHolder(new DefaultFootHolder(this, R.layout.item_foot));
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1, 2, R.color.color_eaeaea));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, 2, R.color.color_eaeaea));
         recyclerview.setAdapter(defaultAdapter);
         getData();
     }

@@ -121,7 +121,7 @@ public class FilterConditionListener implements TabLayout.OnTabSelectedListener 
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
                 UIUtils.dip2px(context, 1), R.color.color_e5e5e5));
         recyclerView.setAdapter(popAdapter);
         // Tapping an item only closes the popup. The chosen value is not reported anywhere.

@@ -14,7 +14,7 @@ public class ShowCircleText {
      * another block, and view is forced horizontal.
      */
     public static  void showText(Context context,LinearLayout view,String text){
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         View strategy = LayoutInflater.from(context).inflate(R.layout.item_block, null);
         strategy.setLayoutParams(params);
         SuperTextView st_text = (SuperTextView) strategy.findViewById(R.id.st_text);
