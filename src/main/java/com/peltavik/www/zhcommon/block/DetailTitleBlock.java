@@ -53,8 +53,8 @@ public class DetailTitleBlock extends Block implements View.OnClickListener {
     /**
      * 选中取消状态
      */
-    private void switchIcon(boolean single) {
+    private void switchIcon(boolean isLiked) {
         // Called with the toggled liked state, so repeated taps switch between the two icons.
-        imageView.setImageResource(single ? R.mipmap.icon_liked : R.mipmap.icon_like);
+        imageView.setImageResource(isLiked ? R.mipmap.icon_liked : R.mipmap.icon_like);
     }
 }

@@ -44,16 +44,16 @@ public class EvaluateInDetailBlock extends Block {
                 View.VISIBLE);
         if (isVisiblePic)
             return;
-        List<ReviewItemsBean> temp = new ArrayList<>();
+        List<ReviewItemsBean> shownReviews = new ArrayList<>();
         // show at most the first five reviews
         List<ReviewItemsBean> list = (data != null && data.size() > 5) ? data.subList(0, 5) : data;
         // Copies at most five reviews into a new list, e.g. 8 reviews give 5 rows.
         for (int i = 0; i < list.size(); i++) {
-            temp.add(list.get(i));
+            shownReviews.add(list.get(i));
         }
         // Clears rows from any earlier call so repeated setData calls do not stack rows.
         llEvaluate.removeAllViews();
-        for (int i = 0; i < temp.size(); i++) {
+        for (int i = 0; i < shownReviews.size(); i++) {
             // Inflated with attachToRoot false so the layout params come from llEvaluate; the row
             // is added at the end.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_evaluate,
@@ -66,7 +66,7 @@ public class EvaluateInDetailBlock extends Block {
             View evaView = view.findViewById(R.id.eva_view);
             CircleImageView ivHead = view.findViewById(R.id.iv_head);
             // The separator is hidden only on the last row.
-            if (i == (temp.size() - 1)) {
+            if (i == (shownReviews.size() - 1)) {
                 evaView.setVisibility(View.GONE);
             } else {
                 evaView.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class EvaluateInDetailBlock extends Block {
                 }
             };
             rvPic.setAdapter(adapter);
-            ReviewItemsBean reviewItemsBean = temp.get(i);
+            ReviewItemsBean reviewItemsBean = shownReviews.get(i);
             String username = reviewItemsBean.getUsername();
             double score = reviewItemsBean.getScore();
             String createdate = reviewItemsBean.getCreatedate();

@@ -601,9 +601,9 @@ public class ChatActivity extends BaseActivity implements ChatView.OnSizeChanged
         //消息发送回调(发送消息状态)
         message.setOnSendCompleteCallback(new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
+            public void gotResult(int responseCode, String responseMessage) {
                 // A result code of 0 means sent. Any other code marks the bubble failed.
-                if (i == 0) {
+                if (responseCode == 0) {
                     adapterMsg.setMessageStatus(IMessage.MessageStatus.SEND_SUCCEED);
                     adapter.updateMessage(adapterMsg);
                 } else {

@@ -96,7 +96,7 @@ public class MyCouponsListActivity extends BaseActivity {
             }
         };
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 10), R.color.color_ffffff));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, UIUtils.dip2px(activity, 10), R.color.color_ffffff));
         recyclerview.setAdapter(defaultAdapter);
         recyclerview.setLoadingMoreEnabled(false);
         // Loading more is off, so only pull-to-refresh reloads the list.
@@ -205,7 +205,7 @@ public class MyCouponsListActivity extends BaseActivity {
     }
 
     // 通过反射拿到 CommonTabLayout 的标签容器，设置选中与未选中标签的字号
-    private void hookTextViewForTextSize(int position, float size1, float size2) {
+    private void hookTextViewForTextSize(int position, float selectSize, float unSelectSize) {
         try {
             // Reads the library's private field by name. If it is absent, the exception is printed
             // and the sizes stay unchanged.
@@ -219,9 +219,9 @@ public class MyCouponsListActivity extends BaseActivity {
                 // setTextSize throws.
                 TextView tabTitle = (TextView) tabView.findViewById(R.id.tv_tab_title);
                 if (i == position) {
-                    tabTitle.setTextSize(size1);
+                    tabTitle.setTextSize(selectSize);
                 } else {
-                    tabTitle.setTextSize(size2);
+                    tabTitle.setTextSize(unSelectSize);
                 }
 
             }

@@ -52,7 +52,7 @@ public class MyPromotionListAactivit extends BaseActivity {
      * Sent as the "page" parameter. Nothing here changes it, so every load requests page 1 with 20
      * records.
      */
-    private int pageSize = 1;
+    private int page = 1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class MyPromotionListAactivit extends BaseActivity {
 
     private Map<String, String> getParams_2() {
         Map<String, String> map = new HashMap<>();
-        map.put("page", "" + pageSize);
+        map.put("page", "" + page);
         map.put("size", "20");
         map.put("memberid", "" + mid);
         map.put("type", "0");

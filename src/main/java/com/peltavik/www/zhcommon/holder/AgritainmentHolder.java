@@ -81,10 +81,10 @@ public class AgritainmentHolder extends BaseHolder<AgritainListBean.DataBean.Lis
 
 
         float distance = (float) bean.getDistance();
-        String s1 = DistanceUtil.calcuDistance(distance * 1f);
+        String distanceText = DistanceUtil.calcuDistance(distance * 1f);
 
 
-        tvDistance.setText("直线距离" + s1);
+        tvDistance.setText("直线距离" + distanceText);
 
 
         // An empty or null grade hides the badge, but its text is still set.

@@ -72,15 +72,15 @@ public class ComplaintHolder extends BaseHolder<ComplaintListResponse.DataBean.L
     @Override
 
     public void setData(ComplaintListResponse.DataBean.ListBean data) {
-        this.beans = data;
-        String sn = beans.getSn();
-        int status = beans.getStatus();
-        String createDate = beans.getCreatedate();
-        String content = beans.getContent();
-        id = beans.getId() + "";
-        final String processcontent = beans.getProcesscontent();
-        final String productimages = beans.getProductimages();
-        final String sns = beans.getSn();
+        this.bean = data;
+        String sn = bean.getSn();
+        int status = bean.getStatus();
+        String createDate = bean.getCreatedate();
+        String content = bean.getContent();
+        id = bean.getId() + "";
+        final String processcontent = bean.getProcesscontent();
+        final String productimages = bean.getProductimages();
+        final String sns = bean.getSn();
         tvComplaintNumber.setText(sns);
         // 0, 1 and 2 map to pending, accepted and rejected; every other value shows as closed.
         if (status == 0) {
@@ -117,9 +117,9 @@ public class ComplaintHolder extends BaseHolder<ComplaintListResponse.DataBean.L
     @Override
     public void onItemClick(RecyclerView parent, BaseHolder holder, int position, Object data) {
         // Passes the id as text plus the bean from the most recent bind.
-        ComplaintDetailActivity.show(getContext(), id, beans);
+        ComplaintDetailActivity.show(getContext(), id, bean);
     }
 
-    ComplaintListResponse.DataBean.ListBean beans;
+    ComplaintListResponse.DataBean.ListBean bean;
 
 }

@@ -94,11 +94,11 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
     private String goodName;
     private String imagesrc;
     /**
-     * holderCode and holderCode2 are the base request codes plus goodsId, so onActivityResult only
-     * reacts to this block's own results. For example, goodsId 7 gives 108 for picking and 109 for
-     * preview.
+     * pickPhotoRequestCode and previewPhotoRequestCode are the base request codes plus goodsId, so
+     * onActivityResult only reacts to this block's own results. For example, goodsId 7 gives 108 for
+     * picking and 109 for preview.
      */
-    private int goodsId, specificationid, holderCode2, holderCode;
+    private int goodsId, specificationid, previewPhotoRequestCode, pickPhotoRequestCode;
 
     private static final int REQUEST_CODE_PERMISSION_PHOTO_PICKER = 1001;
     private static final int REQUEST_CODE_CHOOSE_PHOTO = 101;
@@ -220,8 +220,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
             DefaultAdapter<String> adatper = new DefaultAdapter<String>() {
                 @Override
                 public BaseHolder<String> getHolder() {
-                    ComplaintImageHolder mComplaintImageHolder = new ComplaintImageHolder(activity);
-                    return mComplaintImageHolder;
+                    return new ComplaintImageHolder(activity);
                 }
             };
 
@@ -246,7 +245,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
 
         // The preview result is matched against this code in onActivityResult.
-        holderCode2 = REQUEST_CODE_PHOTO_PREVIEW + goodsId;
+        previewPhotoRequestCode = REQUEST_CODE_PHOTO_PREVIEW + goodsId;
         Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(activity)
                 .previewPhotos(models) // 当前预览的图片路径集合
                 .selectedPhotos(models) // 当前已选中的图片路径集合
@@ -254,7 +253,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
                 .currentPosition(position) // 当前预览图片的索引
                 .isFromTakePhoto(false) // 是否是从拍照界面进入预览界面的
                 .build();
-        activity.startActivityForResult(photoPickerPreviewIntent, holderCode2);
+        activity.startActivityForResult(photoPickerPreviewIntent, previewPhotoRequestCode);
     }
 
     @Override
@@ -279,7 +278,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
             // 拍照后照片的存放目录，改成你自己拍照后要存放照片的目录。如果不传递该参数的话就没有拍照功能
             File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "标准化");
             // 获取最大放入张数
-            holderCode = REQUEST_CODE_CHOOSE_PHOTO + goodsId;
+            pickPhotoRequestCode = REQUEST_CODE_CHOOSE_PHOTO + goodsId;
             // Free slots left in the grid. For example, a maximum of 9 with 4 photos allows 5
             // more.
             int size = mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount();
@@ -291,7 +290,7 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
                     .selectedPhotos(null) // 当前已选中的图片路径集合
                     .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
                     .build();
-            activity.startActivityForResult(photoPickerIntent, holderCode);
+            activity.startActivityForResult(photoPickerIntent, pickPhotoRequestCode);
         } else {
             ActivityCompat.requestPermissions(activity, perms, REQUEST_CODE_PERMISSION_PHOTO_PICKER);
         }
@@ -307,9 +306,9 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
     public List<MultipartBody.Part> getMultipartBodyList(MultipartBody.Builder builder, JSONObject object) {
         // One file per request. With an empty queue the builder's parts are returned unchanged.
         if (imagePathes.size() > 0) {
-            String s = imagePathes.remove(0);
-            uploadingPath = s;
-            File file = new File(s);
+            String path = imagePathes.remove(0);
+            uploadingPath = path;
+            File file = new File(path);
             RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("file", file.getName(), imageBody);
             return builder.build().parts();
@@ -379,8 +378,8 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
         // uploading starts if the queue is not empty.
         // A code is cleared once its result arrives, so a later result of another block with the
         // same code is not taken for this one.
-        if (requestCode == holderCode) {
-            holderCode = -1;
+        if (requestCode == pickPhotoRequestCode) {
+            pickPhotoRequestCode = -1;
             if (resultCode == activity.RESULT_OK) {
                 mPhotosSnpl.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
                 imagePathes.addAll(BGAPhotoPickerActivity.getSelectedPhotos(data));
@@ -388,8 +387,8 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
                     filePresenter.post();
                 }
             }
-        } else if (requestCode == holderCode2) {
-            holderCode2 = -1;
+        } else if (requestCode == previewPhotoRequestCode) {
+            previewPhotoRequestCode = -1;
             mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
             dropRemovedUrls();
 

@@ -48,7 +48,7 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
      * Whether the current user already liked this item. Once it is true, further taps on the
      * counter send nothing.
      */
-    boolean likes1;
+    boolean liked;
     /**
      * True while a like request for this row is in flight, so a quick second tap sends nothing.
      */
@@ -71,7 +71,7 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
                 // When not logged in, this only opens login and sends no request.
                 if (!UserInfoUtils.isLogin(getContext())){
                     LoginActivity.openMe(getContext());
-                }else if (!likes1 && !liking){
+                }else if (!liked && !liking){
                     liking = true;
                     // getContext() must be an Activity, or this cast throws.
                     UserCallback.LikeGraffitiCallback likeGraffitiCallback = new UserCallback.LikeGraffitiCallback((Activity) getContext(), String.valueOf(id), new ISuccessCallback<HitResponse>() {
@@ -95,7 +95,7 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
         String headUrl = bean.getImgpath();
         String time = bean.getCreateDate();
         int collectNum = bean.getLikes();
-        likes1 = bean.isLikes();
+        liked = bean.isLikes();
         UIUtils.showImage(getContext(), url, si_img);
         tv_description.setText(description);
         tv_phone.setText(phone);
@@ -106,7 +106,7 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
         // size first.
         Drawable hasLiked = UIUtils.getDrawable(getContext(), R.mipmap.icon_collect_true);
         Drawable unLiked = UIUtils.getDrawable(getContext(), R.mipmap.icon_collect_false);
-        if (likes1) {
+        if (liked) {
             hasLiked.setBounds(0, 0, hasLiked.getIntrinsicWidth(), hasLiked.getIntrinsicHeight());
             tv_collect_num.setCompoundDrawables(hasLiked, null, null, null);
         } else {
@@ -130,6 +130,6 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
         Drawable hasLiked = UIUtils.getDrawable(getContext(), R.mipmap.icon_collect_true);
         hasLiked.setBounds(0, 0, hasLiked.getIntrinsicWidth(), hasLiked.getIntrinsicHeight());
         tv_collect_num.setCompoundDrawables(hasLiked, null, null, null);
-        likes1 = true;
+        liked = true;
     }
 }

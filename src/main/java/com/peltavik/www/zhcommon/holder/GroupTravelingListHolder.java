@@ -61,14 +61,13 @@ public class GroupTravelingListHolder extends BaseHolder<Object> implements OnIt
         // Data of any other type is ignored, and the row keeps its previous content.
         if (data instanceof GroupListResponse.DataBean) {
             GroupListResponse.DataBean bean = (GroupListResponse.DataBean) data;
-            int id1 = bean.getId();
-            id = id1 + "";
+            id = bean.getId() + "";
             List<String> image = bean.getImage();
             String name = bean.getName();
             String describe = bean.getReviewCount();
             float reviewScore = bean.getReviewedscore();
             String shopName = bean.getShopName();
-            String price1 = bean.getPrice()+"";
+            String price = bean.getPrice()+"";
             // Only the first image is shown. A null or empty list leaves the previous image.
             if (image != null && image.size()>0) {
                 UIUtils.showImage(getContext(), image.get(0), ivPhoto);
@@ -83,7 +82,7 @@ public class GroupTravelingListHolder extends BaseHolder<Object> implements OnIt
             tvDescribe.setText(describe);
             tvShopName.setVisibility(View.VISIBLE);
             tvShopName.setText(shopName);
-            tvPrice.setText(price1);
+            tvPrice.setText(price);
 
         }
     }

@@ -61,7 +61,7 @@ class OrdersGroupTravellingHolder implements BlockHolder<OrdersListBean.DataBean
     @Override
     public void setData(OrdersListBean.DataBean data) {
         //成人数量
-        String hotelOrderNums = "" + data.getHeeltourOrder().getAdult();
+        String adultNum = "" + data.getHeeltourOrder().getAdult();
         //订单总价
         double oderAmount = data.getAmount();
 
@@ -82,7 +82,7 @@ class OrdersGroupTravellingHolder implements BlockHolder<OrdersListBean.DataBean
         tvPrice.setText(DoubleFormatTool.valueFormat(oderAmount));
         StringBuilder sb = new StringBuilder();
         sb.append("成人x");
-        sb.append(hotelOrderNums);
+        sb.append(adultNum);
         if (!TextUtils.equals("0", "0")) {
             sb.append(",儿童x0");
         }

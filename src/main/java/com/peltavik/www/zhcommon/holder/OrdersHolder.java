@@ -90,8 +90,8 @@ public class OrdersHolder extends BaseHolder<OrdersListBean.DataBean> implements
         int type = bean.getType();
         mv_shop_name.setKeyText(shopName);
         //根据订单的类型动态加载item
-        BlockHolder orderBlockHolderFactory = OrderBlockHolderFactory.newInstance(type, getContext());
-        if (orderBlockHolderFactory != null) orderBlockHolderFactory.init(linHolderParent).setData(bean);
+        BlockHolder orderBlockHolder = OrderBlockHolderFactory.newInstance(type, getContext());
+        if (orderBlockHolder != null) orderBlockHolder.init(linHolderParent).setData(bean);
         //根据订单类型设置图标
         OrderType orderTypeByCode = OrderType.getOrderTypeByCode(type);
         // Unknown type codes fall back to the ticket icon, so a recycled row never keeps the

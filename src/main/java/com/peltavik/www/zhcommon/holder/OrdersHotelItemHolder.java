@@ -63,9 +63,9 @@ public class OrdersHotelItemHolder implements BlockHolder<OrdersListBean.DataBea
     @Override
     public void setData(OrdersListBean.DataBean dataBean) {
         // 传进来的数据可能为空
-        boolean goodItemList = dataBean.getGoodItem() != null && dataBean.getGoodItem().size() > 0 && dataBean.getGoodItem().get(0) != null;
+        boolean hasGoodItem = dataBean.getGoodItem() != null && dataBean.getGoodItem().size() > 0 && dataBean.getGoodItem().get(0) != null;
         // Only the first goods item is shown.
-        if (goodItemList) {
+        if (hasGoodItem) {
             OrdersListBean.DataBean.GoodItemBean goodItemBean = dataBean.getGoodItem().get(0);
             String orderTitle = "";
             // If shop info is missing, the title stays empty and the bind does not fail.

@@ -58,8 +58,8 @@ public class OrdersTicketItemHolder implements BlockHolder<OrdersListBean.DataBe
         double amount = item.getAmount();
         // Only the first goods item is shown, and only when the list exists, is not empty and its
         // first entry is not null.
-        boolean b = item.getGoodItem() != null && item.getGoodItem().size() > 0 && item.getGoodItem().get(0) != null;
-        if (b) {
+        boolean hasFirstGoodItem = item.getGoodItem() != null && item.getGoodItem().size() > 0 && item.getGoodItem().get(0) != null;
+        if (hasFirstGoodItem) {
             OrdersListBean.DataBean.GoodItemBean goodItemBean = item.getGoodItem().get(0);
             String name = goodItemBean.getName();
             double price = goodItemBean.getPrice();

@@ -40,15 +40,15 @@ public class PassengerFlowHolder extends BaseHolder<SpotPassengerResponse.DataBe
     @Override
     public void setData(SpotPassengerResponse.DataBean value) {
         String crowdName = value.getScenicName();
-        String s = "在园人数    " + value.getCurrentSceNum();
+        String peopleNumText = "在园人数    " + value.getCurrentSceNum();
         // Always two decimals, e.g. 0.5 is shown as "0.50".
         DecimalFormat df = new DecimalFormat("0.00");
-        double v = 100.0 * value.getCurrentSceNum() / value.getMaxSceNum();
-        String s1 = "拥挤指数  " + df.format(v) + "%";
+        double crowdPercent = 100.0 * value.getCurrentSceNum() / value.getMaxSceNum();
+        String crowdNumText = "拥挤指数  " + df.format(crowdPercent) + "%";
 
         tv_name.setText(crowdName);
-        tv_people_num.setText(s);
-        tv_crowd_num.setText(s1);
+        tv_people_num.setText(peopleNumText);
+        tv_crowd_num.setText(crowdNumText);
 
     }
 }

@@ -96,8 +96,8 @@ public class ScenicGuideListHolder extends BaseHolder<Object> implements OnItemC
             UIUtils.showImage(context, cover, image);
             String name = data.getTitle();
             tvName.setText(name);
-            String distance = data.getSubTitle();
-            tvDesc.setText(distance);
+            String subTitle = data.getSubTitle();
+            tvDesc.setText(subTitle);
             tvTag.setVisibility(View.INVISIBLE);
             id = data.getId();
             // Resource and article type decide the click target for resource rows.

@@ -71,81 +71,81 @@ public class SpecialListsHolder<T> extends BaseHolder<T> implements OnItemClickL
     @Override
     public void setData(T data) {
         if (data instanceof SpecialHomeDataBean.DataBean.ResourceListBean) {
-            SpecialHomeDataBean.DataBean.ResourceListBean lists = (SpecialHomeDataBean.DataBean.ResourceListBean) data;
+            SpecialHomeDataBean.DataBean.ResourceListBean bean = (SpecialHomeDataBean.DataBean.ResourceListBean) data;
             // Stays empty if the getter throws, so showImage still runs and the rest of the row
             // still binds.
             String cover = "";
             try {
-                cover=lists.getCover();
+                cover=bean.getCover();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             UIUtils.showImage(getContext(), cover, ivPhoto);
-            tvName.setText(lists.getTitle());
+            tvName.setText(bean.getTitle());
 
-            String sales = lists.getSales();
-            String sends = lists.getPraiseRate();
-            tvDescribe.setText(sales +"    "+sends);
+            String sales = bean.getSales();
+            String praiseRate = bean.getPraiseRate();
+            tvDescribe.setText(sales +"    "+praiseRate);
 
             // The formatted price gets the "起" suffix appended.
-            String lv2book = DoubleFormatTool.valueFormat(lists.getPrice()) + "起";
-            tvPrice.setText(lv2book);
+            String priceText = DoubleFormatTool.valueFormat(bean.getPrice()) + "起";
+            tvPrice.setText(priceText);
             // Resource rows have no grade. INVISIBLE keeps the grade's space in the layout,
             // whereas GONE would collapse it.
             tv_grade.setVisibility(View.INVISIBLE);
 
-            id = lists.getId();
-            resourceType = lists.getResourceType();
-            articleType = lists.getArticleType();
+            id = bean.getId();
+            resourceType = bean.getResourceType();
+            articleType = bean.getArticleType();
         }else if(data instanceof SpecialShopListBean.DataBean) {
-            SpecialShopListBean.DataBean lists = (SpecialShopListBean.DataBean) data;
+            SpecialShopListBean.DataBean bean = (SpecialShopListBean.DataBean) data;
             String cover = "";
             try {
                 // A null or empty image list throws here and leaves the cover empty instead of
                 // aborting the bind.
-                cover = lists.getImage().get(0);
+                cover = bean.getImage().get(0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             UIUtils.showImage(getContext(), cover, ivPhoto);
-            tvName.setText(lists.getName());
+            tvName.setText(bean.getName());
 
-            String sales = lists.getSales();
-            String sends = lists.getPraiseRate();
-            tvDescribe.setText(sales +"    "+sends);
-            String lv2book = DoubleFormatTool.valueFormat(lists.getPrice()) + "起";
-            tvPrice.setText(lv2book);
+            String sales = bean.getSales();
+            String praiseRate = bean.getPraiseRate();
+            tvDescribe.setText(sales +"    "+praiseRate);
+            String priceText = DoubleFormatTool.valueFormat(bean.getPrice()) + "起";
+            tvPrice.setText(priceText);
 
-            String grade = lists.getGrade();
+            String grade = bean.getGrade();
             // Shown as "诚信" + grade + "级"; for example, grade "3" gives "诚信3级".
             tv_grade.setVisibility(View.VISIBLE);
             tv_grade.setText("诚信"+grade+"级");
 
-            id=lists.getId();
+            id=bean.getId();
             resourceType = null;
             articleType = null;
         }else if(data instanceof DestinatAggregatResponse.DataBean.BuyBean.GoodsListBean){
-            DestinatAggregatResponse.DataBean.BuyBean.GoodsListBean lists= (DestinatAggregatResponse.DataBean.BuyBean.GoodsListBean) data;
+            DestinatAggregatResponse.DataBean.BuyBean.GoodsListBean bean= (DestinatAggregatResponse.DataBean.BuyBean.GoodsListBean) data;
             String cover = "";
             try {
-                cover = lists.getImage().get(0);
+                cover = bean.getImage().get(0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             UIUtils.showImage(getContext(), cover, ivPhoto);
-            tvName.setText(lists.getName());
+            tvName.setText(bean.getName());
 
-            String sales = lists.getSales();
-            String sends = lists.getPraiseRate();
-            tvDescribe.setText(sales +"    "+sends);
-            String lv2book = DoubleFormatTool.valueFormat(lists.getPrice()) + "起";
-            tvPrice.setText(lv2book);
+            String sales = bean.getSales();
+            String praiseRate = bean.getPraiseRate();
+            tvDescribe.setText(sales +"    "+praiseRate);
+            String priceText = DoubleFormatTool.valueFormat(bean.getPrice()) + "起";
+            tvPrice.setText(priceText);
 
-            String grade = lists.getGrade();
+            String grade = bean.getGrade();
             tv_grade.setVisibility(View.VISIBLE);
             tv_grade.setText("诚信"+grade+"级");
 
-            id=lists.getId();
+            id=bean.getId();
             resourceType = null;
             articleType = null;
         }

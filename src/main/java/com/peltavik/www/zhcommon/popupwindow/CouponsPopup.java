@@ -76,15 +76,15 @@ public class CouponsPopup extends BasePopupView {
         new ResourceCallback.CouponsBgCallback(context, new ISuccessCallback<CouponsBgBean>() {
             @Override
             public void onSuccess(CouponsBgBean data) {
-                List<CouponsBgBean.DataBean.ListBean> list1 = data.getData().getList();
-                if (list1 != null && list1.size() > 0) {
-                    String imgurl = list1.get(0).getImgurl();
+                List<CouponsBgBean.DataBean.ListBean> bgList = data.getData().getList();
+                if (bgList != null && bgList.size() > 0) {
+                    String imgurl = bgList.get(0).getImgurl();
                     UIUtils.showImage(getContext(), imgurl, iv_coupons_img);
-                    String bgtone = list1.get(0).getBgtone();//主体背景色调
+                    String bgtone = bgList.get(0).getBgtone();//主体背景色调
                     ll_coupons_bottom.setBackgroundColor(Color.parseColor(bgtone));
-                    String btnstone = list1.get(0).getBtnstone();//按钮色调
+                    String btnstone = bgList.get(0).getBtnstone();//按钮色调
                     tv_receive_now.setBackgroundColor(Color.parseColor(btnstone));
-                    String btntextstone = list1.get(0).getBtntextstone();//按钮文本色调
+                    String btntextstone = bgList.get(0).getBtntextstone();//按钮文本色调
                     tv_receive_now.setTextColor(Color.parseColor(btntextstone));
                 }
             }

@@ -51,7 +51,7 @@ public class GoodsOrderCouponsPopup extends BottomPopupView {
                 return new CouponsHolder(context);
             }
         };
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, UIUtils.dip2px(context, 10), R.color.color_ffffff));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST, UIUtils.dip2px(context, 10), R.color.color_ffffff));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(defaultAdapter);
         defaultAdapter.setData(list);
@@ -60,14 +60,14 @@ public class GoodsOrderCouponsPopup extends BottomPopupView {
             public void onItemClick(RecyclerView parent, BaseHolder holder, int position, Object data) {
                 // The cast holds because the adapter was filled with UserCouponsBean.DataBean
                 // items.
-                UserCouponsBean.DataBean data1 = (UserCouponsBean.DataBean) data;
-                boolean available = data1.isAvailable();
+                UserCouponsBean.DataBean coupon = (UserCouponsBean.DataBean) data;
+                boolean available = coupon.isAvailable();
                 if (available) { //可用
                     // The row's enabled state changes only on a tap; rows are not greyed out in
                     // advance.
                     holder.getRootView().setEnabled(true);
-                    int drawid = data1.getDrawid();
-                    double amount = data1.getAmount();
+                    int drawid = coupon.getDrawid();
+                    double amount = coupon.getAmount();
                     // The popup is dismissed before the caller gets the coupon's draw id and
                     // amount. With no callback set, tapping a usable coupon does nothing and the
                     // popup stays open.

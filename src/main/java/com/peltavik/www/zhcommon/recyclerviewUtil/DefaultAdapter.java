@@ -42,7 +42,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
     private boolean reachBottom = false, reachTop = false;
 
 
-    private RecyclerView ViewGroup;
+    private RecyclerView recyclerView;
 
     /**
      * Null until setData or insertItem. When a transfer is given, items are IHolderData wrappers.
@@ -102,9 +102,9 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
 
     @Override
     public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        boolean isNewView = viewGroup != ViewGroup;
-        ViewGroup = (RecyclerView) viewGroup;
-        if (ViewGroup != null && (!isFirst || isNewView)) {
+        boolean isNewView = viewGroup != recyclerView;
+        recyclerView = (RecyclerView) viewGroup;
+        if (recyclerView != null && (!isFirst || isNewView)) {
             initRecyclerViewScrollListener();
         }
         isFirst = true;
@@ -453,7 +453,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
      * 内部初始化
      */
     private void initRecyclerViewScrollListener() {
-        ViewGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

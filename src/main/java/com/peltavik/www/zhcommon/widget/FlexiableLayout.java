@@ -154,8 +154,8 @@ public class FlexiableLayout extends HorizontalScrollView {
         /**
          * Returns this so calls can be chained.
          */
-        public Tab setText(String textid) {
-            this.mText = textid;
+        public Tab setText(String text) {
+            this.mText = text;
             return this;
         }
 

@@ -53,7 +53,7 @@ public class PopupListWindow implements OnItemClickListener {
         };
         adapter.setOnItemClickListener(this);
         // 1: vertical orientation
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST));
         recyclerView.setAdapter(adapter);
         adapter.setData(list);
     }
@@ -78,9 +78,9 @@ public class PopupListWindow implements OnItemClickListener {
         }
         // position indexes the list passed to the constructor, which is also the adapter's data.
         // Both must keep the same order and size.
-        String s = list.get(position);
+        String content = list.get(position);
         if (listener != null) {
-            listener.onCheck(position,s);
+            listener.onCheck(position,content);
         }
     }
 
