@@ -123,10 +123,10 @@ public class AutoUpdate {
     }
 
     /**
-     * versionUrl is the server's version number as a decimal string, not a URL. A non-numeric or
+     * version is the server's version number as a decimal string. A non-numeric or
      * null value throws in Compare and is swallowed by the catch below, so nothing is downloaded.
      */
-    public void Update(String versionUrl, String ApkUrl) {
+    public void Update(String version, String ApkUrl) {
 
         if (mActivity == null) {
 
@@ -135,7 +135,7 @@ public class AutoUpdate {
         // 获取当前的版本号
         try {
 
-            if (Compare(getVersionCode(), versionUrl)) {//网络版本号不小于当前版本号则为true
+            if (Compare(getVersionCode(), version)) {//网络版本号不小于当前版本号则为true
 
                 // Only one download at a time: the status stays Downloading until the receiver
                 // sees a failure or Install runs.
@@ -194,9 +194,9 @@ public class AutoUpdate {
 
         if (!dir.exists()) {
 
-            boolean is = dir.mkdirs();
+            boolean created = dir.mkdirs();
 
-            Log.e("zjcommon", "创建目录的状态=" + is);
+            Log.e("zjcommon", "创建目录的状态=" + created);
         }
 
         File file = new File(dir.getAbsolutePath(), Constants.ApkName);
@@ -334,7 +334,7 @@ public class AutoUpdate {
 
                 e.printStackTrace();
 
-                ToastUtils.showToast(mActivity, "没有找到打开此类文件的程序", 0);
+                ToastUtils.showToast(mActivity, "没有找到打开此类文件的程序", Toast.LENGTH_SHORT);
             }
 
             // Cleared once the installer has been launched or failed to launch; whether the user

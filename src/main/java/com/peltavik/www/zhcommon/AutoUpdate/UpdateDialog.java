@@ -25,10 +25,10 @@ public class UpdateDialog {
 
     private Activity activity;
 
-    public UpdateDialog(String info, Activity activity1) {
+    public UpdateDialog(String info, Activity activity) {
 
         UpdateInfo = info;
-        activity = activity1;
+        this.activity = activity;
     }
 
     /**

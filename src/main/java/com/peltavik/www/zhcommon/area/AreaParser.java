@@ -111,8 +111,8 @@ public class AreaParser {
         initProvinceList(position, false);
     }
 
-    public void getChildListFalse(int tid, int positionI) {
-        getCityList(tid, positionI, false);
+    public void getChildListFalse(int tid, int position) {
+        getCityList(tid, position, false);
     }
 
     //判断被选中的数据对应的位置 默认0

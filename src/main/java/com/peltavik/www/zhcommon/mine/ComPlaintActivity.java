@@ -326,8 +326,8 @@ public class ComPlaintActivity extends BaseActivity implements TextWatcher, BGAS
     private Map<String, String> getParams_2() {
         Map<String, String> map = new HashMap<String, String>();
 
-        String destination = etName.getText().toString().trim();
-        String qq = etPhone.getText().toString().trim();
+        String name = etName.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
         String content=etContent.getText().toString().trim();
         String shop= etShop.getText().toString().trim();
         String place=etThePlace.getText().toString().trim();
@@ -338,8 +338,8 @@ public class ComPlaintActivity extends BaseActivity implements TextWatcher, BGAS
         if (!TextUtils.isEmpty(shopId)){
             map.put("shopinfoid", shopId);
         }
-        map.put("name", destination);
-        map.put("phone", qq);
+        map.put("name", name);
+        map.put("phone", phone);
         map.put("content", content);
         map.put("address", place);
         map.put("becomplained", shop);

@@ -132,8 +132,7 @@ public class ComplaintDetailActivity extends BaseActivity {
         // string of only commas gives an empty list, because split drops trailing empty strings.
         if (!TextUtils.isEmpty(productimages)) {
             String[] split = productimages.split(",");
-            List<String> strings = Arrays.asList(split);
-            imagesg.addAll(strings);
+            imagesg.addAll(Arrays.asList(split));
         } else {
             recyclerView.setVisibility(View.GONE);
         }

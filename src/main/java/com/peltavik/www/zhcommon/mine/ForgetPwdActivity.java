@@ -173,9 +173,9 @@ public class ForgetPwdActivity extends BaseActivity {
         dia.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                String trim = code.getText().toString().trim();
+                String verifyCode = code.getText().toString().trim();
                 String phone = edUserName.getText().toString().trim();
-                UserCallback.SendVerificationCodeCallback codeCallback = new UserCallback.SendVerificationCodeCallback(activity, phone, trim, new ISuccessCallback<sendVerityCodeResult>() {
+                UserCallback.SendVerificationCodeCallback codeCallback = new UserCallback.SendVerificationCodeCallback(activity, phone, verifyCode, new ISuccessCallback<sendVerityCodeResult>() {
                     @Override
                     public void onSuccess(sendVerityCodeResult sendVerityCodeResult) {
                         // The countdown starts only after the SMS request reports success.
@@ -199,8 +199,8 @@ public class ForgetPwdActivity extends BaseActivity {
                 .take(count)
                 .map(new Func1<Long, Long>() {
                     @Override
-                    public Long call(Long aLong) {
-                        return count - aLong;
+                    public Long call(Long tick) {
+                        return count - tick;
                     }
                 })
                 .doOnSubscribe(new Action0() {
@@ -225,8 +225,8 @@ public class ForgetPwdActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Long o) {
-                        btSendCode.setText(o + "s");
+                    public void onNext(Long time) {
+                        btSendCode.setText(time + "s");
                     }
                 });
     }

@@ -191,14 +191,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     // 倒计时
     private void startTime() {
-        // With count = 60, take() stops after 60 ticks (aLong 0..59). The first tick fires at
+        // With count = 60, take() stops after 60 ticks (tick 0..59). The first tick fires at
         // once, so the button shows 60s, 59s … 1s.
         timerSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count)
                 .map(new Func1<Long, Long>() {
                     @Override
-                    public Long call(Long aLong) {
-                        return count - aLong;
+                    public Long call(Long tick) {
+                        return count - tick;
                     }
                 }).doOnSubscribe(new Action0() {
             @Override
@@ -222,8 +222,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-                        btSendCode.setText(aLong + "s");
+                    public void onNext(Long time) {
+                        btSendCode.setText(time + "s");
                     }
                 });
     }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -169,7 +170,7 @@ public class SettingActivity extends BaseActivity implements ImageSelectUtil.Cal
             LogUtil.d("清除前缓存=" + DataCleanManager.getTotalCacheSize(this));
             DataCleanManager.clearAllCache(this);
             LogUtil.d("清除后缓存=" + DataCleanManager.getTotalCacheSize(this));
-            ToastUtils.showToast(this, "清理完毕", 0, Gravity.CENTER);
+            ToastUtils.showToast(this, "清理完毕", Toast.LENGTH_SHORT, Gravity.CENTER);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class ShopCartActivity extends BaseActivity implements Observer {
         context = this;
         // The divider is drawn between shop cards. The arguments are passed as they stand to
         // DividerItemDecoration.
-        recyclerview.addItemDecoration(new DividerItemDecoration(context, 1, 20, R.color.color_f5f5f5));
+        recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST, 20, R.color.color_f5f5f5));
 
         barUtil = new StatusBarUtil();
         barUtil.setStatusbarForTopNotImage(R.id.title, null, context);
@@ -77,7 +77,7 @@ public class ShopCartActivity extends BaseActivity implements Observer {
         UIUtils.showProgressDialog(this, "正在加载数据中...");
         // Requests page 0 with at most 100 rows for the current member, so only the first 100 rows
         // are ever shown.
-        CartOpManager.op("fetch_goods", (CartOpManager.IParametersFetcher) jsonObject-> {
+        CartOpManager.op("fetch_goods", jsonObject-> {
             jsonObject.put("page", 0);
             jsonObject.put("rows", 100);
             jsonObject.put("member", Constants.getMid());

@@ -141,7 +141,7 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
         index = 0;
         isUploadFile = true;
         isSubmit = false;
-        list.clear();
+        urls.clear();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
         }
     }
 
-    List<String> list = new ArrayList<>();
+    List<String> urls = new ArrayList<>();
 
     @Override
     public List<MultipartBody.Part> getMultipartBodyList(MultipartBody.Builder builder, JSONObject map) {
@@ -228,7 +228,7 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
         LogUtil.d("wisely----------url:"+url);
         // URLs are kept in upload order. This matches the image order because each upload starts
         // only after the previous one answers.
-        list.add(url);
+        urls.add(url);
 
         if (isUploadFile) {
             //继续上传
@@ -253,7 +253,7 @@ public class SubmitGraffitiActivity extends BaseActivity implements FilePresente
         map.put("mId", Constants.getMid() + "");
         if (images != null && images.size() != 0) {
             StringBuilder sb = new StringBuilder();
-            for (String url : list) {
+            for (String url : urls) {
                 sb.append(url).append(",");
             }//end for
             // Drops the trailing comma left by the loop.

@@ -169,8 +169,8 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
   // An ApplyRefundResponse finishes with its message. A NotDataBean finishes only on code 0. Any
   // other code keeps the screen open for another try.
   if (response instanceof ApplyRefundResponse){
-	  ApplyRefundResponse response1 = (ApplyRefundResponse) response;
-	  ToastUtils.showToast(getBaseContext(),response1.getData());
+	  ApplyRefundResponse refundResponse = (ApplyRefundResponse) response;
+	  ToastUtils.showToast(getBaseContext(),refundResponse.getData());
 	  finish();
 
   } else if (response instanceof NotDataBean){

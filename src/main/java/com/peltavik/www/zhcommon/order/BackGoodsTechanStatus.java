@@ -131,7 +131,7 @@ public enum BackGoodsTechanStatus {
      * 买家退货状态 按钮组
      */
     public static String[] getInOrderStatusOperation(int code) {
-        String[] two = new String[]{"取消退款"};
+        String[] cancelRefund = new String[]{"取消退款"};
         String[] sellerBack = new String[]{"我已经寄回"};
         String[] platform = new String[]{};
         String[] last = new String[]{"删除"};
@@ -140,7 +140,7 @@ public enum BackGoodsTechanStatus {
         switch (code) {
             case 1:
             case 4:
-                result = two;
+                result = cancelRefund;
                 break;
             case 2:
                 result = sellerBack;

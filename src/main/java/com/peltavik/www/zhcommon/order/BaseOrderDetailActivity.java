@@ -113,33 +113,32 @@ public abstract class BaseOrderDetailActivity extends BaseActivity implements Pr
     public void setOrderStatus(int orderStatus, String statusName, int operationIntCode, boolean isReviewed, String completedDate) {
         this.orderStatus = orderStatus;
         tv_order_state.setText(statusName);
-        String desc = setDesc(orderStatus);
+        String desc = getDesc(orderStatus);
         tv_state_description.setText(desc);
         CheckIsHaveAction(OrderAppStatus.getInOrderStatusOperationForDetail(orderStatus, operationIntCode),
                 isReviewed, completedDate);
     }
 
-    public void setTeChanOrderStatus(OrderDetailForGoodsResponse.DataBean orderStatus) {
-        int out_waybillstatus = orderStatus.getStatus();
-        String statusName = orderStatus.getStatusName();
-        // Status here comes from DataBean; setDesc still maps it through OrderAppStatus.
-        this.orderStatus = orderStatus.getStatus();
-        this.orderStatus = out_waybillstatus;
+    public void setTeChanOrderStatus(OrderDetailForGoodsResponse.DataBean detail) {
+        int status = detail.getStatus();
+        String statusName = detail.getStatusName();
+        // Status here comes from DataBean; getDesc still maps it through OrderAppStatus.
+        this.orderStatus = detail.getStatus();
+        this.orderStatus = status;
         this.tv_order_state.setText(statusName);
-        String desc = setDesc(this.orderStatus);
+        String desc = getDesc(this.orderStatus);
         tv_state_description.setText(desc);
-        List<OrderDetailForGoodsResponse.DataBean.RefundsBean> refunds = orderStatus.getRefunds();
+        List<OrderDetailForGoodsResponse.DataBean.RefundsBean> refunds = detail.getRefunds();
         boolean refundNoEmpty = ListUtils.isNotEmpty(refunds);
-        CheckIsHaveAction(OrderTechanStatus.getInOrderStatusOperationForOrderDetail(this.orderStatus, orderStatus.isIsreviewed(),  refundNoEmpty),
-                orderStatus.isIsreviewed(),  orderStatus.getCompletedate());
+        CheckIsHaveAction(OrderTechanStatus.getInOrderStatusOperationForOrderDetail(this.orderStatus, detail.isIsreviewed(),  refundNoEmpty),
+                detail.isIsreviewed(),  detail.getCompletedate());
         if (refundNoEmpty)
             refundOrderId = refunds.get(0).getId();
     }
 
 
-    protected String setDesc(int orderStatus) {
-        String contentByStatus = NotifyContent.getContentByStatus(OrderAppStatus.valueOf(orderStatus), getTag());
-        return contentByStatus;
+    protected String getDesc(int orderStatus) {
+        return NotifyContent.getContentByStatus(OrderAppStatus.valueOf(orderStatus), getTag());
     }
 
 
@@ -303,10 +302,10 @@ public abstract class BaseOrderDetailActivity extends BaseActivity implements Pr
         finish();
     }
 
-    private void CheckIsHaveAction(String[] strings, boolean isReviewed, String completedDate) {
+    private void CheckIsHaveAction(String[] operations, boolean isReviewed, String completedDate) {
         // A null or empty operation list hides the bottom bar; otherwise a new tool builds the
         // buttons and routes their clicks to onClick.
-        boolean isHaveAction = strings != null && strings.length != 0;
+        boolean isHaveAction = operations != null && operations.length != 0;
         ll_order_detail_bottom.setVisibility(isHaveAction ? View.VISIBLE : View.GONE);
         if (isHaveAction) {
             OrderOperationTool tool = new OrderOperationTool(this, ll_order_detail_bottom, new OrderOperationTool.ClickHandler() {
@@ -315,7 +314,7 @@ public abstract class BaseOrderDetailActivity extends BaseActivity implements Pr
                     onClick(v);
                 }
             });
-            tool.makeChild(strings, isReviewed, completedDate);
+            tool.makeChild(operations, isReviewed, completedDate);
         }
     }
 

@@ -120,8 +120,8 @@ public class OrderDetailForFoodActivity extends BaseOrderDetailActivity {
         }
         // The cast only holds if the response was parsed as the class getResponseClass returns, so
         // keep the two in step.
-        OrderDetailForFoodResponse response1 = (OrderDetailForFoodResponse) response;
-        setData(response1.getData());
+        OrderDetailForFoodResponse foodResponse = (OrderDetailForFoodResponse) response;
+        setData(foodResponse.getData());
     }
     private void setData(OrderDetailForFoodResponse.DataBean data) {
         if (data == null) {
@@ -172,7 +172,7 @@ public class OrderDetailForFoodActivity extends BaseOrderDetailActivity {
         if (data.getFoodOrder() != null && data.getFoodOrder().size() > 0) {
             OrderDetailForFoodResponse.DataBean.FoodOrderBean foodOrderBean = data.getFoodOrder().get(0);
             String linkman = foodOrderBean.getLinkman();
-            String linkman1 = foodOrderBean.getPhone();
+            String phone = foodOrderBean.getPhone();
             foodsName = foodOrderBean.getFoodsname();
             int quantity = data.getQuantity();
             String startdate = foodOrderBean.getStartdate();
@@ -182,7 +182,7 @@ public class OrderDetailForFoodActivity extends BaseOrderDetailActivity {
             tv_quantity.setText("×" + quantity);
             tv_price.setText("￥" + price);
             tv_buy.setText(linkman);
-            tv_contact_phone.setText(linkman1);
+            tv_contact_phone.setText(phone);
         }
 
         String goodsname = data.getGoods().getName();

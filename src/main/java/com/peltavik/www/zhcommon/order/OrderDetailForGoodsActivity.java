@@ -148,9 +148,8 @@ public class OrderDetailForGoodsActivity extends BaseOrderDetailActivity {
     }
 
     @Override
-    protected String setDesc(int status) {
-        String contentByStatus = GoodsOrderDesc.getContentByStatus(OrderTechanStatus.valueOf(status));
-        return contentByStatus;
+    protected String getDesc(int status) {
+        return GoodsOrderDesc.getContentByStatus(OrderTechanStatus.valueOf(status));
     }
 
     @Override
@@ -321,12 +320,12 @@ public class OrderDetailForGoodsActivity extends BaseOrderDetailActivity {
             mv_done.setVisibility(View.VISIBLE);
         }
         //查看退款详情
-        boolean bt_refund = ListUtils.isNotEmpty(data.getRefunds());
+        boolean hasRefund = ListUtils.isNotEmpty(data.getRefunds());
         // Only the status of the first refund is shown.
-        if (bt_refund) {
+        if (hasRefund) {
             tvRefundStatus.setText(RefundSpecialStatus.findAppVal(data.getRefunds().get(0).getStatus()));
         }
-        llRefund.setVisibility(bt_refund ? View.VISIBLE : View.GONE);
+        llRefund.setVisibility(hasRefund ? View.VISIBLE : View.GONE);
         //计算总价
         double totalAmount = data.getCouponamount();
         double couponPrice = data.getCouponprice();

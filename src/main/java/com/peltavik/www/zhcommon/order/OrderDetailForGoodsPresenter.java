@@ -17,9 +17,9 @@ public class OrderDetailForGoodsPresenter extends CommonPresenter {
 	}
 
 	@Override
-	protected Observable getObservable(Api api, RequestBody s) {
+	protected Observable getObservable(Api api, RequestBody requestBody) {
 		// Uses a full URL, so this request does not depend on the Api base address.
-		return api.getOrderDetailForGoods("https://shop.example/zyjiekou/shopline-api/shopline/order/specialtyOrderInfo", s);
+		return api.getOrderDetailForGoods("https://shop.example/zyjiekou/shopline-api/shopline/order/specialtyOrderInfo", requestBody);
 	}
 
 }

@@ -127,9 +127,9 @@ public class OrderDetailForGroupActivity extends BaseOrderDetailActivity {
         tv_order_sn.setText(orderno);
         tv_reserve_date.setText(createdate);
         // The consumption code is shown only when status is non-zero and the code is non-empty.
-        boolean b1 = status != 0;
+        boolean hasStatus = status != 0;
         String consumptioncode = data.getConsumptioncode();
-        final boolean hasCode = b1 && !TextUtils.isEmpty(consumptioncode);
+        final boolean hasCode = hasStatus && !TextUtils.isEmpty(consumptioncode);
         if (hasCode) {
             tv_code.setText(consumptioncode);
         }

@@ -181,9 +181,9 @@ public class OrderDetailForTicketActivity extends BaseOrderDetailActivity {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_traveler_info, ll_peoples, false);
                 TextView tv_traveler_name = (TextView) view.findViewById(R.id.tv_traveler_name);
                 TextView tv_card = (TextView) view.findViewById(R.id.tv_card);
-                String id = traveler.getCustomer();
+                String customer = traveler.getCustomer();
                 String idcard = traveler.getIdcards();
-                tv_traveler_name.setText(id);
+                tv_traveler_name.setText(customer);
                 tv_card.setText(idcard);
                 ll_peoples.addView(view);
                 // A divider follows every row but the last, and the last too when the code row is
@@ -202,12 +202,12 @@ public class OrderDetailForTicketActivity extends BaseOrderDetailActivity {
         // field.
         productName = ticket.getName();
         goodsName = ticket.getName();
-        String iv_img = data.getGoods().getImage();
+        String imageUrl = data.getGoods().getImage();
         String useTime = ticket.getParkmethod();
         String address = ticket.getTicketaddress();
         String getTicketTime = ticket.getTickettime();
 
-        UIUtils.showImage(this, iv_img, iv);
+        UIUtils.showImage(this, imageUrl, iv);
         tv_name.setText(productName);
         tv_in_style.setText(useTime);
         tv_address.setText(address);

@@ -22,7 +22,7 @@ public class OrderOperationTool {
 
     public LinearLayout parent;
     public Context context;
-    private ClickHandler ordersHolder;
+    private ClickHandler clickHandler;
 
 
     /**
@@ -34,10 +34,10 @@ public class OrderOperationTool {
     }
 
 
-    public OrderOperationTool(Context context, LinearLayout parent, ClickHandler ordersHolder) {
+    public OrderOperationTool(Context context, LinearLayout parent, ClickHandler clickHandler) {
         this.context = context;
         this.parent = parent;
-        this.ordersHolder = ordersHolder;
+        this.clickHandler = clickHandler;
     }
 
     /**
@@ -262,9 +262,9 @@ public class OrderOperationTool {
         baseTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The constructor does not check ordersHolder, so it must be non-null by the time
+                // The constructor does not check clickHandler, so it must be non-null by the time
                 // a button is clicked.
-                ordersHolder.mClick(view);
+                clickHandler.mClick(view);
             }
         });
         return baseTextView;
@@ -284,7 +284,7 @@ public class OrderOperationTool {
         baseTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ordersHolder.mClick(view);
+                clickHandler.mClick(view);
             }
         });
         return baseTextView;
@@ -298,32 +298,32 @@ public class OrderOperationTool {
      * @return
      */
     private SuperTextView getBaseTextView(String s, String solidswt, String colorswt, String stroveclorst) {
-        SuperTextView moneyTextView = new SuperTextView(context);
-        moneyTextView.setText(s);
+        SuperTextView baseTextView = new SuperTextView(context);
+        baseTextView.setText(s);
         // Color.parseColor throws IllegalArgumentException on a malformed string, so every colour
         // passed in must be a literal like "#f75246".
-        moneyTextView.setTextColor(Color.parseColor(colorswt));
-        moneyTextView.setTextSize(14);
-        moneyTextView.setSolid(Color.parseColor(solidswt));
+        baseTextView.setTextColor(Color.parseColor(colorswt));
+        baseTextView.setTextSize(14);
+        baseTextView.setSolid(Color.parseColor(solidswt));
         // A null or empty stroke colour skips the border entirely. Otherwise the border is 1dp
         // wide.
         if (!TextUtils.isEmpty(stroveclorst)) {
-            moneyTextView.setStrokeColor(Color.parseColor(stroveclorst));
-            moneyTextView.setStrokeWidth(UIUtils.dip2px(context, 1));
+            baseTextView.setStrokeColor(Color.parseColor(stroveclorst));
+            baseTextView.setStrokeWidth(UIUtils.dip2px(context, 1));
         }
         // 17dp horizontal and 6dp vertical padding. With the 10dp start margin below, neighbouring
         // buttons sit 10dp apart.
-        moneyTextView.setPadding(UIUtils.dip2px(context, 17), UIUtils.dip2px(context, 6), UIUtils.dip2px(context, 17), UIUtils.dip2px(context, 6));
+        baseTextView.setPadding(UIUtils.dip2px(context, 17), UIUtils.dip2px(context, 6), UIUtils.dip2px(context, 17), UIUtils.dip2px(context, 6));
         // All four corners are enabled, so the 3dp radius applies to each one.
-        moneyTextView.setCorner(UIUtils.dip2px(context, 3));
-        moneyTextView.setLeftTopCornerEnable(true);
-        moneyTextView.setLeftBottomCornerEnable(true);
-        moneyTextView.setRightTopCornerEnable(true);
-        moneyTextView.setRightBottomCornerEnable(true);
+        baseTextView.setCorner(UIUtils.dip2px(context, 3));
+        baseTextView.setLeftTopCornerEnable(true);
+        baseTextView.setLeftBottomCornerEnable(true);
+        baseTextView.setRightTopCornerEnable(true);
+        baseTextView.setRightBottomCornerEnable(true);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginStart(UIUtils.dip2px(context, 10));
-        moneyTextView.setLayoutParams(layoutParams);
-        return moneyTextView;
+        baseTextView.setLayoutParams(layoutParams);
+        return baseTextView;
     }
 
 }

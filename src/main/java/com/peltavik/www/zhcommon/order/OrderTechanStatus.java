@@ -62,10 +62,10 @@ public enum OrderTechanStatus {
     /**
      * Action labels for an order list row. The switch matches raw numbers, not the constants, so
      * renumbering a status means editing this switch too. Codes outside 1 to 8 give null. evluated
-     * picks view-review or write-review for 7 and 8. mostIgnoreUninvolved drops the logistics
+     * picks view-review or write-review for 7 and 8. hasRefunds drops the logistics
      * action for 6.
      */
-    public static  String[] getInOrderStatusOperation(int code, boolean evluated, boolean mostIgnoreUninvolved){
+    public static  String[] getInOrderStatusOperation(int code, boolean evluated, boolean hasRefunds){
         String[] result;
         switch (code){
             case 1:
@@ -80,7 +80,7 @@ public enum OrderTechanStatus {
                 result =  new String[]{"详情"};
                 break;
             case 6:
-                if(mostIgnoreUninvolved )
+                if(hasRefunds )
                 result =  new String[]{"确认收货"};
                 else
                     result =  new String[]{"确认收货", "查看物流"};
@@ -101,10 +101,10 @@ public enum OrderTechanStatus {
     }
 
     /**
-     * The same mapping for the order detail screen. For 2 and 4 without mostUninvolved it returns
+     * The same mapping for the order detail screen. For 2 and 4 without hasRefunds it returns
      * one empty string, not an empty array, so callers see length 1.
      */
-    public static  String[] getInOrderStatusOperationForOrderDetail(int code, boolean evluated, boolean mostUninvolved){
+    public static  String[] getInOrderStatusOperationForOrderDetail(int code, boolean evluated, boolean hasRefunds){
         String[] result;
         switch (code){
             case 1:
@@ -113,7 +113,7 @@ public enum OrderTechanStatus {
                 break;
             case 2:
             case 4:
-                if(mostUninvolved){
+                if(hasRefunds){
                     result =  new String[]{"查看退款"};
                 }else {
                     result =  new String[]{""};

@@ -95,18 +95,18 @@ public class LocationServer extends Service {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String s = intent.getAction();
+            String action = intent.getAction();
             // Only a key check error is broadcast as a failure; network errors are just logged.
             // error_code reads as 0 when absent.
-            if (s.equals("permission check error")) {
+            if (action.equals("permission check error")) {
                 LogUtil.d("百度SDK key 验证出错! 错误码 :"
                         + intent.getIntExtra("error_code", 0)
                         + " ; 请在 AndroidManifest.xml 文件中检查 key 设置");
                 sendFailReceiver();
 
-            } else if (s.equals("permission check ok")) {
+            } else if (action.equals("permission check ok")) {
                 LogUtil.d("百度SDK key 验证成功! 功能可以正常使用");
-            } else if (s.equals("network error")) {
+            } else if (action.equals("network error")) {
                 LogUtil.e("百度SDK网络出错");
             }
         }

@@ -14,7 +14,7 @@ public interface CheckVersionApi {
      */
     @GET("admin/version/getApk/checkVersion.jhtml")
     Observable<VersionResult> basicSearch(@Query("appName") String name,
-                                          @Query("appVersion") int name1);
+                                          @Query("appVersion") int appVersion);
 
     @GET("admin/version/getApk/getVersionUrl.jhtml")
     Observable<VersionResult> getApkUrl(@Query("id") int id);

@@ -175,14 +175,13 @@ public enum Ops {
                 interceptor = new NavigateInterceptor(activity, this, oId);
                 break;
             case CancleRefund:
-                final String refundOrderId=refundOrderID;
                 interceptor = new BaseInterceptor() {
                     @Override
                     public boolean intercept(Ops op) {
                         DialogUtils.showSelectDialog(activity, "确定取消退款申请", new DialogUtils.IYesOrNo() {
                             @Override
                             public void yes() {
-                                guide.proceed(op, oId, 0, refundOrderId, iResultOfOp);
+                                guide.proceed(op, oId, 0, refundOrderID, iResultOfOp);
                             }
 
                             @Override
