@@ -156,19 +156,19 @@ public class AgricolaListActivity extends BaseActivity implements SearchTitleBar
         }
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Fraction collapsed: an offset of -150 with a range of 300 gives 0.5. 0 means
                 // fully expanded.
-                float percent = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
+                float percent = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
                 LogUtil.d("percent=" + percent);
                 if (percent != 0) {
                     toolbar.setBackgroundColor(changeAlpha(Color.WHITE, percent));
                     etContent.setBackgroundColor(changeAlpha(getResources().getColor(R.color.color_f6f6f6), percent));
                     tvLocation.setTextColor(getResources().getColor(R.color.color333333));
-                    Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_address);
+                    Drawable drawable = getResources().getDrawable(R.mipmap.icon_address);
                     // setCompoundDrawables draws nothing unless bounds are set first.
-                    drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                    tvLocation.setCompoundDrawables(null, null, drawable1, null);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tvLocation.setCompoundDrawables(null, null, drawable, null);
                 } else {
                     etContent.setBackgroundColor(getResources().getColor(R.color.color_f8f6f7));
                     tvLocation.setTextColor(getResources().getColor(R.color.color_ffffff));
@@ -232,13 +232,12 @@ public class AgricolaListActivity extends BaseActivity implements SearchTitleBar
         };
         recyclerview.setAdapter(foodAdapter);
         recyclerview.addItemDecoration(new DividerItemDecoration(mActivity,
-                1, 1, R.color.color_e5e5e5));
+                DividerItemDecoration.VERTICAL_LIST, 1, R.color.color_e5e5e5));
         etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String words = v.getText().toString().trim();
-                    keyWord = words;
+                    keyWord = v.getText().toString().trim();
                     // A keyboard search drops sorting and category filters and restarts from page
                     // 1.
                     orderType = "";

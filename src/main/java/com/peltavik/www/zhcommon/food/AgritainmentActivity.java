@@ -137,7 +137,7 @@ public class AgritainmentActivity extends BaseActivity implements OnPullLoadList
         adapter.setOnPullLoadListener(this);
         adapter.addFootHolder(new DefaultFootHolder(AgritainmentActivity.this, R.layout.item_foot));
         recyclerview.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 1), R.color.color_eaeaea));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, UIUtils.dip2px(activity, 1), R.color.color_eaeaea));
         recyclerview.setAdapter(adapter);
         if (type == 1) {
             tab[0] = "农餐";
@@ -188,8 +188,7 @@ public class AgritainmentActivity extends BaseActivity implements OnPullLoadList
                 // A search starts again at page 1 with the typed text. Returning false leaves
                 // other actions to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String content = v.getText().toString().trim();
-                    keyWord = content;
+                    keyWord = v.getText().toString().trim();
                     isSearch = true;
                     SystemUtil.hideInputMethod(activity, v);
                     pageIndex = 1;

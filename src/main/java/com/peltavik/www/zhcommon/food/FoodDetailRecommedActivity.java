@@ -78,15 +78,15 @@ public class FoodDetailRecommedActivity extends BaseActivity {
         }
         tv_device.setListData(dataMap.keySet(),dataMap,fooddevice);
 
-        HashMap<String, String> dataMap1 = new HashMap<>();
-        int size1 = Constants.foodserver.size();
-        for (int i = 0; i < size1; i++) {
+        HashMap<String, String> serviceMap = new HashMap<>();
+        int serviceCount = Constants.foodserver.size();
+        for (int i = 0; i < serviceCount; i++) {
             HotelDeviceGroupInfoBean.DataBean dataBean = Constants.foodserver.get(i);
             String code = dataBean.getCode();
             String value = dataBean.getValue();
-            dataMap1.put(code, value);
+            serviceMap.put(code, value);
         }
-        tv_service.setListData(dataMap1.keySet(),dataMap1,foodserver);
+        tv_service.setListData(serviceMap.keySet(),serviceMap,foodserver);
         // The body is HTML text, decoded as UTF-8 with no base URL, so relative links inside it
         // have nothing to resolve against.
         wv.loadDataWithBaseURL(null,content,"text/html", "UTF-8", null);

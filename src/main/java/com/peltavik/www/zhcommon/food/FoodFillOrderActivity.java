@@ -355,10 +355,10 @@ public class FoodFillOrderActivity extends BaseActivity implements NumberControl
 
         DatePickerDialog dialog = new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
                 // The picker's month is 0-based, hence +1. The text has no zero padding and is
                 // sent as startdate.
-                tvFillFoodTime.setText(i + "-" + (i1 + 1) + "-" + i2);
+                tvFillFoodTime.setText(selectedYear + "-" + (selectedMonth + 1) + "-" + selectedDay);
             }
         }, year, month, day);
         // Days before today cannot be picked.
@@ -401,7 +401,7 @@ public class FoodFillOrderActivity extends BaseActivity implements NumberControl
         // uid comes from preferences, or -1 if absent. The cast expects an Integer stored under
         // "uid".
         int uid = (int) SharedPreferencesUtils.getParam(context, "uid", -1);
-        String data = tvFillFoodTime.getText().toString().trim();
+        String date = tvFillFoodTime.getText().toString().trim();
         try {
             jsonObject.put("mId", uid);
             jsonObject.put("price", price);
@@ -417,7 +417,7 @@ public class FoodFillOrderActivity extends BaseActivity implements NumberControl
             jsonObject.put("quantity", num);
             jsonObject.put("shopId", shopId);
             jsonObject.put("phone", phone);
-            jsonObject.put("startdate", data);
+            jsonObject.put("startdate", date);
             jsonObject.put("touristName", name);
             jsonObject.put("platform", "1");
         } catch (JSONException e) {

@@ -192,7 +192,7 @@ public class FoodListActivity extends BaseActivity {
         });
         recyclerview.setAdapter(foodAdapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, 1, 1, R.color.color_e5e5e5));
+        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL_LIST, 1, R.color.color_e5e5e5));
         // XRecyclerView's own load-more is off. Paging comes only from the adapter's pull
         // listener.
         recyclerview.setLoadingMoreEnabled(false);
@@ -229,8 +229,7 @@ public class FoodListActivity extends BaseActivity {
                 // Only the search action is consumed. Returning false leaves other actions to the
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String content = v.getText().toString().trim();
-                    keyWord = content;
+                    keyWord = v.getText().toString().trim();
                     isSearch = true;
                     // A search drops any tab filter. screenValue is kept, but it is not sent while
                     // screenKey is empty.

@@ -116,7 +116,7 @@ public class FoodOtherListActivity extends BaseActivity {
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(defaultAdapter);
-        recyclerview.addItemDecoration(new DividerItemDecoration(this, 1, 8, R.color.color_f9f9f9));
+        recyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST, 8, R.color.color_f9f9f9));
         recyclerview.setLoadingMoreEnabled(false);
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -195,11 +195,11 @@ public class FoodOtherListActivity extends BaseActivity {
         if (page > 1) {
             defaultAdapter.setData(list, true);
         } else {
-            // True when the list is non-null and has items, despite the name. It shows the list
-            // and hides the empty view.
-            boolean contentEmpty = list != null && list.size() > 0;
-            recyclerview.setVisibility(contentEmpty ? View.VISIBLE : View.GONE);
-            ivErrorOrNodata.setVisibility(contentEmpty ? View.GONE : View.VISIBLE);
+            // True when the list is non-null and has items. It shows the list and hides the empty
+            // view.
+            boolean hasContent = list != null && list.size() > 0;
+            recyclerview.setVisibility(hasContent ? View.VISIBLE : View.GONE);
+            ivErrorOrNodata.setVisibility(hasContent ? View.GONE : View.VISIBLE);
 
             defaultAdapter.setData(list);
         }

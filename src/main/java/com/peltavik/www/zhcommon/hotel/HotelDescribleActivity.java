@@ -79,8 +79,8 @@ public class HotelDescribleActivity extends BaseActivity {
         setTitle("酒店详情");
         id = getIntent().getStringExtra("id");
         wv.setVerticalScrollBarEnabled(false);
-        StatusBarUtil s = new StatusBarUtil();
-        s.setStatusbarForTopNotImage(R.id.rl_title, null, activity);
+        StatusBarUtil statusBarUtil = new StatusBarUtil();
+        statusBarUtil.setStatusbarForTopNotImage(R.id.rl_title, null, activity);
         // The request goes out only after the views are bound, because setData writes straight
         // into them. Only the success path is handled here.
         new GoodsCallback.HotelDetailCallback(this, new ISuccessCallback<HotelDetailResponse>() {
@@ -97,7 +97,7 @@ public class HotelDescribleActivity extends BaseActivity {
      */
     private Map<String, String> getParams_2() {
         Map<String, String> shopparams = new HashMap<>();
-        SharedPreferences date = getSharedPreferences("date", 0);
+        SharedPreferences date = getSharedPreferences("date", MODE_PRIVATE);
         String dateIn = date.getString("dateIn", "");
         String dateOut = date.getString("dateOut", "");
         double lat = LocationUtils.getInstance().getLat();

@@ -305,7 +305,7 @@ public class HotelDetailActivity extends AppCompatActivity {
             TextView priceView = view.findViewById(R.id.tv_price);
             ImageView stackView = view.findViewById(R.id.iv_no_stack);
             TextView reserve = view.findViewById(R.id.tv_reserve);
-            View view1 = view.findViewById(R.id.view);
+            View divider = view.findViewById(R.id.view);
 
             priceView.setVisibility(View.GONE);//隐藏房间价格
             reserve.setVisibility(View.GONE);//隐藏预定按钮
@@ -370,7 +370,7 @@ public class HotelDetailActivity extends AppCompatActivity {
             item.getId();
             // The divider is hidden on the last row only.
             if (i == items.size() - 1) {
-                view1.setVisibility(View.GONE);
+                divider.setVisibility(View.GONE);
             }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -499,8 +499,7 @@ public class HotelDetailActivity extends AppCompatActivity {
         // this screen, read the newly chosen dates.
         preferences.edit().putString("dateIn",finalDateIn).commit();
         preferences.edit().putString("dateOut",finaldateOut).commit();
-        String dateIn = DateUtil.dateFormatMMDD(finalDateIn);
-        tvDateIn.setText(dateIn);
+        tvDateIn.setText(DateUtil.dateFormatMMDD(finalDateIn));
         tvDateOut.setText(DateUtil.dateFormatMMDD(finaldateOut));
         UIUtils.showProgress(activity,"加载中");
         // This reload does not update tvDays. onResume runs right after this result, recomputes

@@ -135,9 +135,9 @@ public class HotelHomeActivity extends AppCompatActivity {
                 break;
             case R.id.ll_date_in:
             case R.id.ll_date_out:
-                Intent intent1 = new Intent(activity, ScrollDateActivity.class);
+                Intent intent = new Intent(activity, ScrollDateActivity.class);
                 // 203 must match the case in onActivityResult, or the picked dates are ignored.
-                activity.startActivityForResult(intent1, 203);
+                activity.startActivityForResult(intent, 203);
                 break;
 
             case R.id.tv_zone:
@@ -206,9 +206,9 @@ public class HotelHomeActivity extends AppCompatActivity {
         try {
             Date in = format.parse(year_in + "-" + month_in + "-" + day_in);
             Date out = format.parse(year_out + "-" + month_out + "-" + day_out);
-            long l = out.getTime() - in.getTime();
+            long diffMillis = out.getTime() - in.getTime();
             // Whole days, truncated. For example, 86400000 ms gives 1 and the text "共1晚".
-            long day = l / 1000 / 60 / 60 / 24;
+            long day = diffMillis / 1000 / 60 / 60 / 24;
             day_str = "共" + day + "晚";
         } catch (ParseException e) {
             e.printStackTrace();

@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -159,7 +160,7 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
         adapter.setOnPullLoadListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         recyclerView.setAdapter(adapter);
         // A null group list hides the tab bar. An empty list adds no tabs and leaves the bar
         // visible.
@@ -191,8 +192,7 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
                 // keeps its default handling.
                 if (i== EditorInfo.IME_ACTION_SEARCH){
                     //点击搜索按钮
-                    String trim = textView.getText().toString().trim();
-                    keyWord=trim;
+                    keyWord=textView.getText().toString().trim();
                     // A keyword search drops the tab filter. screenValue is kept but is not sent
                     // while screenKey is empty.
                     screenKey="";
@@ -243,8 +243,8 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
                 // -1 asks whether the list can still scroll up. The header and area label show
                 // only when the list is at the top, and are rechecked only on scroll state
                 // changes.
-                boolean flag = recyclerView.canScrollVertically(-1);
-                if (flag) {
+                boolean canScrollUp = recyclerView.canScrollVertically(-1);
+                if (canScrollUp) {
                     ll_info.setVisibility(View.GONE);
                     tv_select_position.setVisibility(View.GONE);
                 } else {
@@ -278,18 +278,17 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
      */
     private void initTab(List<ListScreenCodeBean.DataBean> screenList) {
         for (int i = 0; i < screenList.size(); i++) {
-            TabLayout.Tab text = tl.newTab().setText(screenList.get(i).getGroupname()).setTag(screenList.get(i).getGroupcode());
+            TabLayout.Tab tab = tl.newTab().setText(screenList.get(i).getGroupname()).setTag(screenList.get(i).getGroupcode());
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
-            // -1, -1 is MATCH_PARENT for both width and height.
-            inflate.setLayoutParams(new TableLayout.LayoutParams(-1,-1));
-            text.setCustomView(inflate);
+            inflate.setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            tab.setCustomView(inflate);
             TextView viewById = (TextView) inflate.findViewById(android.R.id.text1);
             viewById.setTextColor(Color.parseColor(i==0?"#2396f1":"#666666"));
             if (icons[i].length>0){
-                int mDrawable = i == 0 ? 1 : 0;
-                text.setIcon(icons[i][mDrawable]);
+                int iconIndex = i == 0 ? 1 : 0;
+                tab.setIcon(icons[i][iconIndex]);
             }
-            tl.addTab(text,i==0?true:false);
+            tl.addTab(tab,i==0?true:false);
         }
         TabScreenListener tabScreenListener = new TabScreenListener(activity,icons);
         tabScreenListener.setItemClickListener(new TabScreenListener.itemClickListener() {
@@ -298,8 +297,7 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
                 // The parameter key comes from the tab's tag, and its value is the chosen item's
                 // key. The tab's text is replaced with the item's label.
                 String mKey= (String) tl.getTabAt(position).getTag();
-                String t=value;
-                tl.getTabAt(position).setText(t);
+                tl.getTabAt(position).setText(value);
                 screenKey=mKey;
                 screenValue=key;
                 UIUtils.showProgress(activity,"加载中");

@@ -164,28 +164,28 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
         hotelOrderPageCallback = new GoodsCallback.HotelOrderPageCallback(this, new ISuccessCallback<HotelOrderPageResponse>() {
             @Override
             public void onSuccess(HotelOrderPageResponse bean) {
-                HotelOrderPageResponse.DataBean u = bean.getData();
+                HotelOrderPageResponse.DataBean data = bean.getData();
                 //酒店id
-                shopId = u.getShopinfoid();
+                shopId = data.getShopinfoid();
                 //商品id
-                id = u.getId();
-                shopName = u.getShopName();
-                productName = u.getName();
-                other = u.getNumbreakfast() + "  " + u.getHotelarea() + "  " + u.getBed() + "  " + u.getFloor() + "  " + u.getNumpeople();
-                price = u.getPrice();
-                int maxInStockNum = u.getMostbuy();
-                int stock = u.getStock();
+                id = data.getId();
+                shopName = data.getShopName();
+                productName = data.getName();
+                other = data.getNumbreakfast() + "  " + data.getHotelarea() + "  " + data.getBed() + "  " + data.getFloor() + "  " + data.getNumpeople();
+                price = data.getPrice();
+                int maxInStockNum = data.getMostbuy();
+                int stock = data.getStock();
                 // The counter's upper bound is the smaller of the per-order limit and the stock.
                 // For example, mostbuy 5 and stock 3 allow at most 3 rooms.
-                int min = Math.min(maxInStockNum, stock);
+                int maxRooms = Math.min(maxInStockNum, stock);
                 setTitle(shopName);
                 tv_type.setText(productName);
                 tv_service.setText(other);
                 tv_price.setText("￥" + price);
 
                 ncv.setMin(1);
-                ncv.setMax(min);
-                tvMaxNum.setText("最多可订" + min + "间");
+                ncv.setMax(maxRooms);
+                tvMaxNum.setText("最多可订" + maxRooms + "间");
                 int number = ncv.getNumber();
                 // days is 0 until onResume has parsed the stored dates, and in that case this
                 // total reads 0. For example, 2 rooms × 300.0 × 3 nights gives ￥1800.0.
@@ -210,7 +210,7 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
         hotelOrderPageCallback.post();
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setItemAnimator(new DefaultItemAnimator());
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 1), R.color.color_eaeaea));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, UIUtils.dip2px(activity, 1), R.color.color_eaeaea));
         insertList = new ArrayList<>();
         for (int i = 0; i < position; i++) {
             insertList.add("入住人" + (i + 1));
@@ -239,16 +239,16 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
 
     //订单提交成功
     private void bookSuccess(HotelOrderResponse bean) {
-        HotelOrderResponse.DataBean u = bean.getData();
-        String orderId = u.getId();
-        amount = u.getAmount();
+        HotelOrderResponse.DataBean data = bean.getData();
+        String orderId = data.getId();
+        amount = data.getAmount();
         // This local shadows the field. this.id below is the goods id, while id is the order's oid
         // passed to the success page.
-        int id = u.getOid();
+        int id = data.getOid();
 
         GetPayParams params = new GetPayParams();
-        params.setBody(u.getOrderName());
-        params.setSubject(u.getOrderName());
+        params.setBody(data.getOrderName());
+        params.setSubject(data.getOrderName());
         params.setProduct_id(this.id + "");
         LiveEventBus.get()
                 .with("forGetPayParams", GetPayParams.class)
@@ -450,9 +450,9 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
     public void getRequestBody(JSONObject object) {
         try {
             String phone = et_phone.getText().toString().trim();
-            String p = getPeoples();
+            String peoples = getPeoples();
             int number = ncv.getNumber();
-            Log.d("hotelorder", "----------------------getRequestBody: peoples:" + p);
+            Log.d("hotelorder", "----------------------getRequestBody: peoples:" + peoples);
             SharedPreferences sp = getSharedPreferences("date", MODE_PRIVATE);
             String dateIn = sp.getString("dateIn", null);
             String dateOut = sp.getString("dateOut", null);
@@ -481,9 +481,9 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
             // index is absent, org.json's put with a null value drops the key, so that entry goes
             // out with no playerName.
             for (int i = 0; i < number; i++) {
-                JSONObject object1 = new JSONObject();
-                object1.put("playerName", allName.get(i));
-                array.put(object1);
+                JSONObject customer = new JSONObject();
+                customer.put("playerName", allName.get(i));
+                array.put(customer);
             }
             object.put("customers", array);
             Log.d("hotelorder", "----------------------getRequestBody: " + object.toString());

@@ -33,7 +33,6 @@ import com.peltavik.www.zhcommon.widget.HotelBasicInfoView;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Shows one room passed in the "bean" extra. Buying needs the room in stock and a saved login.
@@ -61,7 +60,7 @@ public class HotelRoomDetail extends BaseActivity {
     LinearLayout ll_cancel_text;
     private Activity activity;
     private HotelDetailResponse.DataBean.GoodItemsBean bean;
-    private List<String> hoteldevice1;
+    private List<String> hotelDevices;
     private boolean isStock;
 
     /**
@@ -95,8 +94,7 @@ public class HotelRoomDetail extends BaseActivity {
         isStock = bean.isIsStock();
         // The grey colour matches the click handler, which ignores taps on buy while out of stock.
         tvBuy.setBackgroundColor(Color.parseColor(isStock ? "#f75246" : "#cccccc"));
-        Set<String> strings = map.keySet();
-        hotelBasicInfo.setListData(strings, map);
+        hotelBasicInfo.setListData(map.keySet(), map);
         // Sticky observation also delivers a "hoteldevice" value posted before this screen opened.
         // It is bound to this activity's lifecycle.
         LiveEventBus
@@ -105,7 +103,7 @@ public class HotelRoomDetail extends BaseActivity {
                 .observeSticky(this, new Observer<HotelDetailResponse.DataBean>() {
                     @Override
                     public void onChanged(@Nullable HotelDetailResponse.DataBean dataBean) {
-                        hoteldevice1 = dataBean.getHoteldevice();
+                        hotelDevices = dataBean.getHoteldevice();
                         // Builds a code-to-value map from Constants.hoteldevice. A duplicate code
                         // keeps the last value seen.
                         HashMap<String, String> map = new HashMap<>();
@@ -114,14 +112,14 @@ public class HotelRoomDetail extends BaseActivity {
                             HotelDeviceGroupInfoBean.DataBean bean = Constants.hoteldevice.get(i);
                             map.put(bean.getCode(), bean.getValue());
                         }
-                        tvDevice.setListData(map.keySet(), map, hoteldevice1);
+                        tvDevice.setListData(map.keySet(), map, hotelDevices);
                     }
                 });
         // Only the first image is shown. An empty URL or an empty list falls back to the default
         // picture.
-        String s = bean.getImage().isEmpty() ? null : bean.getImage().get(0);
-        if (!TextUtils.isEmpty(s)) {
-            UIUtils.showImage(activity, s, banner);
+        String imageUrl = bean.getImage().isEmpty() ? null : bean.getImage().get(0);
+        if (!TextUtils.isEmpty(imageUrl)) {
+            UIUtils.showImage(activity, imageUrl, banner);
         } else {
             banner.setImageResource(R.mipmap.ima_default2);
         }

@@ -99,8 +99,7 @@ public class ZoneActivity extends BaseActivity implements OnItemClickListener {
             // keyword is kept after the response.
             rb.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    String trim = rb.getText().toString().trim();
-                    keyWord = trim;
+                    keyWord = rb.getText().toString().trim();
                     // zoneListCallback is only assigned further down in onCreate, but this runs on
                     // a tap, after onCreate has finished.
                     zoneListCallback.post(getParams_2());

@@ -31,13 +31,13 @@ public class BaiduMapLevel {
             } else if (number1 > mTarget && number2 > mTarget) {
                 Next();
             } else if (number1 <= mTarget && number2 >= mTarget) {
-                int five = mTarget - number1;
-                int ten = number2 - mTarget;
+                int lowerGap = mTarget - number1;
+                int upperGap = number2 - mTarget;
                 // A tie goes to the lower index: 15 lies between 10 and 20, both gaps are 5, so it
                 // returns 2.
-                if (five < ten) {
+                if (lowerGap < upperGap) {
                     return index;
-                } else if (five > ten) {
+                } else if (lowerGap > upperGap) {
                     return index + 1;
                 } else {
                     return index;
@@ -62,11 +62,11 @@ public class BaiduMapLevel {
             } else if (number1 > mTarget && number2 > mTarget) {
                 waitUpdateNext(1);
             } else if (number1 <= mTarget && number2 >= mTarget) {
-                int five = mTarget - number1;
-                int ten = number2 - mTarget;
-                if (five < ten) {
+                int lowerGap = mTarget - number1;
+                int upperGap = number2 - mTarget;
+                if (lowerGap < upperGap) {
                     return index;
-                } else if (five > ten) {
+                } else if (lowerGap > upperGap) {
                     return index + 1;
                 } else {
                     return index;

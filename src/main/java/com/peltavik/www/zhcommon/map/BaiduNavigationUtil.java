@@ -134,7 +134,7 @@ public class BaiduNavigationUtil {
             if (!hasCompletePhoneAuth()) {
                 if (!hasRequestComAuth) {
                     hasRequestComAuth = true;
-                    ActivityCompat.requestPermissions(mActivity, authComArr, 2);
+                    ActivityCompat.requestPermissions(mActivity, authComArr, authComRequestCode);
                     return true;
                 } else {
                     Toast.makeText(mActivity, "没有完备的导航权限!", Toast.LENGTH_SHORT).show();

@@ -146,17 +146,15 @@ public class EmergencyCallActivity extends BaseActivity {
                     if (hospitalBean == null) {
                         llHospital.setVisibility(View.GONE);
                     } else {
-                        // The local names are crossed: the name goes to tvEmergencyHospital and
-                        // the distance to tvHospitalDis.
-                        String hospitalDis = hospitalBean.getName();
-                        String hospitalName = hospitalBean.getDistance();
+                        String hospitalName = hospitalBean.getName();
+                        String hospitalDis = hospitalBean.getDistance();
 
                         hospitalLatitude = hospitalBean.getLatitude();
                         hospitalLongitude = hospitalBean.getLongitude();
                         hospitalphone = hospitalBean.getLinkphone();
 
-                        tvEmergencyHospital.setText(hospitalDis);
-                        tvHospitalDis.setText(hospitalName);
+                        tvEmergencyHospital.setText(hospitalName);
+                        tvHospitalDis.setText(hospitalDis);
                     }
 
                     //派出所
@@ -190,10 +188,10 @@ public class EmergencyCallActivity extends BaseActivity {
      * "116.4".
      */
     private Map<String, String> getParams_2() {
-        Map<String, String> temp = new HashMap<>();
-        temp.put("latitude", lat + "");
-        temp.put("longitude", lon + "");
-        return temp;
+        Map<String, String> params = new HashMap<>();
+        params.put("latitude", lat + "");
+        params.put("longitude", lon + "");
+        return params;
     }
 
     @OnClick({R.id.tv_120, R.id.tv_110, R.id.tv_emergency, R.id.tv_hospital_tell, R.id.tv_hospital_guide, R.id.tv_police_tell, R.id.tv_police_guide})

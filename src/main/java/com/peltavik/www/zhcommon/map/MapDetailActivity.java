@@ -120,21 +120,21 @@ public class MapDetailActivity extends StatusBarWrapperActivity implements MapUI
 
                 //将所有的兴趣点分类数据取出来
 
-                List<LineDetailInMapResponse.DataBean.ListBeanX.ListBean> listt = new ArrayList<>();
+                List<LineDetailInMapResponse.DataBean.ListBeanX.ListBean> points = new ArrayList<>();
                 // Groups with null or empty lists are skipped. The rest are flattened in order.
                 // The adapter and map tools get this same list, so an adapter position and an
                 // overlay index name the same point.
-                for(LineDetailInMapResponse.DataBean.ListBeanX xx : list){
-                    List<LineDetailInMapResponse.DataBean.ListBeanX.ListBean> listBeen = xx.getList();
+                for(LineDetailInMapResponse.DataBean.ListBeanX group : list){
+                    List<LineDetailInMapResponse.DataBean.ListBeanX.ListBean> listBeen = group.getList();
                     if(listBeen == null || listBeen.size() <=0){
                         continue;
                     }
-                    listt.addAll(listBeen);
+                    points.addAll(listBeen);
                 }
 
-                adapter.setData(listt);
-                mapUITools.addPoiForLineDetail(listt);
-                mapUITools.addLineForLineDetail(listt);
+                adapter.setData(points);
+                mapUITools.addPoiForLineDetail(points);
+                mapUITools.addLineForLineDetail(points);
                 // A real coordinate of exactly 0 also skips centering. Scale is used as the zoom
                 // level.
                 if(scale != 0 && latitude != 0 && longitude != 0){

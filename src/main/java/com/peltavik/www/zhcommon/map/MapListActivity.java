@@ -58,6 +58,7 @@ import com.peltavik.www.zhcommon.utils.LocationUtils;
 import com.peltavik.www.zhcommon.utils.LogUtil;
 import com.peltavik.www.zhcommon.utils.MapSearchDialog;
 import com.peltavik.www.zhcommon.utils.MapUtils;
+import com.peltavik.www.zhcommon.utils.PermissionUtil;
 import com.peltavik.www.zhcommon.utils.StatusBarUtil;
 import com.peltavik.www.zhcommon.utils.TextTabEntity;
 import com.peltavik.www.zhcommon.utils.ToastUtils;
@@ -209,18 +210,18 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
                 } else {
                     ll_bottom.setVisibility(View.VISIBLE);
                 }
-                ArrayList<CustomTabEntity> list1 = new ArrayList<>();
+                ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
                     FindPoiTypeBean.DataBean dataBean = findPoiTypeBeanData.get(i);
                     TextTabEntity textTabEntity = new TextTabEntity(dataBean.getName());
-                    list1.add(textTabEntity);
+                    tabEntities.add(textTabEntity);
                     // If several types match, the last matching index wins.
                     if (dataBean.getType().equals(poiType)) {
                         LogUtil.d("dataBean.getType()=" + dataBean.getType() + ",poiType=" + poiType + ",selectIndex=" + i);
                         selectIndex = i;
                     }
                 }
-                customTab.setTabData(list1);
+                customTab.setTabData(tabEntities);
                 // selectIndex is -1 whenever poiType is null or unmatched, so the else branch
                 // overwrites poiType with the first type. Later requests then send a real type.
                 if (!(TextUtils.isEmpty(poiType)) && selectIndex != -1) {
@@ -366,7 +367,7 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
         });
         // The list starts on the POI adapter; selectToTab and the POI callback swap it per type.
         ryBottom.setAdapter(adapter);
-        ryBottom.addItemDecoration(new DividerItemDecoration(mActivity, 1));
+        ryBottom.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL_LIST));
         mapUITools = new MapUITools(map.getMap());
 
         // 设置自定义点击事件
@@ -478,9 +479,9 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
     private void handlerBottomSheetBehavior() {
         // The sheet is 70% of the screen tall and peeks at 50%. On a 2000 px screen that is a
         // height of 1400 with 1000 showing when collapsed.
-        int screenHeight = (int) (UIUtils.getScreenHeight(mActivity) * 0.7);
+        int sheetHeight = (int) (UIUtils.getScreenHeight(mActivity) * 0.7);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ll_bottom.getLayoutParams();
-        layoutParams.height = screenHeight;
+        layoutParams.height = sheetHeight;
         ll_bottom.setLayoutParams(layoutParams);
 
         bottomSheetBehavior = CustomMapBottomSheetBehavior.from(ll_bottom);
@@ -509,8 +510,8 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
 
         //允许bottomSheetBehavior下滑隐藏
         bottomSheetBehavior.setHideable(true);
-        int i = (int) (UIUtils.getScreenHeight(mActivity) * 0.5);
-        bottomSheetBehavior.setPeekHeight(i);
+        int peekHeight = (int) (UIUtils.getScreenHeight(mActivity) * 0.5);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
 
     }
 
@@ -624,19 +625,19 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
         if (!poiType.equals(PoiType.route.name())) {
             if (adapter.getData().get(position) instanceof ClusterItem) {
                 List<ClusterItem> list = adapter.getData();
-                ClusterItem clusterItem1 = list.get(position);
+                ClusterItem clusterItem = list.get(position);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 if (poiType.equals("spot"))
-                    poiItemBlock.refreshData(clusterItem1);
+                    poiItemBlock.refreshData(clusterItem);
                 else
-                    poiItemBlock.refreshData(clusterItem1);
+                    poiItemBlock.refreshData(clusterItem);
                 // Without an overlay the detail is still shown, but no marker icon changes.
                 if (currentOverLay == null) {
                     LogUtil.e("地图上没有该兴趣点");
                     return;
                 }
                 Marker marker = (Marker) currentOverLay;
-                marker.setIcon(clusterItem1.getBitmapDescriptor(true));
+                marker.setIcon(clusterItem.getBitmapDescriptor(true));
                 if (preOverLay == null) {
                     LogUtil.e("地图上没有上一个兴趣点");
                     return;
@@ -660,19 +661,19 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
     private void poiOnSelect(int position, Overlay currentOverLay, Overlay preOverLay, boolean noSense) {
         if (adapter.getData().get(position) instanceof ClusterItem) {
             List<ClusterItem> list = adapter.getData();
-            ClusterItem clusterItem1 = list.get(position);
+            ClusterItem clusterItem = list.get(position);
             if (!poiType.equals("line")) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 if (poiType.equals("spot"))
-                    poiItemBlock.refreshData(clusterItem1);
+                    poiItemBlock.refreshData(clusterItem);
                 else
-                    poiItemBlock.refreshData(clusterItem1);
+                    poiItemBlock.refreshData(clusterItem);
                 if (currentOverLay == null) {
                     LogUtil.e("地图上没有该兴趣点");
                     return;
                 }
                 Marker marker = (Marker) currentOverLay;
-                marker.setIcon(clusterItem1.getBitmapDescriptor(true));
+                marker.setIcon(clusterItem.getBitmapDescriptor(true));
                 if (preOverLay == null) {
                     LogUtil.e("地图上没有上一个兴趣点");
                     return;
@@ -688,7 +689,7 @@ public class MapListActivity extends BaseActivity implements OnItemClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 3) {
+        if (requestCode == PermissionUtil.REQUEST_CALL_PHONE) {
             // 如果请求被取消，那么结果将是一个空数组。
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // 请求拨打电话权限失败

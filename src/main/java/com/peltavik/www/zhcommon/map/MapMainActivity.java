@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -178,16 +179,16 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
      * empty, and the location is sent as decimal strings.
      */
     private Map<String, String> getParams_2() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         LocationUtils instance = LocationUtils.getInstance();
         if (!TextUtils.isEmpty(scenicId))
-            map.put("scenicId", scenicId);
-        map.put("type", poiType + "");
-        map.put("page", "1");
-        map.put("rows", "100");
-        map.put("latitude", instance.getLat() + "");
-        map.put("longitude", instance.getLon() + "");
-        return map;
+            params.put("scenicId", scenicId);
+        params.put("type", poiType + "");
+        params.put("page", "1");
+        params.put("rows", "100");
+        params.put("latitude", instance.getLat() + "");
+        params.put("longitude", instance.getLon() + "");
+        return params;
     }
 
     private void initView() {
@@ -247,8 +248,8 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
             }
         };
 
-        // 1: 竖直列表分割线
-        rv_poi.addItemDecoration(new DividerItemDecoration(mActivity, 1));
+        // 竖直列表分割线
+        rv_poi.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL_LIST));
 
         mapUITools = new MapUITools<>(map.getMap());
         baiduMap.setMyLocationEnabled(true);
@@ -316,7 +317,7 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
     public void setPoiTypeData(PoiListBean bean) {
         // Rotation 180 means the grid is expanded; restore the 70dp height.
         if (ivLoadMore.getRotation() == 180) {
-            ryBottom.setLayoutParams(new LinearLayout.LayoutParams(-1, UIUtils.dip2px(mActivity, 70)));
+            ryBottom.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dip2px(mActivity, 70)));
             ivLoadMore.setRotation(360);
         }
         List<PoiListBean.DataBean.ListBean> list = bean.getData().getList();
@@ -380,13 +381,13 @@ public class MapMainActivity extends StatusBarWrapperActivity implements OnItemC
     public void loadMore() {
         try {
             if (ivLoadMore.getRotation() == 360) {
-                ryBottom.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                ryBottom.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ivLoadMore.setRotation(180);
             } else if (ivLoadMore.getRotation() == 180) {
-                ryBottom.setLayoutParams(new LinearLayout.LayoutParams(-1, UIUtils.dip2px(mActivity, 70)));
+                ryBottom.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dip2px(mActivity, 70)));
                 ivLoadMore.setRotation(360);
             } else {
-                ryBottom.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                ryBottom.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ivLoadMore.setRotation(180);
             }
         } catch (Exception e) {

@@ -136,9 +136,7 @@ public class MapManager {
         baiduMap.clear();
         // Re-shows the location layer after the clear above.
         showMyLocation();
-        List<Overlay> overlays = baiduMap.addOverlays(options);
-
-        return overlays;
+        return baiduMap.addOverlays(options);
     }
 
     public void showMyLocation(){

@@ -85,8 +85,7 @@ public class MapTitleManager {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The trimmed text is stored even when no listener is set, and an empty key is
                     // still passed on.
-                    String key = v.getText().toString().trim();
-                    keyWord = key;
+                    keyWord = v.getText().toString().trim();
                     SystemUtil.hideInputMethod(context, v);
                     if (iSearchKey != null)
                         iSearchKey.searchKey(keyWord);

@@ -237,8 +237,7 @@ public class MapUITools<T> {
         }
         // Centre of the bounding box, not the average of the points: for latitudes 30, 30.1 and
         // 30.4 it gives 30.2.
-        LatLngBounds latLngBounds = builder.build();
-        return  latLngBounds.getCenter();
+        return  builder.build().getCenter();
     }
     /**
      * 添加非转化的poi点
@@ -293,19 +292,19 @@ public class MapUITools<T> {
 
     /**
      * 判断景点范围内
-     * @param LatlngMap 当前景点界限
-     * @param LatilngMap
+     * @param left 当前景点界限
+     * @param right
      * @return
      */
-    public boolean checkIsInTheScenicSpot(LatLng LatlngMap, LatLng LatilngMap) {
+    public boolean checkIsInTheScenicSpot(LatLng left, LatLng right) {
         locationUtils= LocationUtils.getInstance();
         double lat= locationUtils.getLat();
         double lng= locationUtils.getLon();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         // The two corners may be given in any order, because the builder takes the bounds that
         // cover both.
-        builder.include(LatlngMap);
-        builder.include(LatilngMap);
+        builder.include(left);
+        builder.include(right);
         LatLngBounds lb = builder.build();
         return lb.contains(new LatLng(lat, lng));
     }

@@ -232,7 +232,7 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
         // Item clicks in this list go to this activity's onItemClick.
         poiAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(poiAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST));
     }
 
     /**
@@ -335,8 +335,7 @@ public class MapUniverseActivity extends StatusBarWrapperActivity implements OnI
             public void onMapLoaded() {
                 // This is the baseline for the first slide delta. Until the map has loaded, lastY
                 // stays 0.
-                float y = cardView.getY();
-                lastY = y;
+                lastY = cardView.getY();
             }
         });
         nearbyAdapter = new DefaultAdapter() {

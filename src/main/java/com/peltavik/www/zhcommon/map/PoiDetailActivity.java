@@ -166,8 +166,8 @@ public class PoiDetailActivity extends BaseDetailActivity {
                 }
             }
         });
-        TextView tv_toGoogle = (TextView) view.findViewById(R.id.tv_to_gaode);
-        tv_toGoogle.setOnClickListener(new View.OnClickListener() {
+        TextView tvToGaode = (TextView) view.findViewById(R.id.tv_to_gaode);
+        tvToGaode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

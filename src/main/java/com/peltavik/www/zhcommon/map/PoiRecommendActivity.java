@@ -225,11 +225,11 @@ public class PoiRecommendActivity extends BaseActivity implements TextWatcher, B
         Map<String, String> params = new HashMap<>();
         String content = etContent.getText().toString().trim();
         int memberid = (Integer) SharedPreferencesUtils.getParam(activity, "uid", -1);
-        int x = (int) ratingBar.getRating();
+        int score = (int) ratingBar.getRating();
         params.put("member", String.valueOf(memberid));
         params.put("content", content);
         params.put("poiid", poiId);
-        params.put("score", x + "");
+        params.put("score", score + "");
         params.put("platform", "1");
         params.put("reviewtype", "" + ReviewType.poi.getValue());
 

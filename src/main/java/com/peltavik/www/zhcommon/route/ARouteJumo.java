@@ -180,8 +180,7 @@ public class ARouteJumo  {
      * then throws. A value containing "=" is cut: "a=b=c" yields the value "b".
      */
     public String[] getKeyAndVlaue(String keyAndVlaue){
-        String[] strings = keyAndVlaue.split("=");
-        return strings;
+        return keyAndVlaue.split("=");
     }
 
 

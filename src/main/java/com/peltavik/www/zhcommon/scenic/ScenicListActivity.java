@@ -130,7 +130,7 @@ public class ScenicListActivity extends BaseActivity implements OnPullLoadListen
         });
         initView();
         // Loads the tab groups. A null list hides the tab bar instead of building tabs.
-        ResourceCallback.getScreenCode callback = new ResourceCallback.getScreenCode(activity, new ISuccessCallback<ListScreenCodeBean>() {
+        ResourceCallback.getScreenCode screenCodeCallback = new ResourceCallback.getScreenCode(activity, new ISuccessCallback<ListScreenCodeBean>() {
             @Override
             public void onSuccess(ListScreenCodeBean obj) {
                 List<ListScreenCodeBean.DataBean> data = obj.getData();
@@ -141,7 +141,7 @@ public class ScenicListActivity extends BaseActivity implements OnPullLoadListen
                 }
             }
         }, "1");
-        callback.post().setBusiness(false);
+        screenCodeCallback.post().setBusiness(false);
         // The refresh started in initView runs its runnable a second later, and that runnable
         // reads this field. Because the field is assigned synchronously here, it is set by then,
         // and also before onResume posts.
@@ -158,8 +158,7 @@ public class ScenicListActivity extends BaseActivity implements OnPullLoadListen
         adapter = new DefaultAdapter() {
             @Override
             public BaseHolder getHolder() {
-                TicketHolder holder = new TicketHolder(activity);
-                return holder;
+                return new TicketHolder(activity);
             }
         };
         adapter.setOnPullLoadListener(this);
@@ -205,8 +204,7 @@ public class ScenicListActivity extends BaseActivity implements OnPullLoadListen
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String value = v.getText().toString().trim();
-                    keyWord = value;
+                    keyWord = v.getText().toString().trim();
                     // A keyword search drops the tab filter key and restarts at page 1.
                     screenKey = "";
                     isSearch = true;

@@ -147,8 +147,7 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
                 // Only the search key is handled here. Returning false leaves other actions to
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String newName = v.getText().toString().trim();
-                    keywords = newName;
+                    keywords = v.getText().toString().trim();
                     // isSearch makes setData clear the keyword and the field after the next
                     // response, so a search applies to one result set only.
                     isSearch = true;
@@ -199,9 +198,9 @@ public class FullViewNavigationActivity extends BaseActivity implements OnPullLo
         if (pageIndex > 1) {
             adapter.setData(results, true);
         } else {
-            boolean b = results != null && results.size() > 0;
-            recyclerView.setVisibility(b ? View.VISIBLE : View.GONE);
-            ivErrorOrNodata.setVisibility(b ? View.GONE : View.VISIBLE);
+            boolean hasResults = results != null && results.size() > 0;
+            recyclerView.setVisibility(hasResults ? View.VISIBLE : View.GONE);
+            ivErrorOrNodata.setVisibility(hasResults ? View.GONE : View.VISIBLE);
             adapter.setData(results);
         }
     }

@@ -231,7 +231,7 @@ public class ScenicSpotActivity extends StatusBarWrapperActivity {
             }
         });
         rlSpotStragey.setAdapter(strageyadapter);
-        rlSpotStragey.addItemDecoration(new DividerItemDecoration(mActivity, 1, 1, R.color.color_e5e5e5));
+        rlSpotStragey.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL_LIST, 1, R.color.color_e5e5e5));
     }
 
     private void initView() {
@@ -318,8 +318,7 @@ public class ScenicSpotActivity extends StatusBarWrapperActivity {
 
             String[] split = image.split(",");
             for (int i = 0; i < split.length; i++) {
-                String s = split[i];
-                imgList.add(s);
+                imgList.add(split[i]);
             }
             tvTuji.setVisibility(View.VISIBLE);
             tvTuji.setText(imgList.size() + "张");
@@ -425,17 +424,17 @@ public class ScenicSpotActivity extends StatusBarWrapperActivity {
 
 
         //景点游玩
-        List<AreaInfoBean.DataBean.SpotListBean> spotList1 = data.getSpotList();
+        List<AreaInfoBean.DataBean.SpotListBean> playSpotList = data.getSpotList();
         // The play grid takes the same spot list, also capped at four entries.
-        if (spotList1 != null) {
-            if (spotList1.size() > 4) {
-                spotList1 = spotList1.subList(0, 4);
+        if (playSpotList != null) {
+            if (playSpotList.size() > 4) {
+                playSpotList = playSpotList.subList(0, 4);
             }
-            playAdapter.setData(spotList1);
+            playAdapter.setData(playSpotList);
 
         }
 
-        playAdapter.setData(spotList1, new IHolderDataTransfer() {
+        playAdapter.setData(playSpotList, new IHolderDataTransfer() {
             @Override
             public IHolderData holderData() {
                 return new Img_Na_DesHolderData<AreaInfoBean.DataBean.SpotListBean>() {
