@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         // grantResults is empty when the request was interrupted
-        if (requestCode == 1) {
+        if (requestCode == PermissionUtil.REQUEST_EXTERNAL_STORAGE) {
             // Only the first result is checked. A denial is just logged and startup continues.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Log.e("test", "请求硬盘读写区域权限失败");

@@ -1060,9 +1060,9 @@ public class ResourceCallback {
         }
     }
 
-    public static void getArticleListFroAny(Activity activity, ISuccessCallback<ArticleListBean> bean, final int page,
+    public static void getArticleListFroAny(Activity activity, ISuccessCallback<ArticleListBean> callback, final int page,
                                             final int size, final String title, final String articleType) {
-        new getArticleListFroAny(activity,bean){
+        new getArticleListFroAny(activity,callback){
             @Override
             public void getRequestBody(JSONObject json) {
                 try {
@@ -1084,9 +1084,9 @@ public class ResourceCallback {
         }.post().setBusiness(false);
     }
 
-    public static void getArticleListFroAny(Activity activity, ISuccessCallback<ArticleListBean> bean, final int page,
+    public static void getArticleListFroAny(Activity activity, ISuccessCallback<ArticleListBean> callback, final int page,
                                             final int size, final String title, final String articleType, boolean showProgress) {
-        AbstractCallback request = new getArticleListFroAny(activity,bean){
+        AbstractCallback request = new getArticleListFroAny(activity,callback){
             @Override
             public void getRequestBody(JSONObject json) {
                 try {

@@ -144,9 +144,9 @@ public class FindChina extends BaseActivity {
                 .trim();
         final String addr = wheelCity + et_detail;
 
-        boolean addBoolean = isCheckEmpty(name, phone, et_code, wheelCity, null, et_detail);
-        LogUtil.d("checkEmpty=" + addBoolean);
-        if (!addBoolean) {
+        boolean isValid = isCheckEmpty(name, phone, et_code, wheelCity, null, et_detail);
+        LogUtil.d("checkEmpty=" + isValid);
+        if (!isValid) {
             return;
         }
 

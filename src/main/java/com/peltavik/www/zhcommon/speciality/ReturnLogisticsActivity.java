@@ -309,11 +309,11 @@ public class ReturnLogisticsActivity extends BaseActivity implements Presenter.C
         isUploadFile = index < images.size();
         isSubmit = !isUploadFile;
 
-        File file1 = new File(path);
+        File file = new File(path);
         // Each request carries one file under the form field "file".
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("multipart/form-data"), file1);
-        builder.addFormDataPart("file", file1.getName(), requestBody);
+                MediaType.parse("multipart/form-data"), file);
+        builder.addFormDataPart("file", file.getName(), requestBody);
 
         return builder.build().parts();
     }

@@ -115,8 +115,8 @@ public class ShopDetailActivity extends BaseActivity {
                         SpecialDetailActivity.openMe(activity, bean.getId());
                         break;
                     case GroupTraveling:
-                        GroupShopDetailBean.DataBean.HeeltourListBean bean1 = (GroupShopDetailBean.DataBean.HeeltourListBean) data;
-                        GroupTravelingDetailActivity.openMe(activity, "" + bean1.getId());
+                        GroupShopDetailBean.DataBean.HeeltourListBean tourBean = (GroupShopDetailBean.DataBean.HeeltourListBean) data;
+                        GroupTravelingDetailActivity.openMe(activity, "" + tourBean.getId());
                         break;
                 }
             }
@@ -171,8 +171,7 @@ public class ShopDetailActivity extends BaseActivity {
         float avgScore = data.getAvgScore();
         // Keeps one decimal, for example 3.56 shows "3.6" and 0 shows "0.0".
         DecimalFormat df = new DecimalFormat("##0.0");
-        String idilNum = df.format(avgScore);
-        scoreView.setText(idilNum);
+        scoreView.setText(df.format(avgScore));
         numView.setText(data.getGoodsCount() + "");
         adapter.setData(data.getSpecialtyList());
     }

@@ -40,19 +40,19 @@ public class ShopInfoBlock {
 
     public void setShopInfo(final ShopInfoBean bean) {
         UIUtils.showImage(context, bean.getCover(), storeIcon);
-        String s = bean.getName();
+        String shopName = bean.getName();
         // Adds the credit suffix only when present. Name A with credit 3 shows "A--诚信3级".
         if (!TextUtils.isEmpty(bean.getCredit())) {
-            s = s + "--诚信" + bean.getCredit() + "级";
+            shopName = shopName + "--诚信" + bean.getCredit() + "级";
         }
-        storeName.setText(s);
+        storeName.setText(shopName);
         rbv.setNum(bean.getReviewedScore());
         tv_score.setText(bean.getReviewedScore() + "");
         rootView.findViewById(R.id.goStore).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the shop detail as category 1, the Special value.
-                ShopDetailActivity.show(context, bean.getId() + "", 1);
+                ShopDetailActivity.show(context, bean.getId() + "", ShopDetailActivity.Special);
             }
         });
     }

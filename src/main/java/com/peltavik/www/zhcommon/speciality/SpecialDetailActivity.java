@@ -152,23 +152,23 @@ public class SpecialDetailActivity extends BaseDetailActivity {
      * returns normally.
      */
     private void setDetailData(SpecialShopDetailBean data) {
-        SpecialShopDetailBean.DataBean data1 = data.getData();
-        updateUi(data1);
-        specialBean = data1;
+        SpecialShopDetailBean.DataBean detail = data.getData();
+        updateUi(detail);
+        specialBean = detail;
 
     }
 
-    private void updateUi(SpecialShopDetailBean.DataBean data1) {
+    private void updateUi(SpecialShopDetailBean.DataBean detail) {
 
-        name = data1.getName();
+        name = detail.getName();
         address ="";
         image="";
         // getCollection() is dereferenced without a check, so the response must always contain a
         // collection object.
-        isCollection = data1.getCollection().isIsCollection();
+        isCollection = detail.getCollection().isIsCollection();
         // The concatenation makes collectionId non-empty after every load, so the delete branch
         // then depends only on isCollection.
-        collectionId = data1.getCollection().getCollectionId()+"";
+        collectionId = detail.getCollection().getCollectionId()+"";
         if (isCollection) {
             ivCollect.setImageResource(R.mipmap.shoucanghong);
         } else {
@@ -176,9 +176,9 @@ public class SpecialDetailActivity extends BaseDetailActivity {
         }
 
 
-        tvSpecialName.setText(data1.getName());
-        tvPrice.setText(data1.getPriceRange());
-        String freight = data1.getFreight();
+        tvSpecialName.setText(detail.getName());
+        tvPrice.setText(detail.getPriceRange());
+        String freight = detail.getFreight();
         // Null or empty freight shows free shipping. Any other value is shown as received.
         if (TextUtils.isEmpty(freight)){
             tvExpressPrice.setText("快递费：免邮");
@@ -186,7 +186,7 @@ public class SpecialDetailActivity extends BaseDetailActivity {
             tvExpressPrice.setText(freight);
         }
 
-        ShopInfoBean shopInfo = data1.getShopInfo();
+        ShopInfoBean shopInfo = detail.getShopInfo();
         // Without shop info, phone stays null, so the call button only shows a toast, and shopId
         // stays 0.
         if (shopInfo !=null){
@@ -195,10 +195,10 @@ public class SpecialDetailActivity extends BaseDetailActivity {
             setShopData(shopInfo);
         }
         // banner
-        if (data1.getImage() != null && data1.getImage().size() > 0) {
+        if (detail.getImage() != null && detail.getImage().size() > 0) {
             List<String> list = new ArrayList<>();
-            for (int i = 0; i < data1.getImage().size(); i++) {
-                list.add(data1.getImage().get(i));
+            for (int i = 0; i < detail.getImage().size(); i++) {
+                list.add(detail.getImage().get(i));
             }
             image = list.get(0);
             tvPhotos.setText(list.size() + "张");
@@ -211,9 +211,9 @@ public class SpecialDetailActivity extends BaseDetailActivity {
             banner.start();
         }
         // 评价
-        new EvaluateInDetailBlock(SpecialDetailActivity.this).setData(data1.getReviewList());
+        new EvaluateInDetailBlock(SpecialDetailActivity.this).setData(detail.getReviewList());
         // 详情
-        String introduction = data1.getIntroduction();
+        String introduction = detail.getIntroduction();
         WebViewUtils.setWebViewDataForImageFormat(wv_introduction,introduction);
 
 
@@ -235,7 +235,7 @@ public class SpecialDetailActivity extends BaseDetailActivity {
         goStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShopDetailActivity.show(activity,shopInfoBean.getId()+"",1);
+                ShopDetailActivity.show(activity,shopInfoBean.getId()+"",ShopDetailActivity.Special);
             }
         });
     }
@@ -277,7 +277,7 @@ public class SpecialDetailActivity extends BaseDetailActivity {
                 break;
             case R.id.tv_special_store:
                 // shopId is 0 if the detail has not loaded or had no shop info.
-                ShopDetailActivity.show(activity,shopId+"",1);
+                ShopDetailActivity.show(activity,shopId+"",ShopDetailActivity.Special);
                 break;
             case R.id.tv_into_cart:
                 ShopCartActivity.openMe(activity);

@@ -116,8 +116,8 @@ public class SpecialListActivity<T> extends BaseActivity implements OnPullLoadLi
         init();
         new ResourceCallback.getScreenCode(activity, new ISuccessCallback<ListScreenCodeBean>() {
             @Override
-            public void onSuccess(ListScreenCodeBean list) {
-                List<ListScreenCodeBean.DataBean> data = list.getData();
+            public void onSuccess(ListScreenCodeBean bean) {
+                List<ListScreenCodeBean.DataBean> data = bean.getData();
                 // With no screen groups, the tab bar is hidden and the list stays unfiltered.
                 if (data == null) {
                     tl.setVisibility(View.GONE);
@@ -188,8 +188,7 @@ public class SpecialListActivity<T> extends BaseActivity implements OnPullLoadLi
                     // The flag makes the next successful response clear keyWord and the field.
                     // Later pages and refreshes are then sent without the keyword.
                     isSearch = true;
-                    String trim = v.getText().toString().trim();
-                    keyWord = trim;
+                    keyWord = v.getText().toString().trim();
                     pageIndex = 1;
                     SystemUtil.hideInputMethod(activity, v);
                     goodsListCallback.post(getParams_2()).showProgress();
@@ -287,15 +286,15 @@ public class SpecialListActivity<T> extends BaseActivity implements OnPullLoadLi
      * filter adds one entry keyed by the group code itself. name is null until the first search.
      */
     private Map<String, String> getParams_2() {
-        Map<String, String> userId = new HashMap<>();
-        userId.put("page", String.valueOf(pageIndex));
-        userId.put("size", "20");
-        userId.put("tripdays", "");
-        userId.put("name", keyWord);
+        Map<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(pageIndex));
+        params.put("size", "20");
+        params.put("tripdays", "");
+        params.put("name", keyWord);
         if (!TextUtils.isEmpty(screenKey)) {
-            userId.put(screenKey, screenValue);
+            params.put(screenKey, screenValue);
         }
-        return userId;
+        return params;
     }
 
     private void getData() {

@@ -707,16 +707,16 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
             @Override
             public void onNext(View view) {
                 dialog.dismiss();
-                getPayParams();
+                startPay();
             }
 
             @Override
             public void Select(View view) {
-                final PaySelectWayDialog dialog1 = new PaySelectWayDialog(activity);
-                dialog1.showWindow(findViewById(R.id.tv_go));
+                final PaySelectWayDialog selectWayDialog = new PaySelectWayDialog(activity);
+                selectWayDialog.showWindow(findViewById(R.id.tv_go));
                 //选中第几种支付方式
                 final TextView tv_pay_method = view.findViewById(R.id.tv_pay_method);
-                dialog1.setSelect(new PaySelectWayDialog.isSelect() {
+                selectWayDialog.setSelect(new PaySelectWayDialog.isSelect() {
                     @Override
                     public void select(int id) {
                         // Id 2 shows WeChat; every other id, not only 1, shows Alipay.
@@ -739,7 +739,7 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
      * On success the success page opens and this activity finishes. On failure the orders list
      * opens and this page stays in the back stack.
      */
-    private void getPayParams() {
+    private void startPay() {
         //发起支付
         OrderOpGuide.getInstance(this)
                 .op(Ops.PAY,
@@ -892,9 +892,9 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
         // ncv keeps the quantity between 1 and the parsed stock. The coupon query reruns and
         // clears the discount, so with price 12.5 and freight 8 a quantity of 4 shows 58.
         num = Number;
-        double price1 = price * num;
+        double goodsPrice = price * num;
         ShowCoupons();
-        tvPrice.setText("¥" + DoubleFormatTool.valueFormat(price1 + freight-couponsPrice));
+        tvPrice.setText("¥" + DoubleFormatTool.valueFormat(goodsPrice + freight-couponsPrice));
     }
 
     public void setExpressList(CalculateAmountCartBean response) {
@@ -918,23 +918,23 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
         } else {
             //取第一个快递方式
             CalculateAmountCartBean.DataBean.LogisticalDataBean logisticalDataBean = expressList.get(0);
-            String train = logisticalDataBean.getName();
-            double price1 = logisticalDataBean.getPrice();
+            String name = logisticalDataBean.getName();
+            double expressPrice = logisticalDataBean.getPrice();
             // The first shipping option is applied by default, and the total shown is the server's
             // totalPrice plus its fee, e.g. 50 + 10 = 60. ShowCoupons below does not rewrite
             // tvPrice.
-            tvPrice.setText("¥" + DoubleFormatTool.valueFormat(totalPrice+price1));
+            tvPrice.setText("¥" + DoubleFormatTool.valueFormat(totalPrice+expressPrice));
             ShowCoupons();
             StringBuilder sb = new StringBuilder();
-            sb.append(train);
+            sb.append(name);
             // The fee is appended even when it is zero. A pick from the dialog adds it only when
             // it is above zero.
-            if(price1 >= 0){
-                sb.append("  ").append(DoubleFormatTool.valueFormat(price1)).append("元");
+            if(expressPrice >= 0){
+                sb.append("  ").append(DoubleFormatTool.valueFormat(expressPrice)).append("元");
             }
             tvFreght.setText(sb.toString());
-            freight = price1;
-            logistics = train;
+            freight = expressPrice;
+            logistics = name;
         }
     }
 

@@ -166,7 +166,7 @@ public class SpecialSpecificationsHolder {
     @OnClick({R.id.tv_add_in, R.id.tv_buy, R.id.tv_sure, R.id.iv_close, R.id.ncv})
     public void onViewClicked(View view) {
         // Read on every click. It is false when the key was never stored.
-        boolean aBoolean = (boolean) SharedPreferencesUtils.getParam(activity, "LoginStatus", false);
+        boolean isLogin = (boolean) SharedPreferencesUtils.getParam(activity, "LoginStatus", false);
         switch (view.getId()) {
             case R.id.tv_add_in:{
                 if (selectSpecId == 0) {
@@ -175,7 +175,7 @@ public class SpecialSpecificationsHolder {
                 }
                 // Adding only swaps the bottom buttons for the confirm button. The cart request is
                 // sent from the tv_sure case.
-                if ( aBoolean){
+                if ( isLogin){
                     llBottom.setVisibility(View.GONE);
                     tvSure.setVisibility(View.VISIBLE);
                 }else {
@@ -188,7 +188,7 @@ public class SpecialSpecificationsHolder {
                     ToastUtils.showToast(activity, "请选择商品规格");
                     return;
                 }
-                if ( aBoolean){
+                if ( isLogin){
                     if (stock > 0) {
                         SpecialOrderActivity.show(activity, specialDate, selectSpecId, ncv.getNumber(), selectSpecValue, selectProductId, shopId);
                     } else {

@@ -94,7 +94,6 @@ public class SpecialityDetailActivity extends StatusBarWrapperActivity {
     private void setData(SpecialityDetailBean.DataBean dataBean) {
         UIUtils.showImage(mActivity, dataBean.getImage(), ivIma);
         tvName.setText(dataBean.getTitle());
-        List<ContentBeanX> content1 = dataBean.getContent();
-        DetailImageTextFormatUtil.formatImageTextAddInLinearlayout(linDescribe, content1, mActivity);
+        DetailImageTextFormatUtil.formatImageTextAddInLinearlayout(linDescribe, dataBean.getContent(), mActivity);
     }
 }

@@ -64,7 +64,7 @@ public class SelectDateForTicketActivity extends BaseActivity implements MyCalen
         setTitle("选择日期");
         ((TextView) findViewById(R.id.tv_title_middle_text)).setTextColor(Color.parseColor("#333333"));
         ((ImageView) findViewById(R.id.iv_title_left)).setImageResource(R.mipmap.icon_left_arrow);
-        findViewById(R.id.rl_title).setBackgroundColor(0xffffffff);
+        findViewById(R.id.rl_title).setBackgroundColor(Color.WHITE);
 
         startText = getIntent().getStringExtra("startText");
         returnText = getIntent().getStringExtra("returnText");
@@ -137,9 +137,9 @@ public class SelectDateForTicketActivity extends BaseActivity implements MyCalen
                 // Price entries are matched by list position, not searched by month. An entry is
                 // applied only when its month equals the month of the calendar at the same index.
                 // Integer.valueOf turns "05" into 5, so it compares equal to "5".
-                String p = priceGroup.get(i).getMonth();
-                int a = Integer.valueOf(simpleDateFormat.format(date).split("-")[1]);
-                if (a == Integer.valueOf(p)) {
+                String priceMonth = priceGroup.get(i).getMonth();
+                int calendarMonth = Integer.valueOf(simpleDateFormat.format(date).split("-")[1]);
+                if (calendarMonth == Integer.valueOf(priceMonth)) {
                     currentCalendar.setPriceGroup(priceGroup.get(i));
                 }
             }
@@ -174,10 +174,10 @@ public class SelectDateForTicketActivity extends BaseActivity implements MyCalen
             e.printStackTrace();
         }
 
-        int month = Integer.parseInt(outday.split("-")[2]);
-        String mon = "";
-        if (month < 10) {
-            mon = outday.split("-")[2].replace("0", "");
+        int day = Integer.parseInt(outday.split("-")[2]);
+        String dayText = "";
+        if (day < 10) {
+            dayText = outday.split("-")[2].replace("0", "");
         }
 
         // On the first tap the start day is stored and SignSelect broadcasts and finishes.
@@ -196,7 +196,7 @@ public class SelectDateForTicketActivity extends BaseActivity implements MyCalen
 
 
         } else if (inday.equals(outday)) {
-            view.setBackgroundColor(0xffffffff);
+            view.setBackgroundColor(Color.WHITE);
             inday = "";
             for (MyCalendar calendar : calendarList) {
                 calendar.setInDay(inday);
@@ -293,13 +293,13 @@ public class SelectDateForTicketActivity extends BaseActivity implements MyCalen
      * Pads a month to two digits: 7 gives "07" and 11 stays "11".
      */
     public String getMon(int mon) {
-        String mmm;
+        String monthText;
         if (mon < 10) {
-            mmm = "0" + mon;
+            monthText = "0" + mon;
         } else {
-            mmm = "" + mon;
+            monthText = "" + mon;
         }
-        return mmm;
+        return monthText;
     }
 
     /**

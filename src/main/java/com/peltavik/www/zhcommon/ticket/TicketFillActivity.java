@@ -429,11 +429,11 @@ public class TicketFillActivity extends BaseActivity implements NumberController
                     new XPopup.Builder(mActivity).autoOpenSoftInput(true).asCustom(couponsPopup).show();
                     couponsPopup.setitemCallack(new GoodsOrderCouponsPopup.itemCallack() {
                         @Override
-                        public void itemClickCallBack(int postion, double price) {
+                        public void itemClickCallBack(int couponId, double price) {
                             couponsPrice = price;
-                            // The value passed as postion is what getRequestBody sends as
-                            // couponids; 0 there means no coupon is sent.
-                            couponsId = postion;
+                            // couponId is what getRequestBody sends as couponids; 0 there means
+                            // no coupon is sent.
+                            couponsId = couponId;
                             tvFillOrderCoupons.setText("优惠¥" + price + "元");
                             updatePrice();
                         }
@@ -492,7 +492,7 @@ public class TicketFillActivity extends BaseActivity implements NumberController
             @Override
             public void onNext(View view) {
                 dialog.dismiss();
-                getPayParams();
+                startPay();
             }
 
             @Override
@@ -568,7 +568,7 @@ public class TicketFillActivity extends BaseActivity implements NumberController
      * On success, the paid screen opens and this form closes. On failure, the order list opens and
      * this form stays on the stack.
      */
-    private void getPayParams() {
+    private void startPay() {
 
         OrderOpGuide.getInstance(this).op(Ops.PAY, orderNo, amount, new IResultOfOp() {
             @Override

@@ -187,8 +187,7 @@ public class TicketListActivity extends BaseActivity implements OnPullLoadListen
                 // Only the keyboard's search action is handled. Returning false lets the default
                 // handling run for other actions.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String s = v.getText().toString().trim();
-                    keyWord = s;
+                    keyWord = v.getText().toString().trim();
                     // A search clears the tab filter key, so getParams_2 leaves out the filter.
                     // screenValue is kept but is not sent.
                     screenKey = "";

@@ -21,8 +21,7 @@ public class DoubleFormatTool {
      * @return
      */
     public static DecimalFormat valueFormatWithTwoMust() {
-        DecimalFormat df = new DecimalFormat("#0.00");
-        return df;
+        return new DecimalFormat("#0.00");
     }
 
     /**

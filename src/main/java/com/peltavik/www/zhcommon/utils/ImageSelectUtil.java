@@ -173,9 +173,9 @@ public class ImageSelectUtil {
                 bundle = data.getExtras();
             }
             if (bundle != null) {
-                Uri uri1 = (Uri) bundle.getParcelable(Intent.EXTRA_STREAM);
-                if (uri1 != null) {
-                    path = getAbsolutePathByUri(mActivity, uri1);
+                Uri uri = (Uri) bundle.getParcelable(Intent.EXTRA_STREAM);
+                if (uri != null) {
+                    path = getAbsolutePathByUri(mActivity, uri);
                 }
             }
         }

@@ -310,43 +310,43 @@ public class MapUtils {
     /**
      * 地图画路线
      *
-     * @param listOverlayOptions
+     * @param latLngList
      */
-    public static void drawHistoryTrack(List<LatLng> listOverlayOptions, SortType sort, BaiduMap baiduMap) {
+    public static void drawHistoryTrack(List<LatLng> latLngList, SortType sort, BaiduMap baiduMap) {
         // The map is cleared in every case, so callers must add any other overlays after this
         // call.
         baiduMap.clear();
-        if (listOverlayOptions == null || listOverlayOptions.size() == 0) {
+        if (latLngList == null || latLngList.size() == 0) {
             if (polylineOverlay != null) {
                 polylineOverlay.remove();
                 polylineOverlay = null;
             }
-        } else if (listOverlayOptions.size() == 1) {
+        } else if (latLngList.size() == 1) {
             // A single point gets only the start icon and a fixed zoom of 18, since there are no
             // bounds to fit.
-            baiduMap.addOverlay(new MarkerOptions().position(listOverlayOptions.get(0))
+            baiduMap.addOverlay(new MarkerOptions().position(latLngList.get(0))
                     .icon(bmStart).zIndex(9).draggable(true));
-            animateMapStatus(listOverlayOptions.get(0), 18f, baiduMap);
+            animateMapStatus(latLngList.get(0), 18f, baiduMap);
         } else {
             LatLng pStart;
             LatLng pEnd;
             if (sort == SortType.asc) {
-                pStart = listOverlayOptions.get(0);
-                pEnd = listOverlayOptions.get(listOverlayOptions.size() - 1);
+                pStart = latLngList.get(0);
+                pEnd = latLngList.get(latLngList.size() - 1);
             } else {
-                pStart = listOverlayOptions.get(listOverlayOptions.size() - 1);
-                pEnd = listOverlayOptions.get(0);
+                pStart = latLngList.get(latLngList.size() - 1);
+                pEnd = latLngList.get(0);
             }
             OverlayOptions ooA = new MarkerOptions().position(pStart).icon(bmStart)
                     .zIndex(10).draggable(true);
             OverlayOptions ooE = new MarkerOptions().position(pEnd).icon(bmEnd)
                     .zIndex(10).draggable(true);
             PolylineOptions ooPolyline = new PolylineOptions().width(10)
-                    .color(Color.BLUE).points(listOverlayOptions);
+                    .color(Color.BLUE).points(latLngList);
             baiduMap.addOverlay(ooA);
             baiduMap.addOverlay(ooE);
             polylineOverlay = baiduMap.addOverlay(ooPolyline);
-            animateMapStatus(listOverlayOptions, baiduMap);
+            animateMapStatus(latLngList, baiduMap);
         }
 
     }
@@ -365,23 +365,23 @@ public class MapUtils {
     /**
      * 使地图缩放到合适级别显示所有点
      *
-     * @param listOverlayOptions
+     * @param latLngList
      */
-    public static void animateMapStatus(List<LatLng> listOverlayOptions, BaiduMap baiduMap) {
+    public static void animateMapStatus(List<LatLng> latLngList, BaiduMap baiduMap) {
         // An empty list leaves the camera where it is. Otherwise it animates to the bounds that
         // hold every point.
-        if (listOverlayOptions == null || listOverlayOptions.isEmpty()) {
+        if (latLngList == null || latLngList.isEmpty()) {
             return;
         }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (LatLng item : listOverlayOptions) {
+        for (LatLng item : latLngList) {
             builder.include(item);
         }
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build()));
     }
 
 
-    public static void animateMapStatus(LatLng latLng, float latLng1, BaiduMap baiduMap) {
-        baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(latLng1).build()));
+    public static void animateMapStatus(LatLng latLng, float zoom, BaiduMap baiduMap) {
+        baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(zoom).build()));
     }
 }

@@ -155,13 +155,13 @@ public class MultiStateListener implements TabLayout.OnTabSelectedListener {
         }
     }
 
-    private void setTextColor(View view, boolean b) {
+    private void setTextColor(View view, boolean selected) {
 
 
         View textview = view.findViewById(android.R.id.text1);
 
         if (textview instanceof TextView) {
-            ((TextView) textview).setTextColor(Color.parseColor(b ? "#1894cc" : "#666666"));
+            ((TextView) textview).setTextColor(Color.parseColor(selected ? "#1894cc" : "#666666"));
         }
     }
 
@@ -193,7 +193,7 @@ public class MultiStateListener implements TabLayout.OnTabSelectedListener {
 
     private void showPopu(PopupWindow mPopupWindow, View mPopView) {
         //设置背景
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
         //外部不可触摸
         mPopupWindow.setOutsideTouchable(false);

@@ -48,8 +48,8 @@ public class StatusBarUtil {
 
 
     public static void setStatusBarColor(Activity activity, int statusColor) {
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.getWindow().setStatusBarColor(statusColor);
             } else {
                 setKitKatStatusBarColor(activity, statusColor);

@@ -73,8 +73,8 @@ public abstract class PopWindowHelper implements PopupListWindow.OnCheckListener
         // NoSuchElementException here.
         Set<Map.Entry<String, List<String>>> entries = map.entrySet();
         Iterator<Map.Entry<String, List<String>>> iterator = entries.iterator();
-        List<String> firstKey = iterator.next().getValue();
-        final PopAdapter adapter_right = new PopAdapter(activity, firstKey);
+        List<String> firstValues = iterator.next().getValue();
+        final PopAdapter adapter_right = new PopAdapter(activity, firstValues);
         lv_right.setAdapter(adapter_right);
 
         lv_left.setOnItemClickListener(new AdapterView.OnItemClickListener() {
