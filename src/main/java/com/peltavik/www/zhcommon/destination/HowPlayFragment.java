@@ -63,7 +63,7 @@ public class HowPlayFragment {
      * These flags persist between setData calls. A section whose list is null keeps its flag from
      * the previous call, which still counts toward the empty-state check below.
      */
-    private boolean flag;
+    private boolean strategyFlag;
     private boolean scenicflag;
     private boolean festivalFlag;
 
@@ -86,7 +86,7 @@ public class HowPlayFragment {
             }
         });
         recyclerview.setAdapter(adapter);
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1, 1, R.color.color_e5e5e5));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, 1, R.color.color_e5e5e5));
         adapter1 = new DefaultAdapter() {
             @Override
             public BaseHolder getHolder() {
@@ -117,13 +117,13 @@ public class HowPlayFragment {
     public void setData(DestinatAggregatResponse.DataBean.PlayBean dataBean) {
         List<DestinatAggregatResponse.DataBean.PlayBean.StrategyListBean> strategyList = dataBean.getStrategyList();
         if (strategyList != null) {
-            flag = strategyList != null && strategyList.size() > 0;
+            strategyFlag = strategyList != null && strategyList.size() > 0;
             // An empty strategy list hides the load-more row, the separator view and the list
             // together.
-            tvLoadMore.setVisibility(flag ? View.VISIBLE : View.GONE);
-            view.setVisibility(flag ? View.VISIBLE : View.GONE);
-            recyclerview.setVisibility(flag ? View.VISIBLE : View.GONE);
-            if (flag) {
+            tvLoadMore.setVisibility(strategyFlag ? View.VISIBLE : View.GONE);
+            view.setVisibility(strategyFlag ? View.VISIBLE : View.GONE);
+            recyclerview.setVisibility(strategyFlag ? View.VISIBLE : View.GONE);
+            if (strategyFlag) {
                 // Shows at most 5 strategies; 8 items show the first 5. subList returns a view
                 // backed by the response list, not a copy.
                 List<DestinatAggregatResponse.DataBean.PlayBean.StrategyListBean> data = strategyList.size() > 5 ? strategyList.subList(0, 5) : strategyList;
@@ -153,7 +153,7 @@ public class HowPlayFragment {
             }
         }
         // The no-data view appears only when all three sections are empty.
-        if (flag || scenicflag || festivalFlag) {
+        if (strategyFlag || scenicflag || festivalFlag) {
             llContent.setVisibility(View.VISIBLE);
             ivErrorOrNodata.setVisibility(View.GONE);
         } else {

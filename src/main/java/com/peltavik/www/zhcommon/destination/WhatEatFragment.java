@@ -35,7 +35,7 @@ public class WhatEatFragment {
      * Whether each section had items on the last call that supplied its list. Together they choose
      * between the content and the no-data view.
      */
-    private boolean article;
+    private boolean articleFlag;
     private boolean eatFlag;
     @InjectView(R.id.recyclerview)
     RecyclerView recyclerview;
@@ -83,7 +83,7 @@ public class WhatEatFragment {
         };
 
         recyclerview1.setAdapter(eatAdapter);
-        recyclerview1.addItemDecoration(new DividerItemDecoration(activity, 1, 1, R.color.color_e5e5e5));
+        recyclerview1.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, 1, R.color.color_e5e5e5));
 
 
         return inflate;
@@ -98,11 +98,11 @@ public class WhatEatFragment {
         // a non-null list updates them.
         if (articleList != null){
 
-            article = articleList != null && articleList.size() > 0;
+            articleFlag = articleList != null && articleList.size() > 0;
 
-            ll_list_one.setVisibility(article? View.VISIBLE: View.GONE);
+            ll_list_one.setVisibility(articleFlag? View.VISIBLE: View.GONE);
 
-            if (article){
+            if (articleFlag){
 
                 List<DestinatAggregatResponse.DataBean.EatBean.ArticleListBean> articleListBeans = articleList;
 
@@ -145,7 +145,7 @@ public class WhatEatFragment {
 
         }
         // The empty message appears only when neither section has items.
-        if (!article && !eatFlag){
+        if (!articleFlag && !eatFlag){
 
             llEat.setVisibility(View.GONE);
 

@@ -93,8 +93,8 @@ public class DestinationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_destination, container, false);
-        TextView iv_title_middle_text = view.findViewById(R.id.tv_title_middle_text);
-        iv_title_middle_text.setText("目的地");
+        TextView tv_title_middle_text = view.findViewById(R.id.tv_title_middle_text);
+        tv_title_middle_text.setText("目的地");
         view.findViewById(R.id.rl_title_left_icon).setVisibility(View.GONE);
         // Must run before any injected field (recyclerView, et_content, segmentTabView) is used
         // below.
@@ -126,8 +126,8 @@ public class DestinationFragment extends Fragment {
                     }
                 } else {
                     if (scenicList != null) {
-                        int scanId = scenicList.get(position).getId();
-                        ScenicSpotActivity.openMe(getContext(), "" + scanId);
+                        int scenicId = scenicList.get(position).getId();
+                        ScenicSpotActivity.openMe(getContext(), "" + scenicId);
                     } else {
                         ToastUtils.showToast(getContext(), "数据空了");
                     }
@@ -177,11 +177,11 @@ public class DestinationFragment extends Fragment {
      * 请求数据的参数
      */
     private Map<String, String> getParams() {
-        HashMap<String, String> s = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // keyWord is null until the first search and "" after a search response, so "name" may
         // carry null or an empty string.
-        s.put("name", keyWord);
-        return s;
+        map.put("name", keyWord);
+        return map;
     }
 
     private void inittab(View v) {

@@ -21,7 +21,6 @@ public class InteractionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragemnt_interaction, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragemnt_interaction, container, false);
     }
 }

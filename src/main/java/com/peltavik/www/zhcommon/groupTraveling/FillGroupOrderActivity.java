@@ -212,9 +212,9 @@ public class FillGroupOrderActivity extends BaseActivity implements NumberContro
         int adultNumber = ncv_adult.getNumber();
         int childNumber = ncv_child.getNumber();
         double total = adultNumber * adultPrice + childNumber * childPrice;
-        DecimalFormat format1 = new DecimalFormat("0.00");
-        String format2 = format1.format(total);
-        tv_total_price.setText(format2);
+        DecimalFormat totalFormat = new DecimalFormat("0.00");
+        String totalText = totalFormat.format(total);
+        tv_total_price.setText(totalText);
     }
 
 
@@ -238,8 +238,8 @@ public class FillGroupOrderActivity extends BaseActivity implements NumberContro
     private void updatePrice(int index) {
         if (mList == null) return;
         checkedId = index;
-        List<ReserveGroupOrderResponse.DataBeanX.SpecificationBean.StockCalendarBean> mlist = mList.get(index).getStockCalendar();
-        myCalendarForSingleSlect.setPriceGroup(mlist);
+        List<ReserveGroupOrderResponse.DataBeanX.SpecificationBean.StockCalendarBean> stockCalendar = mList.get(index).getStockCalendar();
+        myCalendarForSingleSlect.setPriceGroup(stockCalendar);
     }
 
     @Override
@@ -271,9 +271,9 @@ public class FillGroupOrderActivity extends BaseActivity implements NumberContro
         String format = new DecimalFormat("0.00").format(childPrice  * childNumber);
         tv_child_price.setText("￥" + format);
         double totalPrice =adultPrice* adultNumber+ childPrice* childNumber;
-        DecimalFormat format2 = new DecimalFormat("0.00");
-        String format1 = format2.format(totalPrice);
-        tv_total_price.setText(format1);
+        DecimalFormat totalFormat = new DecimalFormat("0.00");
+        String totalText = totalFormat.format(totalPrice);
+        tv_total_price.setText(totalText);
         // Ties the order to the line that was checked when the day was picked.
         specificationid = mList.get(checkedId).getId()+"";
     }

@@ -330,8 +330,8 @@ public class SubmitGroupActivity extends BaseActivity {
             case R.id.tv_submit: // 提交订单
                 String phoneNum = et_phone.getText().toString().trim();
 
-                String name2 = ed_name.getText().toString().trim();
-                if (TextUtils.isEmpty(name2)) {
+                String contactName = ed_name.getText().toString().trim();
+                if (TextUtils.isEmpty(contactName)) {
                     ToastUtils.showToast(this, "请输入联系人");
                     return;
                 }
@@ -432,7 +432,7 @@ public class SubmitGroupActivity extends BaseActivity {
             // Constants.getMid(). The cast assumes the value was stored as an int.
             int Mid = (Integer) SharedPreferencesUtils.getParam(this, "uid", 0);
             String phoneNum = et_phone.getText().toString().trim();
-            String name2 = ed_name.getText().toString().trim();
+            String contactName = ed_name.getText().toString().trim();
 
 
             jsonObject.put("mId", Mid);
@@ -448,7 +448,7 @@ public class SubmitGroupActivity extends BaseActivity {
             jsonObject.put("children", childNum);// 儿童
             jsonObject.put("price", price);// 价格
             jsonObject.put("phone", phoneNum);//预定人电话
-            jsonObject.put("linkman", name2);  //联系人
+            jsonObject.put("linkman", contactName);  //联系人
 
             jsonObject.put("platform", "1"); // 预定来源
 

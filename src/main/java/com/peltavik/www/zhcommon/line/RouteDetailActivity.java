@@ -141,8 +141,8 @@ public class RouteDetailActivity extends StatusBarWrapperActivity {
         // further down in onCreate. So the reply must not be applied before onCreate has finished.
         new ResourceCallback.LineDetailCallback(this, id, new ISuccessCallback<LineDetailResponse>() {
             @Override
-            public void onSuccess(LineDetailResponse pXPageBean) {
-                setData(pXPageBean.getData());
+            public void onSuccess(LineDetailResponse response) {
+                setData(response.getData());
                 UIUtils.closeProgressDialog();
             }
 
@@ -156,7 +156,7 @@ public class RouteDetailActivity extends StatusBarWrapperActivity {
             }
         };
         llConpous.setLayoutManager(new LinearLayoutManager(this));
-        llConpous.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 5), R.color.color_ffffff));
+        llConpous.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL_LIST, UIUtils.dip2px(activity, 5), R.color.color_ffffff));
         llConpous.setAdapter(defaultAdapter);
         // Coupons are requested only when Constants.isShowCoupons is exactly "1". Any other value
         // hides the list.
@@ -198,24 +198,24 @@ public class RouteDetailActivity extends StatusBarWrapperActivity {
      */
     private void initInfo() {
 
-        View view_time = findViewById(R.id.include_month);
-        TextView tv_name1 = (TextView) view_time.findViewById(R.id.tv_name);
-        monthView = (TextView) view_time.findViewById(R.id.tv_value);
+        View view_month = findViewById(R.id.include_month);
+        TextView tv_name1 = (TextView) view_month.findViewById(R.id.tv_name);
+        monthView = (TextView) view_month.findViewById(R.id.tv_value);
         tv_name1.setText("月份：");
 
-        View view_girl = findViewById(R.id.include_resume);
-        TextView tv_name2 = (TextView) view_girl.findViewById(R.id.tv_name);
-        priceView = (TextView) view_girl.findViewById(R.id.tv_value);
+        View view_price = findViewById(R.id.include_resume);
+        TextView tv_name2 = (TextView) view_price.findViewById(R.id.tv_name);
+        priceView = (TextView) view_price.findViewById(R.id.tv_value);
         tv_name2.setText("消费：");
 
-        View view_photo = findViewById(R.id.include_time);
-        TextView tv_name3 = (TextView) view_photo.findViewById(R.id.tv_name);
-        timeView = (TextView) view_photo.findViewById(R.id.tv_value);
+        View view_time = findViewById(R.id.include_time);
+        TextView tv_name3 = (TextView) view_time.findViewById(R.id.tv_name);
+        timeView = (TextView) view_time.findViewById(R.id.tv_value);
         tv_name3.setText("用时：");
 
-        View view_photograph = findViewById(R.id.include_summary);
-        TextView tv_name4 = (TextView) view_photograph.findViewById(R.id.tv_name);
-        summaryView = (TextView) view_photograph.findViewById(R.id.tv_value);
+        View view_summary = findViewById(R.id.include_summary);
+        TextView tv_name4 = (TextView) view_summary.findViewById(R.id.tv_name);
+        summaryView = (TextView) view_summary.findViewById(R.id.tv_value);
         tv_name4.setText("概述：");
 
     }
@@ -272,13 +272,13 @@ public class RouteDetailActivity extends StatusBarWrapperActivity {
 
                                 float sy = scrollView.getScrollY();
                                 int top = container.getTop();
-                                int top1 = ((ViewGroup) container.getParent()).getTop();
+                                int parentTop = ((ViewGroup) container.getParent()).getTop();
                                 int height = ll_title.getHeight();
                                 // The scroll target is container top plus its parent's top plus
                                 // the anchor offset, minus 10 px and the title bar height, so the
                                 // day heading lands just below the title bar. For example, 300 +
                                 // 200 + 150 - 10 - 120 = 520.
-                                int i = top + top1 + scrollY - 10 - height;
+                                int i = top + parentTop + scrollY - 10 - height;
                                 scrollView.scrollTo(0, i);
                                 Log.d("wisely", "----------------------scrollTo: " + i + ".scrollY=" + sy);
                             }

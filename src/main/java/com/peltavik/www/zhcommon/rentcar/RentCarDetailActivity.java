@@ -93,15 +93,15 @@ public class RentCarDetailActivity extends BaseActivity {
         // and collection.
         new GoodsCallback.RentcarDetailCallback(this, new ISuccessCallback<RentCarDetailBean>() {
             @Override
-            public void onSuccess(RentCarDetailBean playBackBean) {
-                showUI(playBackBean);
+            public void onSuccess(RentCarDetailBean detailBean) {
+                showUI(detailBean);
             }
         }).post(getParams_2()).showProgress();
 
     }
 
-    private void showUI(RentCarDetailBean playBackBean) {
-        RentCarDetailBean.DataBean data = playBackBean.getData();
+    private void showUI(RentCarDetailBean detailBean) {
+        RentCarDetailBean.DataBean data = detailBean.getData();
         String address = data.getAddress();
         linkphone = data.getLinkphone();
         String distance = data.getDistance();

@@ -148,8 +148,8 @@ public class RentCarListActivty extends BaseActivity {
         rentcarListCallback = new GoodsCallback.RentcarListCallback(this,
                 new ISuccessCallback<RentCarListBean>() {
                     @Override
-                    public void onSuccess(RentCarListBean response1) {
-                        List data = response1.getData();
+                    public void onSuccess(RentCarListBean response) {
+                        List data = response.getData();
 
                         if (isSearch){
                             keyWord="";
