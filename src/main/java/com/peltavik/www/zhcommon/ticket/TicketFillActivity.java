@@ -657,13 +657,13 @@ public class TicketFillActivity extends BaseActivity implements NumberController
     // state codes as reported by KeyboardLayout
     @Override
     public void onKeyBoardStateChange(int state) {
-        // Only -3 and -2 move the scroll view, to the bottom and to the top; every other code
-        // leaves it in place.
+        // Only a shown and a hidden keyboard move the scroll view, to the bottom and to the top;
+        // every other code leaves it in place.
         switch (state) {
-            case -3:
+            case KeyboardLayout.KEYBOARD_STATE_SHOW:
                 svScroll.fullScroll(View.FOCUS_DOWN);
                 break;
-            case -2:
+            case KeyboardLayout.KEYBOARD_STATE_HIDE:
                 svScroll.fullScroll(View.FOCUS_UP);
                 break;
             default:

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
  * (hidden). Changes of width (rotation) and the first layout report nothing.
  */
 public class KeyboardLayout extends RelativeLayout {
-    private static final int KEYBOARD_STATE_SHOW = -3;
-    private static final int KEYBOARD_STATE_HIDE = -2;
+    public static final int KEYBOARD_STATE_SHOW = -3;
+    public static final int KEYBOARD_STATE_HIDE = -2;
 
     private onKeyboaddsChangeListener mListener;
 
