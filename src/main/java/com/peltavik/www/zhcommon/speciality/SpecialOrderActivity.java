@@ -330,9 +330,7 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
             public void onSuccess(AddressListBean response) {
                 List<AddressListBean.DataBean> data = response.getData();
                 if (data == null || data.size() == 0) {
-                    consigneeName = consigneePhone = consigneeDetailAddress = "";
-                    consigneeAreaId = -1;
-                    setAddress("", "", -1, "");
+                    clearAddress();
                 } else {
                     boolean has = false;
                     AddressListBean.DataBean selectAddressBean = null;
@@ -355,9 +353,7 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
                             consigneeDetailAddress = selectAddressBean.getAddress() + selectAddressBean.getStreet();
                             setAddress(consigneeName, consigneePhone, consigneeAreaId, consigneeDetailAddress);
                         } else {//未设置默认选中的地址
-                            consigneeName = consigneePhone = consigneeDetailAddress = "";
-                            consigneeAreaId = -1;
-                            setAddress("", "", -1, "");
+                            clearAddress();
                         }
 
                     }
@@ -367,6 +363,15 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
                 .post();
     }
 
+
+    /**
+     * No address is chosen: the form forgets the consignee it held and shows the hint.
+     */
+    private void clearAddress() {
+        consigneeName = consigneePhone = consigneeDetailAddress = "";
+        consigneeAreaId = -1;
+        setAddress("", "", -1, "");
+    }
 
     private void setAddress(String defaultName, String defaultPhone, int defaultConsigneeAreaId, String address) {
         // If any of name, phone or address is empty, the hint shows instead of the address block.

@@ -211,11 +211,7 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
             public void onSuccess(AddressListBean addressListBean) {
                 List<AddressListBean.DataBean.ListBean> list = addressListBean.getData().getList();
                 if (list == null || list.size() == 0) { //表示地址为空,需要手动填写
-                    consigneeName = "";
-                    consigneePhone = "";
-                    consigneeAreaId = -1;
-                    consigneeDetailAddress = "";
-                    setAddress("", "", -1, "");
+                    clearAddress();
 
                 } else {  //表示有地址
                     AddressListBean.DataBean.ListBean defaultbean = null;
@@ -242,11 +238,7 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
                             consigneeDetailAddress = defaultbean.getAddress() + defaultbean.getStreet();
                             setAddress(consigneeName, consigneePhone, consigneeAreaId, consigneeDetailAddress);
                         } else {
-                            consigneeName = "";
-                            consigneePhone = "";
-                            consigneeAreaId = -1;
-                            consigneeDetailAddress = "";
-                            setAddress("", "", -1, "");
+                            clearAddress();
                         }
                     }
                 }
@@ -254,6 +246,17 @@ public class SpecialOrderActivity extends BaseActivity implements NumberControll
         }).post();
     }
 
+
+    /**
+     * No address is chosen: the form forgets the consignee it held and shows the hint.
+     */
+    private void clearAddress() {
+        consigneeName = "";
+        consigneePhone = "";
+        consigneeAreaId = -1;
+        consigneeDetailAddress = "";
+        setAddress("", "", -1, "");
+    }
 
     //布局是否需要显示
     private void setAddress(String name, String phone, int id, String address) {
