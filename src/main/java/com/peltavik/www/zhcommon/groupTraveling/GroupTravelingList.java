@@ -66,6 +66,7 @@ public class GroupTravelingList extends BaseActivity{
 	Activity           activity;
 	DefaultAdapter     adapter;
 	String keyWord="";
+	private String listKeyWord=""; // the keyword page 1 of the shown list was fetched with
 	private   boolean            isSearch    = false;
 	String    screenKey ="";
 	String    screenValue="";
@@ -243,13 +244,14 @@ public class GroupTravelingList extends BaseActivity{
 
 	/**
 	 * Builds the list request. Example: page 2, no keyword, screen "k" to "v" gives page=2,
-	 * size=10, name="", k=v, areaType, areaId. tripdays is sent only when categoryId is not -1.
+	 * size=10, name="", k=v, areaType, areaId. Pages after 1 send the keyword page 1 was fetched
+	 * with. tripdays is sent only when categoryId is not -1.
 	 */
 	private Map<String, String> getParams_2() {
 		Map<String, String> map = new HashMap<>();
 		map.put("page", pageIndex + "");
 		map.put("size", "10");
-		map.put("name", keyWord);
+		map.put("name", pageIndex > 1 ? listKeyWord : keyWord);
 		if (categoryId!=-1){
 			map.put("tripdays",categoryId+"");
 		}
@@ -265,7 +267,10 @@ public class GroupTravelingList extends BaseActivity{
 
 	private void setData(List<GroupListResponse.DataBean> data) {
 		// Once a search result arrives, the keyword, screen key and search box are cleared. Later
-		// requests (next page, refresh, resume) are sent without them.
+		// refreshes and resumes are sent without them; the next page keeps page 1's keyword.
+		if (pageIndex == 1) {
+			listKeyWord = keyWord;
+		}
 		if (isSearch) {
 			isSearch = false;
 			keyWord = "";

@@ -77,6 +77,7 @@ public class SpecialListActivity<T> extends BaseActivity implements OnPullLoadLi
     TextView ivErrorOrNodata;
     GoodsCallback.GoodsListCallback goodsListCallback;
     String keyWord;
+    private String listKeyWord; // the keyword page 1 of the shown list was fetched with
     public Activity activity;
     private DefaultAdapter defaultAdapter;
     // Per-tab icons: {unselected, selected}
@@ -186,7 +187,7 @@ public class SpecialListActivity<T> extends BaseActivity implements OnPullLoadLi
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The flag makes the next successful response clear keyWord and the field.
-                    // Later pages and refreshes are then sent without the keyword.
+                    // Later refreshes are then sent without the keyword; later pages keep it.
                     isSearch = true;
                     keyWord = v.getText().toString().trim();
                     pageIndex = 1;
@@ -258,6 +259,9 @@ public class SpecialListActivity<T> extends BaseActivity implements OnPullLoadLi
         goodsListCallback = new GoodsCallback.GoodsListCallback(this, new ISuccessCallback<SpecialShopListBean>() {
             @Override
             public void onSuccess(SpecialShopListBean specialShopListBean) {
+                if (pageIndex == 1) {
+                    listKeyWord = keyWord;
+                }
                 if (isSearch) {
                     isSearch = false;
                     keyWord = "";
@@ -283,14 +287,15 @@ public class SpecialListActivity<T> extends BaseActivity implements OnPullLoadLi
 
     /**
      * Example: page 2, keyword "tea", no filter gives {page=2, size=20, tripdays=, name=tea}. A
-     * filter adds one entry keyed by the group code itself. name is null until the first search.
+     * filter adds one entry keyed by the group code itself. name is null until the first search;
+     * pages after 1 send the keyword page 1 was fetched with.
      */
     private Map<String, String> getParams_2() {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageIndex));
         params.put("size", "20");
         params.put("tripdays", "");
-        params.put("name", keyWord);
+        params.put("name", pageIndex > 1 ? listKeyWord : keyWord);
         if (!TextUtils.isEmpty(screenKey)) {
             params.put(screenKey, screenValue);
         }

@@ -145,7 +145,8 @@ public class groupTravelingList extends BaseActivity implements OnPullLoadListen
                 }
                 tl.getTabAt(index).setText(show_key);
                 needReset = true;
-                // Posts with the current pageIndex, which is left unchanged here.
+                // A new sort or day filter starts again from the first page.
+                pageIndex = 1;
                 callback.post(getParams_2());
             }
         });
@@ -173,6 +174,8 @@ public class groupTravelingList extends BaseActivity implements OnPullLoadListen
                         orderType = "";//search don't need orderBy
                         // Search also drops the day filter, so only keyWord narrows the query.
                         categoryId = -1;
+                        // The search starts again from the first page.
+                        pageIndex = 1;
                         SystemUtil.hideInputMethod(activity, v);
                         callback.post(getParams_2());
 
@@ -211,9 +214,11 @@ public class groupTravelingList extends BaseActivity implements OnPullLoadListen
         if (data != null) {
 
             List<GroupListResponse.DataBean.ListBean> list = data.getList();
-            // Search results replace the list and hide the footer. The search state and keyword
-            // are then cleared, so the next request is a normal browse without the keyword.
+            // Search results replace the list, hide the footer and end paging. The search state
+            // and keyword are then cleared, so the next request is a normal browse without the
+            // keyword.
             if (isSearch) {
+                hasMore = false;
                 adapter.setData(list);
                 adapter.addFootHolder(null);
                 isSearch = false;
@@ -221,17 +226,22 @@ public class groupTravelingList extends BaseActivity implements OnPullLoadListen
                 etContent.setText("");
             } else {
                 // Only a full page of 10 counts as having more. For example, 7 items mark the last
-                // page, and a null list also ends paging.
+                // page, and a null list also ends paging. Page 1 replaces the list; later pages,
+                // a short last one too, are appended after the pages before.
                 hasMore = list != null && list.size() == 10;
                 if (!hasMore) {
-                    adapter.setData(list);
+                    if (pageIndex <= 1) {
+                        adapter.setData(list);
+                    } else {
+                        adapter.addData(list);
+                    }
                     adapter.addFootHolder(null);
 
                 } else {
                     // pageIndex advances only after a full page, so the next onPull asks for the
-                    // following page.
+                    // following page. Page 1 (pageIndex now 2) replaces the list.
                     pageIndex++;
-                    adapter.addData(list);
+                    adapter.setData(list, pageIndex > 2);
                     adapter.addFootHolder(new DefaultFootHolder(activity, R.layout.item_foot));
                     adapter.finishLoad(DefaultAdapter.LoadState.HASMORE);
                 }

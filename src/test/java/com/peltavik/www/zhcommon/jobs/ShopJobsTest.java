@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,6 +25,8 @@ import com.peltavik.www.zhcommon.line.RouteDetailActivity;
 import com.peltavik.www.zhcommon.mine.LoginActivity;
 import com.peltavik.www.zhcommon.mine.ShopCartActivity;
 import com.peltavik.www.zhcommon.order.OrdersActivity;
+import com.peltavik.www.zhcommon.recyclerviewUtil.DefaultAdapter;
+import com.peltavik.www.zhcommon.recyclerviewUtil.OnPullLoadListener;
 import com.peltavik.www.zhcommon.speciality.AddressListActivity;
 import com.peltavik.www.zhcommon.speciality.FindChina;
 import com.peltavik.www.zhcommon.speciality.ShopDetailActivity;
@@ -44,9 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -148,6 +153,47 @@ public class ShopJobsTest extends Harness {
         OrdersActivity orders = openOrders(main);
         shown(orders.getWindow().getDecorView(), "镇远夜游半日游");
         shown(orders.getWindow().getDecorView(), "镇远古城+青龙洞一日游");
+    }
+
+    /** A specialty search asks its next page with its keyword, though the box is cleared once it answers. */
+    @Test
+    public void specialtySearchAsksItsNextPageWithTheKeyword() throws Exception {
+        MainActivity main = startMain();
+        main.findViewById(R.id.home_server).performClick();
+        tap(main, "特产列表");
+        SpecialListActivity list = follow(SpecialListActivity.class);
+        DefaultAdapter rows = ReflectionHelpers.getField(list, "defaultAdapter");
+        waitUntil(() -> rows.getData() != null && rows.getData().size() > 1);
+        settle(2500);
+        EditText box = list.findViewById(R.id.et_content);
+        box.setText("手镯");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> box.getText().length() == 0);
+        assertEquals(1, rows.getData().size());
+        list.onPull();
+        Map<String, String> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "goodsListCallback"), "params");
+        assertEquals("2", sent.get("page"));
+        assertEquals("手镯", sent.get("name"));
+    }
+
+    /** A group-tour search asks its next page with its keyword, though the box is cleared once it answers. */
+    @Test
+    public void groupTourSearchAsksItsNextPageWithTheKeyword() throws Exception {
+        MainActivity main = startMain();
+        tap(main, "跟团游");
+        GroupTravelingList list = follow(GroupTravelingList.class);
+        DefaultAdapter rows = ReflectionHelpers.getField(list, "adapter");
+        waitUntil(() -> rows.getData() != null && rows.getData().size() > 1);
+        settle(2500);
+        EditText box = list.findViewById(R.id.et_content);
+        box.setText("夜游");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> box.getText().length() == 0);
+        assertEquals(1, rows.getData().size());
+        ReflectionHelpers.<OnPullLoadListener>getField(rows, "onPullLoadListener").onPull();
+        Map<String, String> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "callback"), "params");
+        assertEquals("2", sent.get("page"));
+        assertEquals("夜游", sent.get("name"));
     }
 
     @Test
