@@ -99,6 +99,7 @@ public class FoodListActivity extends BaseActivity {
     GoodsCallback.FoodListCallback foodListCallback;
 
     String keyWord;
+    private String listKeyWord; // the keyword page 1 of the shown list was fetched with
     private boolean isSearch = false;
     /**
      * Page to request next. 1 means the list is replaced; anything above 1 means the results are
@@ -134,7 +135,11 @@ public class FoodListActivity extends BaseActivity {
                 // paging and onResume.
                 data = bean.getData();
                 // A search term filters only one response. The term and the input box are cleared
-                // afterwards, so later paging, refreshes and resumes go unfiltered.
+                // afterwards, so later refreshes and resumes go unfiltered. Paging keeps the term
+                // that page 1 was fetched with.
+                if (pageIndex == 1) {
+                    listKeyWord = keyWord;
+                }
                 if (isSearch) {
                     isSearch = false;
                     keyWord = "";
@@ -311,7 +316,7 @@ public class FoodListActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("page", pageIndex + "");
         map.put("size", "10");
-        map.put("name", keyWord);
+        map.put("name", pageIndex > 1 ? listKeyWord : keyWord);
         map.put("longitude", lon + "");
         map.put("latitude", lat + "");
         // The filter is added only when a group key is set. The key is the group code and the

@@ -48,17 +48,17 @@ public class HotelAddItemHolder extends BaseHolder<String> {
             @Override
             public void afterTextChanged(Editable s) {
                 HotelOrderNameBean hotelOrderNameBean = new HotelOrderNameBean();
-                // Blank or whitespace-only text posts nothing, so clearing the field sends no
-                // update.
+                // Blank or whitespace-only text posts no name, so clearing the field tells the
+                // receivers that this row has none.
                 if(!TextUtils.isEmpty(s.toString().trim())){
                     hotelOrderNameBean.setName(s.toString().trim());
-                    // The position is read when the text changes, so it reflects this holder's
-                    // current place in the list.
-                    hotelOrderNameBean.setPosition(getCurrentPosition());
-                    // Receivers must subscribe with exactly this key string, because LiveEventBus
-                    // matches channels by key.
-                    LiveEventBus.get().with("发送消息主体是入住人，告诉外部的类").setValue(hotelOrderNameBean);
                 }
+                // The position is read when the text changes, so it reflects this holder's
+                // current place in the list.
+                hotelOrderNameBean.setPosition(getCurrentPosition());
+                // Receivers must subscribe with exactly this key string, because LiveEventBus
+                // matches channels by key.
+                LiveEventBus.get().with("发送消息主体是入住人，告诉外部的类").setValue(hotelOrderNameBean);
 
 
             }

@@ -113,10 +113,11 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
     String screenValue="";
     /**
      * Set by the search action. setData then clears keyWord and the input box, so later refreshes
-     * and pages are sent without a name.
+     * are sent without a name; pages keep the name page 1 was fetched with.
      */
     private boolean isSearch =false;
     String keyWord="";
+    private String listKeyWord; // the keyword page 1 of the shown list was fetched with
     @InjectView(R.id.tablayout)
     TabLayout tl;
     /**
@@ -323,9 +324,11 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
         String dateOut = date.getString("dateOut","");
         params.put("page", pageIndex+"");
         params.put("size", "20");
-        params.put("name", keyWord);
+        params.put("name", pageIndex > 1 ? listKeyWord : keyWord);
         params.put("longitude", lon+"");
         params.put("latitude", lat+"");
+        params.put("startDate", dateIn);
+        params.put("endDate", dateOut);
         if (!TextUtils.isEmpty(screenKey))
         params.put(screenKey, screenValue);
         params.put("areaType", appAddressType);
@@ -370,6 +373,9 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
      * list. Later pages only append and never toggle that view.
      */
     private void setData(List<HotelListResponse.DataBean> data) {
+        if (pageIndex == 1) {
+            listKeyWord = keyWord;
+        }
         if (isSearch){
             isSearch=false;
             keyWord="";

@@ -230,7 +230,11 @@ public class HotelOrderActivity extends BaseActivity implements NumberController
                     @Override
                     public void onChanged(@Nullable HotelOrderNameBean bean) {
                         //接收到消息
-                        allName.put(bean.getPosition(), bean.getName());
+                        if (bean.getName() == null) {
+                            allName.remove(bean.getPosition());
+                        } else {
+                            allName.put(bean.getPosition(), bean.getName());
+                        }
                     }
                 });
 

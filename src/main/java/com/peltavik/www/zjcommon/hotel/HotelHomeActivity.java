@@ -127,8 +127,8 @@ public class HotelHomeActivity extends AppCompatActivity {
             case R.id.btn:
                 boolean result = compareInAndOut(year_out, month_out, day_out);
                 if (result) {
-                    String dateIn = year_in + "-" + (month_in + 1) + "-" + day_in;
-                    String dateOut = year_out + "-" + (month_out + 1) + "-" + day_out;
+                    String dateIn = year_in + "-" + month_in + "-" + day_in;
+                    String dateOut = year_out + "-" + month_out + "-" + day_out;
                     Log.d("wisely", "----------------------" + "dateIn: " + dateIn + "--" + "dateOut:" + dateOut);
                     String zone = tv_zone.getText().toString().trim();
                     // Stays 0 when no zone list arrived and no tag was set.

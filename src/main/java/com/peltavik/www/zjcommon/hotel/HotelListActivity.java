@@ -308,9 +308,9 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
     private boolean datePicked;
 
     /**
-     * A search result replaces the list and drops the footer. Otherwise the first page after
-     * reset() replaces the list and later pages append. A full page of 20 advances the page: with
-     * pageIndex 1 and 20 items, pageIndex becomes 2. A shorter page removes the footer.
+     * A search result replaces the list, drops the footer and ends paging. Otherwise the first
+     * page after reset() replaces the list and later pages append. A full page of 20 advances the
+     * page: with pageIndex 1 and 20 items, pageIndex becomes 2. A shorter page removes the footer.
      */
     private void setData(HotelListResponse.DataBean data) {
         if (data == null) {
@@ -318,6 +318,7 @@ public class HotelListActivity extends AppCompatActivity implements OnPullLoadLi
         } else {
             List<HotelListResponse.DataBean.ListBean> list = data.getList();
             if (isSearch) {
+                hasMore = false;
                 adapter.setData(list);
                 adapter.addFootHolder(null);
                 needReset = false;

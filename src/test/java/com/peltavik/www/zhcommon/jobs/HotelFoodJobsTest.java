@@ -79,8 +79,13 @@ public class HotelFoodJobsTest extends Harness {
 
         tap(order.findViewById(R.id.tv_submit));
         assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
+        EditText name = (EditText) await(order, R.id.et_edit_name, null);
+        name.setText("张三");
+        name.setText(""); // deleted again: the room has no guest
+        tap(order.findViewById(R.id.tv_submit));
+        assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) await(order, R.id.et_edit_name, null)).setText("张三");
+        name.setText("张三");
         ((EditText) order.findViewById(R.id.et_phone)).setText("13800000000");
         tap(order.findViewById(R.id.tv_submit));
         PopupWindow pay = awaitPopup();
@@ -328,6 +333,48 @@ public class HotelFoodJobsTest extends Harness {
         assertNull(findScrolling(list, R.id.tv_name, "舞阳河畔客栈"));
     }
 
+    @Test
+    public void hotelListShowsAHotelFullForThePickedStay() throws Exception {
+        signIn();
+        MainActivity main = startMain();
+        tap(await(main, R.id.tv_type_name, "酒店"));
+        ActivityController<HotelHomeActivity> home = followController(HotelHomeActivity.class);
+        tap(home.get().findViewById(R.id.tv_zone));
+        ZoneActivity zone = follow(ZoneActivity.class);
+        home.pause();
+        tap(await(zone, R.id.tv_zone, "凯里市"));
+        home.resume();
+        tap(home.get().findViewById(R.id.ll_date_in));
+        Intent pick = nextScreen();
+        ScrollDateActivity picker = Robolectric.buildActivity(ScrollDateActivity.class, pick).setup().get();
+        tap(dayCell(picker, 30));
+        tap(dayCell(picker, 31));
+        shadowOf(home.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        tap(home.get().findViewById(R.id.btn));
+        ActivityController<HotelListActivity> list = followController(HotelListActivity.class);
+        assertEquals(0xffff0000, priceColour(list.get(), "凯里苗寨酒店"));
+
+        // Both of its rooms (苗家套房, 2 in stock) are booked for that night.
+        tap(await(list.get(), R.id.tv_name, "凯里苗寨酒店"));
+        list.pause();
+        HotelDetailActivity detail = follow(HotelDetailActivity.class);
+        tap(await(detail, R.id.tv_name, "苗家套房"));
+        tap(follow(HotelRoomDetail.class).findViewById(R.id.tv_buy));
+        HotelOrderActivity order = follow(HotelOrderActivity.class);
+        waitUntil(() -> "苗家套房".equals(text(order, R.id.tv_type)));
+        tap(order.findViewById(R.id.iv_add));
+        List<View> names = new ArrayList<>();
+        collect(order.findViewById(R.id.recyclerview), R.id.et_edit_name, names);
+        ((EditText) names.get(0)).setText("张三");
+        ((EditText) names.get(1)).setText("张四");
+        ((EditText) order.findViewById(R.id.et_phone)).setText("13800000000");
+        tap(order.findViewById(R.id.tv_submit));
+        awaitPopup();
+
+        list.resume();
+        waitUntil(() -> priceColour(list.get(), "凯里苗寨酒店") == 0xffcccccc);
+    }
+
     // ---- helpers ----
 
     /** Once the order form has the member's coupons, opens its coupon row and picks this coupon, whose discount it then shows. */
@@ -336,6 +383,11 @@ public class HotelFoodJobsTest extends Harness {
         tap(form.findViewById(R.id.rl_order_coupons));
         tap(OrderJobsTest.couponRow(OrderJobsTest.dialogWith(R.id.tv_coupons_type_title), name));
         assertEquals(shown, text(form, R.id.tv_fill_order_coupons));
+    }
+
+    /** The colour of this hotel's price in the list: red while it has a room for the stay, grey when it is full. */
+    static int priceColour(Activity list, String hotel) throws Exception {
+        return ((TextView) ((View) await(list, R.id.tv_name, hotel).getParent()).findViewById(R.id.tv_price)).getCurrentTextColor();
     }
 
     /** Types a keyword into the screen's search box and presses the keyboard's search key. */
