@@ -1316,6 +1316,7 @@ final class Shop {
         if (division == 2 && !goods) return fail(1, "该订单不支持退货");
         // isfeight "1": the freight is refunded too
         double amount = dbl(o, "amount") - (goods && !q.s("isfeight").equals("1") ? dbl(o, "freight") : 0);
+        amount = Math.min(q.d("refundAmount", amount), amount); // the amount asked for, up to what was paid
         JsonObject r = st.add("refunds", obj("orderid", id(o), "member", num(o, "member"), "division", division,
                 "status", division == 2 ? 2 : 1, "amount", amount, "sn", "R" + str(o, "orderno"), "createdate", Store.now(),
                 "reason", q.s("reason")));

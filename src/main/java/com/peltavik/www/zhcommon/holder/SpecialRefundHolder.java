@@ -148,6 +148,7 @@ public class SpecialRefundHolder extends BaseHolder<RefundListBean.DataBean> imp
         OrderOpGuide.getInstance((Activity) getContext()).op(Ops.DeleteOrder, bean.getId() + "", new IResultOfOp() {
             @Override
             public void onSuccess() {//删除成功
+                UIUtils.closeProgressDialog();
                 ToastUtils.showToast(getContext(), "删除成功");
                 if(updateData!=null){
                     // After a successful delete the list owner is asked to reload.
@@ -158,6 +159,7 @@ public class SpecialRefundHolder extends BaseHolder<RefundListBean.DataBean> imp
 
             @Override
             public void onFail(String errInfo) {
+                UIUtils.closeProgressDialog();
                 ToastUtils.showToast(getContext(), "删除失败");
             }
         });

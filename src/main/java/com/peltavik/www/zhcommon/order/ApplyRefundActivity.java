@@ -136,7 +136,7 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
                  }
             }
         });
-		// For amount 12.5 this shows "12.5" and "最多￥12.5". getRequestBody never reads the field.
+		// For amount 12.5 this shows "12.5" and "最多￥12.5". getRequestBody sends the field as edited.
 		et_amount.setText(""+amount);
 		tv_desc.setText("最多￥"+amount);
 	}
@@ -189,12 +189,17 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
 	@Override
 	public void getRequestBody(JSONObject data) {
 		// refundsType is whitchOne as a string, "1" or "2". Any other value leaves data untouched.
+		// An amount that is not a number is left out of data.
 		if (whitchOne == 1){//退款
 			try {
 				data.put("orderno",orderno);
 				data.put("isfeight","0");
 				data.put("refundsType",""+whitchOne);
+				data.put("reason",et.getText().toString().trim());
+				data.put("refundAmount",Double.valueOf(et_amount.getText().toString().trim()));
 			} catch (JSONException e) {
+				e.printStackTrace();
+			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
 		}else if (whitchOne == 2){//退货退款
@@ -202,7 +207,11 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
 				data.put("orderno",orderno);
 				data.put("isfeight","0");
 				data.put("refundsType",""+whitchOne);
+				data.put("reason",et.getText().toString().trim());
+				data.put("refundAmount",Double.valueOf(et_amount.getText().toString().trim()));
 			} catch (JSONException e) {
+				e.printStackTrace();
+			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
 		}

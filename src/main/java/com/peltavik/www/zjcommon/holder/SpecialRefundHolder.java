@@ -108,12 +108,14 @@ public class SpecialRefundHolder extends BaseHolder<RefundListBean.DataBean> imp
         OrderOpGuide.getInstance((Activity) getContext()).op(Ops.DeleteOrder, bean.getId() + "", new IResultOfOp() {
             @Override
             public void onSuccess() {
+                UIUtils.closeProgressDialog();
                 ToastUtils.showToast(getContext(), "删除成功");
                 if (updateData != null) updateData.update();
             }
 
             @Override
             public void onFail(String msg) {
+                UIUtils.closeProgressDialog();
                 ToastUtils.showToast(getContext(), "删除失败");
 
             }

@@ -171,9 +171,13 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
     public void getRequestBody(JSONObject json) {
         if (whitchOne == 1) {
             try {
-                // A plain refund sends only the order id.
+                // A plain refund sends the order id, the reason and the amount as edited.
                 json.put("id", oId);
+                json.put("reason", et.getText().toString().trim());
+                json.put("refundAmount", Double.valueOf(et_amount.getText().toString().trim()));
             } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
 
@@ -181,6 +185,7 @@ public class ApplyRefundActivity extends BaseActivity implements Presenter.Callb
             try {
                 json.put("id", oId);
                 json.put("mId", Constants.getMid());
+                json.put("reason", et.getText().toString().trim());
                 // The amount is sent as a JSON number parsed from the edited field, not the amount
                 // extra passed in.
                 json.put("refundAmount", Double.valueOf(et_amount.getText().toString().trim()));

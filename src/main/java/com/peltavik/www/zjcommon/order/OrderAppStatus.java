@@ -124,7 +124,7 @@ public enum OrderAppStatus {
      */
     public static String[] getInOrderStatusOperation(int code, boolean isReviewed) {
         // Buttons by code: 1 or 3 give pay and cancel, 2 or 4 give delete, 6 or 8 give details and
-        // delete, and 5, 7 and 10 to 12 give details only. For 9, isReviewed true gives 点评 and 删除,
+        // delete, and 5, 7 and 10 to 12 give details only. For 9, isReviewed false gives 点评 and 删除,
         // otherwise 查看评价 and 删除. Codes outside 1..12 return null.
         if (code == 1 || code == 3) {
             return new String[]{"支付", "取消"};
@@ -135,7 +135,7 @@ public enum OrderAppStatus {
         } else if (code == 5 || code == 7) {
             return new String[]{"详情"};
         } else if (code == 9) {
-            if (isReviewed) {
+            if (!isReviewed) {
                 return new String[]{"点评", "删除"};
             } else {
                 return new String[]{"查看评价", "删除"};

@@ -309,10 +309,31 @@ public class OrderJobsTest extends Harness {
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         ApplyRefundActivity apply = follow(ApplyRefundActivity.class);
         assertEquals(View.GONE, apply.findViewById(R.id.rb2).getVisibility());
+        ((EditText) apply.findViewById(R.id.et)).setText("行程有变");
+        ((EditText) apply.findViewById(R.id.tv_amount)).setText("100");
         tap(apply.findViewById(R.id.tv_submit));
         waitUntil(apply::isFinishing);
+        JSONObject refund = post(SHOP + "sReturns/info", new JSONObject().put("orderno", paid)).getJSONObject("data");
+        assertEquals("行程有变", refund.getString("reason"));
+        assertEquals(100, refund.getDouble("amount"), 0);
         ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(1).select();
         waitForRow(orders, data -> data instanceof RefundListBean.DataBean && ((RefundListBean.DataBean) data).getId() == paidId, "退款受理中");
+    }
+
+    @Test
+    public void refundTabDeletesTheOrderOfACancelledReturnAndLeavesNoProgressShown() throws Exception {
+        signIn();
+        String orderNo = received(shipped(paid(newGoodsOrder())));
+        int orderId = serverRow(orderNo).getInt("id");
+        post(SHOP + "order/orderRefunds", new JSONObject().put("mId", 1).put("orderno", orderNo).put("refundsType", "2"));
+        post("http://shop.example/zyjiekou/shopline-api/shopline/order/refunds/cancelRefunds", new JSONObject().put("mId", 1).put("orderNo", orderNo));
+        OrdersActivity orders = openOrders(startMain());
+        ((TabLayout) orders.findViewById(R.id.tab_title)).getTabAt(1).select();
+        tap(waitForRow(orders, data -> data instanceof RefundListBean.DataBean && ((RefundListBean.DataBean) data).getId() == orderId, "退款关闭")
+                .findViewById(R.id.tvDeleteClick));
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNoProgress();
     }
 
     @Test
