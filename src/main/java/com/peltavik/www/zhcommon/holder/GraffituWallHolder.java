@@ -73,11 +73,15 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
                     LoginActivity.openMe(getContext());
                 }else if (!liked && !liking){
                     liking = true;
+                    GraffitiListResponse.DataBean.ListBean bean = getData();
                     // getContext() must be an Activity, or this cast throws.
                     UserCallback.LikeGraffitiCallback likeGraffitiCallback = new UserCallback.LikeGraffitiCallback((Activity) getContext(), String.valueOf(id), new ISuccessCallback<HitResponse>() {
                         @Override
                         public void onSuccess(HitResponse hitResponse) {
-                            // The counter and icon change only after the server reports success.
+                            // The counter and icon change only after the server reports success; the
+                            // liked item keeps them too, so a rebind of the row shows them.
+                            bean.setLikes(bean.getLikes() + 1);
+                            bean.setIsLikes(true);
                             setLikeGraffiti();
                         }
                     });

@@ -19,8 +19,8 @@ public enum SendCollectionType {
         this.typeName = typeName;
     }
 
-    public static PoiType valueOf(int index) {
-        for (PoiType p : PoiType.values()) {
+    public static SendCollectionType valueOf(int index) {
+        for (SendCollectionType p : SendCollectionType.values()) {
             if (p.getTypeIndex() == index) {
                 return p;
             }

@@ -77,13 +77,17 @@ public class GraffituWallHolder extends BaseHolder<GraffitiListResponse.DataBean
                     // likes1 is true, so later taps do nothing.
                     if(!likes1 && !liking){//如果没点过赞
                         liking = true;
+                        final GraffitiListResponse.DataBean.ListBean item = getData();
                         // getContext() is cast to Activity, so this holder must be built with an
                         // Activity context.
                         UserCallback.LikeGraffitiCallback callback = new UserCallback.LikeGraffitiCallback((Activity) getContext(), String.valueOf(id),  new ISuccessCallback<HitResponse>() {
                             @Override
                             public void onSuccess(HitResponse data) {
                                 liking = false;
-                                // The row is only updated after the server reports success.
+                                // The row is only updated after the server reports success; the
+                                // liked item is updated too, so a rebind of the row keeps the like.
+                                item.setLikes(item.getLikes() + 1);
+                                item.setIsLikes(true);
                                 setLikeGraffiti();
                             }
                         });

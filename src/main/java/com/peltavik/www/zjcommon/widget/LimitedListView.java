@@ -35,7 +35,7 @@ public class LimitedListView extends LinearLayout {
                 return;
             }
             for(int i = 0 ; i < count ; i ++){
-                newItem(i);
+                addView(newItem(i));
             }
         }
 

@@ -83,6 +83,10 @@ public class CommunityJobsTest extends Harness {
         RecyclerView list = wall.findViewById(R.id.list);
         waitUntil(() -> find(list, text) != null);
         assertEquals(10, list.getAdapter().getItemCount());
+        // a like in the list stays on its row once the list has scrolled away and back
+        TextView rowLikes = ((View) find(list, base + 9).getParent()).findViewById(R.id.tv_collect_num);
+        rowLikes.performClick();
+        waitUntil(() -> "1".equals(rowLikes.getText().toString()));
         list.smoothScrollToPosition(9);
         waitUntil(() -> list.getAdapter().getItemCount() > 10);
         List<String> titles = new ArrayList<>();
@@ -90,6 +94,7 @@ public class CommunityJobsTest extends Harness {
         for (int i = 0; i < 11; i++) assertEquals(1, Collections.frequency(titles, base + i));
         list.scrollToPosition(0);
         idle();
+        assertEquals("1", ((TextView) ((View) find(list, base + 9).getParent()).findViewById(R.id.tv_collect_num)).getText().toString());
         clickable(find(list, text)).performClick();
         GraffitiWallDetailActivity detail = follow(GraffitiWallDetailActivity.class);
         TextView likes = detail.findViewById(R.id.tv_collect_num);
