@@ -105,6 +105,7 @@ public class MapFragment extends Fragment implements TextView.OnEditorActionList
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_finish:
+                mActivity.finish();
                 break;
             case R.id.iv_clean_sear_value:
                 // Clearing the text also hides the soft keyboard tied to the search field.

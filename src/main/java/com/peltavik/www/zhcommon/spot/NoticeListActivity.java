@@ -57,7 +57,7 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
     private DefaultAdapter adapter;
     private String articleType;
     /**
-     * Paging starts at 1. Refresh sets it back to 1 and onPull adds one.
+     * Paging starts at 1. Refresh and a tab choice set it back to 1 and onPull adds one.
      */
     int pageIndex = 1;
 
@@ -96,6 +96,7 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
 
             }
         });
+        adapter.setOnPullLoadListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 1, R.color.color_e5e5e5));
         recyclerview.setAdapter(this.adapter);
@@ -140,6 +141,7 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
         } else {
             articleType = "announcement";
         }
+        pageIndex = 1;
         postData();
     }
 
@@ -153,8 +155,9 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
     }
 
     /**
-     * Null data ends loading with state NONE. An empty or null list hides the recycler but is
-     * still handed to the adapter, which replaces its contents.
+     * Null data ends loading with state NONE. Page 1 replaces the adapter's contents, and an empty
+     * or null list there hides the recycler. Later pages are appended. Only a full page of 20
+     * lets the adapter ask for another.
      */
     public void setData(ArticleListBean.DataBean data) {
         if (data == null) {
@@ -162,13 +165,13 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
             return;
         }
         List<ArticleListBean.DataBean.ListBean> list = data.getList();
-        if (list == null || list.size() <= 0) {
+        if (pageIndex == 1 && (list == null || list.size() <= 0)) {
             recyclerview.setVisibility(View.GONE);
             ivErrorOrNodata.setVisibility(View.VISIBLE);
         } else {
             recyclerview.setVisibility(View.VISIBLE);
         }
-        adapter.setData(list, new IHolderDataTransfer() {
+        adapter.setData(list, pageIndex > 1, new IHolderDataTransfer() {
             @Override
             public IHolderData holderData() {
                 // Maps each list entry to the holder's fields. The id becomes a string and the
@@ -198,6 +201,7 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
                 };
             }
         });
+        adapter.finishLoad(list.size() == 20);
     }
 
     @Override
@@ -209,7 +213,7 @@ public class NoticeListActivity extends BaseActivity implements  OnTabSelectList
     /**
      * Sends pageIndex, a size of 20, an empty keyword and the current articleType. Null data hides
      * the list and shows the empty message. Otherwise the list is shown before setData, which
-     * hides it again if the list is empty.
+     * hides it again if the first page is empty.
      */
     private void postData() {
         final String type = articleType;

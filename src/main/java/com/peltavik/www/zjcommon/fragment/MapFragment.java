@@ -122,6 +122,9 @@ public class MapFragment extends Fragment implements TextView.OnEditorActionList
                 edSearKey.setText("");
                 SystemUtil.hideInputMethod(getActivity(), edSearKey);
                 break;
+            case R.id.iv_finish:
+                mActivity.finish();
+                break;
         }
     }
 

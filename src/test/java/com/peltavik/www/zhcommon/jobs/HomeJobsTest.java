@@ -1,11 +1,14 @@
 package com.peltavik.www.zhcommon.jobs;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,6 +26,7 @@ import com.peltavik.www.zhcommon.SearchType;
 import com.peltavik.www.zhcommon.WeatherActivity;
 import com.peltavik.www.zhcommon.WebViewActivity;
 import com.peltavik.www.zhcommon.area.AreaInfoActivity;
+import com.peltavik.www.zhcommon.bean.ArticleListBean;
 import com.peltavik.www.zhcommon.bean.TravelListBean;
 import com.peltavik.www.zhcommon.chat.ChatActivity;
 import com.peltavik.www.zhcommon.fragment.DestinationFragment;
@@ -50,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -287,6 +292,34 @@ public class HomeJobsTest extends Harness {
     }
 
     @Test
+    public void noticesListAsksForTheNextPageAtTheEndOfAFullPageAndKeepsItsRows() throws Exception {
+        MainActivity main = startHome();
+        main.findViewById(R.id.tv_news_load_more).performClick();
+        NoticeListActivity notices = follow(NoticeListActivity.class);
+        RecyclerView rows = notices.findViewById(R.id.recyclerview);
+        waitUntil(() -> findShown(rows, "镇远古城夜游航线延长开放") != null);
+        // the screen asks for its first page twice as it opens (its own request and its pull-down refresh): both answer first
+        settle(3000);
+        // A full page of 20 news, as a store with more news answers, leaves more pages to load.
+        StringBuilder page = new StringBuilder("{\"list\":[");
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":").append(100 + i).append(",\"title\":\"新闻").append(i)
+                    .append("\",\"cover\":\"http://upload.example/files/news-1.jpg\",\"publishtime\":\"2019-06-01 09:00:00\"}");
+        }
+        notices.setData(new Gson().fromJson(page.append("]}").toString(), ArticleListBean.DataBean.class));
+        // scrolled to its end, the list asks for page 2 (its loading dialog shows); the store has no more, the rows stay
+        Dialog loaded = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && findShown(rows, "新闻20") == null; i++) {
+            dragUp(rows);
+        }
+        waitUntil(() -> ShadowDialog.getLatestDialog() != loaded);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        settle(500);
+        assertNotNull(findShown(rows, "新闻20"));
+        assertFalse(notices.findViewById(R.id.iv_error_or_nodata).isShown());
+    }
+
+    @Test
     public void travelNotesListOpensANoteWithItsText() throws Exception {
         MainActivity main = startHome();
         tap(main.findViewById(R.id.vp_method), "游记");
@@ -489,6 +522,18 @@ public class HomeJobsTest extends Harness {
             v = (View) v.getParent();
         }
         v.performClick();
+        idle();
+    }
+
+    /** Drags the list up by most of its height as a finger would, slowly enough that it does not fling on. */
+    private static void dragUp(View list) {
+        float x = list.getWidth() / 2f, from = list.getHeight() - 10, to = 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, x, to, 0));
         idle();
     }
 
