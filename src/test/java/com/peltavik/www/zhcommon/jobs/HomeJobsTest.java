@@ -4,11 +4,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -309,9 +307,7 @@ public class HomeJobsTest extends Harness {
         notices.setData(new Gson().fromJson(page.append("]}").toString(), ArticleListBean.DataBean.class));
         // scrolled to its end, the list asks for page 2 (its loading dialog shows); the store has no more, the rows stay
         Dialog loaded = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 20 && findShown(rows, "新闻20") == null; i++) {
-            dragUp(rows);
-        }
+        rows.smoothScrollToPosition(20);
         waitUntil(() -> ShadowDialog.getLatestDialog() != loaded);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         settle(500);
@@ -522,18 +518,6 @@ public class HomeJobsTest extends Harness {
             v = (View) v.getParent();
         }
         v.performClick();
-        idle();
-    }
-
-    /** Drags the list up by most of its height as a finger would, slowly enough that it does not fling on. */
-    private static void dragUp(View list) {
-        float x = list.getWidth() / 2f, from = list.getHeight() - 10, to = 10;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, x, to, 0));
         idle();
     }
 
