@@ -67,6 +67,7 @@ public class GuideListActivity extends BaseActivity  {
     private String appAddressType;
     private boolean isSearch = false;//是否搜索过
     private String keyWord;
+    private String listKeyWord; // the keyword page 1 of the shown list was fetched with
     private GoodsCallback.GuideListCallback guideListCallback;
 
     @Override
@@ -146,8 +147,11 @@ public class GuideListActivity extends BaseActivity  {
 
                 List data = guideListBean.getData();
 
-                // After a search reply the keyword and the box are cleared, so the next request
-                // sends an empty name.
+                // After a search reply the keyword and the box are cleared, so later refreshes
+                // send an empty name. Later pages keep the keyword page 1 was fetched with.
+                if (pageIndex == 1) {
+                    listKeyWord = keyWord;
+                }
                 if (isSearch){
                     keyWord="";
                     isSearch=false;
@@ -188,7 +192,7 @@ public class GuideListActivity extends BaseActivity  {
 
     /**
      * Page size is fixed at 10, so page 3 covers items 21 to 30. name is null until the first
-     * search.
+     * search; pages after 1 send the keyword page 1 was fetched with.
      */
     private Map<String, String> getParams_2() {
 
@@ -197,7 +201,7 @@ public class GuideListActivity extends BaseActivity  {
         params.put("size", String.valueOf(10));
         params.put("areaType", appAddressType);
         params.put("areaId", appAddressId);
-        params.put("name", keyWord);
+        params.put("name", pageIndex > 1 ? listKeyWord : keyWord);
 
         return params;
     }

@@ -76,6 +76,7 @@ public class LineListActivity extends BaseActivity {
 
     private boolean isSearch = false;
     private String keyWord="";
+    private String listKeyWord=""; // the keyword page 1 of the shown list was fetched with
     private String appAddressType;
     private String appAddressId;
     /**
@@ -227,8 +228,11 @@ public class LineListActivity extends BaseActivity {
             @Override
             public void onSuccess(LineListResponse response) {
                 List data = response.getData();
-                // The keyword is cleared after its first response, so later pages and refreshes
-                // are unfiltered.
+                // The keyword is cleared after its first response, so later refreshes are
+                // unfiltered. Later pages keep the keyword page 1 was fetched with.
+                if (pageIndex == 1) {
+                    listKeyWord = keyWord;
+                }
                 if (isSearch) {
                     isSearch=false;
                     keyWord="";
@@ -266,7 +270,7 @@ public class LineListActivity extends BaseActivity {
         map.put("page",String.valueOf(pageIndex));
         // Fixed page size of 20 rows.
         map.put("size", "20");
-        map.put("name", keyWord);
+        map.put("name", pageIndex > 1 ? listKeyWord : keyWord);
         // The filter param is added only once a tab option has been chosen.
         if (!TextUtils.isEmpty(screenKey)) {
             map.put(screenKey,screenValue);

@@ -67,9 +67,10 @@ public class RentCarListActivty extends BaseActivity {
     private String appAddressType;
     private String appAddressId;
     private String keyWord;
+    private String listKeyWord; // the keyword page 1 of the shown list was fetched with
     /**
-     * Marks that the next response answers a keyword search. The keyword is used for that one
-     * response only, then cleared together with the input box.
+     * Marks that the next response answers a keyword search. The keyword is then cleared together
+     * with the input box; later pages keep the keyword page 1 was fetched with.
      */
     private boolean isSearch=false;
 
@@ -151,6 +152,9 @@ public class RentCarListActivty extends BaseActivity {
                     public void onSuccess(RentCarListBean response) {
                         List data = response.getData();
 
+                        if (pageIndex == 1) {
+                            listKeyWord = keyWord;
+                        }
                         if (isSearch){
                             keyWord="";
                             isSearch=false;
@@ -175,7 +179,8 @@ public class RentCarListActivty extends BaseActivity {
 
     /**
      * Builds the list request with a fixed page size of 10. The area comes from the fields set in
-     * onResume. The name stays null until a search sets it, and it is "" after a search response.
+     * onResume. The name stays null until a search sets it, and it is "" after a search response;
+     * pages after 1 send the keyword page 1 was fetched with.
      */
     private Map<String, String> getParams_2() {
         LocationUtils locationUtilster = LocationUtils.getInstance();
@@ -188,7 +193,7 @@ public class RentCarListActivty extends BaseActivity {
         params.put("latitude", String.valueOf(lat));
         params.put("areaType", appAddressType);
         params.put("areaId", appAddressId);
-        params.put("name", keyWord);
+        params.put("name", pageIndex > 1 ? listKeyWord : keyWord);
         return params;
     }
 
