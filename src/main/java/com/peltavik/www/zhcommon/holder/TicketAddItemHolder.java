@@ -75,18 +75,19 @@ public class TicketAddItemHolder extends BaseHolder<AddViewParamsBean> {
 
             @Override
             public void afterTextChanged(Editable editableName) {
-                // Empty names are never posted, so clearing the field leaves the last posted name
-                // in place for listeners.
-                if (!TextUtils.isEmpty(editableName)) {
-                    // The position is read when the text changes, not when the row is bound.
-                    int adapterPosition = getAdapterPosition();
+                // A blank name posts no name, so clearing the field tells listeners that this row
+                // has none.
+                String name = editableName.toString().trim();
+                // The position is read when the text changes, not when the row is bound.
+                int adapterPosition = getAdapterPosition();
 
-                    TicketSendNameOrCardIdBean ticketSendNameOrCardIdBean = new TicketSendNameOrCardIdBean();
-                    ticketSendNameOrCardIdBean.setPosition(adapterPosition);
-                    ticketSendNameOrCardIdBean.setNameOrCardId(editableName.toString().trim());
-                    // Subscribers must use exactly this channel key string.
-                    LiveEventBus.get().with("发送消息主体是门票的出行人名字").setValue(ticketSendNameOrCardIdBean);
+                TicketSendNameOrCardIdBean ticketSendNameOrCardIdBean = new TicketSendNameOrCardIdBean();
+                ticketSendNameOrCardIdBean.setPosition(adapterPosition);
+                if (!TextUtils.isEmpty(name)) {
+                    ticketSendNameOrCardIdBean.setNameOrCardId(name);
                 }
+                // Subscribers must use exactly this channel key string.
+                LiveEventBus.get().with("发送消息主体是门票的出行人名字").setValue(ticketSendNameOrCardIdBean);
             }
         };
         etEditName.addTextChangedListener(textWatcherName);
@@ -105,20 +106,19 @@ public class TicketAddItemHolder extends BaseHolder<AddViewParamsBean> {
 
             @Override
             public void afterTextChanged(Editable editableId) {
-                // Only a trimmed value that passes StringUtil.isCard is posted, so partial numbers
-                // typed along the way are dropped.
+                // Only a trimmed value that passes StringUtil.isCard is posted as the card; any
+                // other text, partial numbers typed along the way included, posts no card.
                 String idCard = editableId.toString().trim();
+                int adapterPosition = getAdapterPosition();
+
+                TicketSendNameOrCardIdBean ticketSendNameOrCardIdBean = new TicketSendNameOrCardIdBean();
+                ticketSendNameOrCardIdBean.setPosition(adapterPosition);
                 if (!TextUtils.isEmpty(editableId) && StringUtil.isCard(idCard)) {
-                    int adapterPosition = getAdapterPosition();
-
-                    TicketSendNameOrCardIdBean ticketSendNameOrCardIdBean = new TicketSendNameOrCardIdBean();
-                    ticketSendNameOrCardIdBean.setPosition(adapterPosition);
                     ticketSendNameOrCardIdBean.setNameOrCardId(idCard);
-                    // This channel is separate from the name channel. Subscribers tell rows apart
-                    // by the position in the bean.
-                    LiveEventBus.get().with("发送消息主体是门票的出行人身份证号").setValue(ticketSendNameOrCardIdBean);
-
                 }
+                // This channel is separate from the name channel. Subscribers tell rows apart
+                // by the position in the bean.
+                LiveEventBus.get().with("发送消息主体是门票的出行人身份证号").setValue(ticketSendNameOrCardIdBean);
             }
         };
         etEditId.addTextChangedListener(textWatcherId);

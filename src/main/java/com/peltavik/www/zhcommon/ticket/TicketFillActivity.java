@@ -127,7 +127,8 @@ public class TicketFillActivity extends BaseActivity implements NumberController
 
     /**
      * Traveller names and ID cards, keyed by row position and filled from LiveEventBus messages
-     * sent by the row holders. Entries are only added or overwritten, never removed here.
+     * sent by the row holders. Entries are added or overwritten, and removed when a holder posts no
+     * value for its row.
      */
     private HashMap<Integer, String> nameMaps = new HashMap<>();
     private HashMap<Integer, String> cardMaps = new HashMap<>();
@@ -222,7 +223,11 @@ public class TicketFillActivity extends BaseActivity implements NumberController
                 .observe(this, new Observer<TicketSendNameOrCardIdBean>() {
                     @Override
                     public void onChanged(@Nullable TicketSendNameOrCardIdBean ticketSendNameOrCardIdBean) {
-                        nameMaps.put(ticketSendNameOrCardIdBean.getPosition(), ticketSendNameOrCardIdBean.getNameOrCardId());
+                        if (ticketSendNameOrCardIdBean.getNameOrCardId() == null) {
+                            nameMaps.remove(ticketSendNameOrCardIdBean.getPosition());
+                        } else {
+                            nameMaps.put(ticketSendNameOrCardIdBean.getPosition(), ticketSendNameOrCardIdBean.getNameOrCardId());
+                        }
                     }
                 });
         LiveEventBus
@@ -231,7 +236,11 @@ public class TicketFillActivity extends BaseActivity implements NumberController
                 .observe(this, new Observer<TicketSendNameOrCardIdBean>() {
                     @Override
                     public void onChanged(@Nullable TicketSendNameOrCardIdBean ticketSendNameOrCardIdBean) {
-                        cardMaps.put(ticketSendNameOrCardIdBean.getPosition(), ticketSendNameOrCardIdBean.getNameOrCardId());
+                        if (ticketSendNameOrCardIdBean.getNameOrCardId() == null) {
+                            cardMaps.remove(ticketSendNameOrCardIdBean.getPosition());
+                        } else {
+                            cardMaps.put(ticketSendNameOrCardIdBean.getPosition(), ticketSendNameOrCardIdBean.getNameOrCardId());
+                        }
                     }
                 });
 

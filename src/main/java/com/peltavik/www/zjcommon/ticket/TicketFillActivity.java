@@ -154,12 +154,21 @@ public class TicketFillActivity extends BaseActivity implements NumberController
             SnackbarUtil.show(rlRoot, "门票信息获取失败");
         }
         rlRoot.setmListener(this);
-        // Each date received replaces dateIn, which is sent as the item's playDate.
+        // Each date received replaces dateIn, which is sent as the item's playDate, and, once the
+        // stock dates are loaded, takes the price of the stock date equal to it.
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 dateIn = intent.getStringExtra("dateIn");
                 tvShowTime.setText(dateIn);
+                if (stockDatesBeanArrayList != null) {
+                    for (TicketDetailResponseBean.DataBean.StockDatesBean stockDate : stockDatesBeanArrayList) {
+                        if (TextUtils.equals(stockDate.getDate(), dateIn)) {
+                            price = stockDate.getPrice();
+                            updatePrice();
+                        }
+                    }
+                }
             }
         };
     }
@@ -167,9 +176,9 @@ public class TicketFillActivity extends BaseActivity implements NumberController
     private void updateView(TicketDetailResponseBean.DataBean dataBean) {
         productName = dataBean.getName();
         productId = dataBean.getId();
-        // The price comes from the first stock date only. If that list is empty or null, the
-        // exception is swallowed and price keeps its old value, which is 0 on first load, so the
-        // total shows 0.00.
+        // The price starts from the first stock date; a date picked later takes its own stock
+        // date's price. If that list is empty or null, the exception is swallowed and price keeps
+        // its old value, which is 0 on first load, so the total shows 0.00.
         try {
             price = dataBean.getStockDates().get(0).getPrice();
         } catch (Exception e) {

@@ -266,8 +266,8 @@ public class ScenicJobsTest extends Harness {
     }
 
     /**
-     * The ticket form refuses, in turn, a wrong phone, a missing traveller name and a wrong ID card, and shows a
-     * sold-out day's limit of 0.
+     * The ticket form refuses, in turn, a wrong phone, a missing traveller name, a wrong ID card (a right one shortened)
+     * and a name typed and deleted again, and shows a sold-out day's limit of 0.
      */
     @Test
     public void ticketFormRefusesBadEntries() throws Exception {
@@ -285,10 +285,17 @@ public class ScenicJobsTest extends Harness {
         tap(form, R.id.tv_submit);
         assertEquals("请填写出行人姓名", ShadowToast.getTextOfLatestToast());
         View row = ((RecyclerView) form.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView;
-        ((EditText) row.findViewById(R.id.et_edit_name)).setText("王五");
-        ((EditText) row.findViewById(R.id.et_edit_id)).setText("52262519900101");
+        EditText name = row.findViewById(R.id.et_edit_name);
+        EditText id = row.findViewById(R.id.et_edit_id);
+        name.setText("王五");
+        id.setText("52262519900101123X");
+        id.setText("52262519900101"); // shortened: no longer a card
         tap(form, R.id.tv_submit);
         assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+        id.setText("52262519900101123X");
+        name.setText(""); // deleted again: the traveller has no name
+        tap(form, R.id.tv_submit);
+        assertEquals("请填写出行人姓名", ShadowToast.getTextOfLatestToast());
         assertNull(payWindow());
     }
 
