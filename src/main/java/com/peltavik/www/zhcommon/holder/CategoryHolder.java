@@ -1,6 +1,7 @@
 package com.peltavik.www.zhcommon.holder;
 
 import android.app.Activity;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
@@ -64,10 +65,11 @@ public class CategoryHolder {
         tv_more = (TextView) view.findViewById(R.id.tv_more);
         block = view.findViewById(R.id.block);
         this.activity=activity;
-        // A sticky observer also receives the last "SearchContent" posted before this call, so
-        // keyWord holds the current query. The value is cast to String, and any other type throws
-        // ClassCastException. Each initView call adds another observer that is never removed.
-        LiveEventBus.get().with("SearchContent").observeStickyForever(new Observer<Object>() {
+        // A sticky observer also receives the last "SearchContent" posted before this call, at once
+        // as the screen is started when its rows are bound, so keyWord holds the current query. The
+        // value is cast to String, and any other type throws ClassCastException. The observer is
+        // tied to the screen and removed when the screen is destroyed.
+        LiveEventBus.get().with("SearchContent").observeSticky((LifecycleOwner) activity, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 keyWord= (String) o;

@@ -2,6 +2,7 @@ package com.peltavik.www.zhcommon.jobs;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.arch.lifecycle.LiveData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.acker.simplezxing.activity.CaptureActivity;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.peltavik.www.zhcommon.Harness;
 import com.peltavik.www.zhcommon.MainActivity;
 import com.peltavik.www.zhcommon.R;
@@ -54,6 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -408,8 +411,9 @@ public class HomeJobsTest extends Harness {
 
     @Test
     public void searchRefusesAnEmptyKeywordAndSaysWhenNothingMatches() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "")).setup().get();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "")).setup();
+        SearchActivity search = screen.get();
         EditText box = search.findViewById(R.id.stbl).findViewById(R.id.et_content);
         box.setText("  ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -424,6 +428,10 @@ public class HomeJobsTest extends Harness {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> "没有查到相关内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv)).getAdapter().getItemCount());
+
+        // closed, the screen leaves nothing listening for the keyword (its result rows did until then)
+        screen.pause().stop().destroy();
+        assertFalse(ReflectionHelpers.<LiveData<?>>getField(LiveEventBus.get().with("SearchContent"), "liveData").hasObservers());
     }
 
     @Test
