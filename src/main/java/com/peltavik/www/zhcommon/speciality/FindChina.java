@@ -163,10 +163,10 @@ public class FindChina extends BaseActivity {
                 }
             }).post();
         } else {// 修改地址
-            // A fresh bean with the original id; isdefault is always sent as false.
+            // A fresh bean with the original id and default flag.
             AddressListBean.DataBean bean = new AddressListBean.DataBean();
             bean.setId(data.getId());
-            bean.setIsdefault(false);
+            bean.setIsdefault(data.isIsdefault());
             bean.setAddress(wheelCity);
             bean.setAreaid(addressCode);
             // areaname uses the same joining as addr, region text followed by detail.

@@ -174,10 +174,10 @@ public class FindChina extends BaseActivity {
                 //修改地址
 
                 AddressListBean.DataBean.ListBean bean =new AddressListBean.DataBean.ListBean();
-                // Edit mode sends a fresh bean that carries only the original id and the form
-                // values, so is_default always goes out as false.
+                // Edit mode sends a fresh bean that carries only the original id, its default flag
+                // and the form values.
                 bean.setId(data.getId());
-                bean.setIs_default(false);
+                bean.setIs_default(data.isIs_default());
                 bean.setAddress(areaname);
 
                 AddressListBean.DataBean.ListBean.AreaBean area = new AddressListBean.DataBean.ListBean.AreaBean();

@@ -368,8 +368,7 @@ public class UserCallback {
         public void getRequestBody(JSONObject json) {
             try {
                 json.put("id", paramBean.getId());
-                // Every update sends isDefault as true, whatever the bean holds.
-                json.put("isDefault", true);
+                json.put("isDefault", paramBean.isIs_default());
                 json.put("address", paramBean.getAddress());
                 // paramBean and its area must both be non-null. A NullPointerException here is not
                 // caught by the JSONException handler.

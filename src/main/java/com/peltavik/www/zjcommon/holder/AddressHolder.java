@@ -179,6 +179,7 @@ public class AddressHolder extends BaseHolder<AddressListBean.DataBean.ListBean>
     public void setDefault() {
         // Defaults to 0 when "uid" is absent; the cast requires an Integer to be stored.
         final int mId = (Integer) SharedPreferencesUtils.getParam(context, "uid", 0);
+        bean.setIs_default(true);
         new UserCallback.UpdateAddressCallback(context, String.valueOf(mId)
                 , bean, new ISuccessCallback<AddAddressBean>() {
             @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.GridView;
@@ -196,6 +197,24 @@ public class ShopJobsTest extends Harness {
         assertEquals("夜游", sent.get("name"));
     }
 
+    /** A route search asks its next page with its keyword, though the box is cleared once it answers. */
+    @Test
+    public void routeSearchAsksItsNextPageWithTheKeyword() throws Exception {
+        tap(startMain(), "游览线路");
+        LineListActivity list = follow(LineListActivity.class);
+        DefaultAdapter rows = ReflectionHelpers.getField(list, "defaultAdapter");
+        waitUntil(() -> rows.getData() != null && !rows.getData().isEmpty());
+        settle(2500);
+        EditText box = list.findViewById(R.id.et_content);
+        box.setText("古城");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> box.getText().length() == 0);
+        ReflectionHelpers.<OnPullLoadListener>getField(rows, "onPullLoadListener").onPull();
+        Map<String, String> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "callback"), "params");
+        assertEquals("2", sent.get("page"));
+        assertEquals("古城", sent.get("name"));
+    }
+
     @Test
     public void likeCollectAndClaimOnTourRoutes() throws Exception {
         signIn("13914000003");
@@ -249,18 +268,20 @@ public class ShopJobsTest extends Harness {
         Intent toList = awaitNextScreen();
         ActivityController<AddressListActivity> listCtl = Robolectric.buildActivity(AddressListActivity.class, toList).setup();
         AddressListActivity list = listCtl.get();
-        list.findViewById(R.id.tvClickAddAddress).performClick();
-        FindChina add = follow(FindChina.class);
-        ((EditText) add.findViewById(R.id.et_addr_name)).setText("赵六");
-        ((EditText) add.findViewById(R.id.et_addr_tel)).setText("13900002222");
-        ((EditText) add.findViewById(R.id.et_addr_detail)).setText("新中街8号");
-        add.findViewById(R.id.tv_addr_city).performClick();
-        View areas = dialogWith("贵州省").getWindow().getDecorView();
-        tap(areas, "贵州省");
-        tap(areas, "镇远县");
-        waitUntil(() -> text(add, R.id.tv_addr_city).equals("贵州省镇远县"));
-        tap(add.findViewById(R.id.rl_addr_save));
-        waitUntil(add::isFinishing);
+        for (String name : new String[]{"赵六", "钱七"}) { // the first address is the default one
+            list.findViewById(R.id.tvClickAddAddress).performClick();
+            FindChina add = follow(FindChina.class);
+            ((EditText) add.findViewById(R.id.et_addr_name)).setText(name);
+            ((EditText) add.findViewById(R.id.et_addr_tel)).setText("13900002222");
+            ((EditText) add.findViewById(R.id.et_addr_detail)).setText("新中街8号");
+            add.findViewById(R.id.tv_addr_city).performClick();
+            View areas = dialogWith("贵州省").getWindow().getDecorView();
+            tap(areas, "贵州省");
+            tap(areas, "镇远县");
+            waitUntil(() -> text(add, R.id.tv_addr_city).equals("贵州省镇远县"));
+            tap(add.findViewById(R.id.rl_addr_save));
+            waitUntil(add::isFinishing);
+        }
 
         listCtl.pause().resume();
         row(list, "赵六").findViewById(R.id.tv_update).performClick();
@@ -269,6 +290,8 @@ public class ShopJobsTest extends Harness {
         edit.findViewById(R.id.rl_addr_save).performClick();
         waitUntil(edit::isFinishing);
         listCtl.pause().resume();
+        // edited, the default address stays the default
+        assertTrue(((CheckBox) row(list, "赵小六").findViewById(R.id.cb_default_adddress)).isChecked());
         row(list, "赵小六").performClick();
         assertEquals(10, shadowOf(list).getResultCode());
         shadowOf(order).receiveResult(toList, 10, shadowOf(list).getResultIntent());
