@@ -83,8 +83,11 @@ public class FlexLayout extends ViewGroup {
         if (adapter != null) {
             childTotal = adapter.getCount();
         }
-        // An adapter count of 0 falls back to the existing children. With neither, default
-        // measuring applies.
+        // An adapter with no items leaves no children. Without an adapter the existing children
+        // are used, and with no children default measuring applies.
+        if (adapter != null && childTotal == 0) {
+            removeAllViews();
+        }
         if (childTotal == 0) {
             if (getChildCount() == 0) {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -86,7 +86,8 @@ public class HotelHomeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs after onCreate and after returning from the date picker. onActivityResult only
-        // stores the pair, and this is where it is drawn.
+        // stores the pair, and this is where it is drawn and read into the fields that search
+        // sends.
         SharedPreferences sp = getSharedPreferences("date", Context.MODE_PRIVATE);
         String dateIn = sp.getString("dateIn", "");
         String dateOut = sp.getString("dateOut", "");
@@ -96,6 +97,14 @@ public class HotelHomeActivity extends AppCompatActivity {
         } else {//如果存储的有值
             tv_date_in.setText(dateIn);
             tv_date_out.setText(dateOut);
+            String[] in_parts = dateIn.split("-");
+            year_in = Integer.valueOf(in_parts[0]);
+            month_in = Integer.valueOf(in_parts[1]);
+            day_in = Integer.valueOf(in_parts[2]);
+            String[] out_parts = dateOut.split("-");
+            year_out = Integer.valueOf(out_parts[0]);
+            month_out = Integer.valueOf(out_parts[1]);
+            day_out = Integer.valueOf(out_parts[2]);
             Integer day = DateUtil.getDay(dateIn, dateOut);
             tv_days.setText("共" + day + "晚");
         }

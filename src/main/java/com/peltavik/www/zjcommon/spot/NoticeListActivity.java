@@ -81,7 +81,7 @@ public class NoticeListActivity extends BaseActivity implements TabLayout.OnTabS
         adapter.setOnItemClickListener(new OnItemClickListener<Img_Na_DesHolderData>() {
             @Override
             public void onItemClick(RecyclerView parent, BaseHolder holder, int position, Img_Na_DesHolderData data) {
-                ArticleInfoActivity.show(NoticeListActivity.this, data.id());
+                NoticeActivity.show(NoticeListActivity.this, data.id());
             }
         });
         adapter.setOnPullLoadListener(this);

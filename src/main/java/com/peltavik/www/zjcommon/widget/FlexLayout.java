@@ -64,9 +64,12 @@ public class FlexLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Without an adapter, or when the adapter has no items, the existing children are measured
-        // and placed instead.
+        // Without an adapter the existing children are measured and placed instead. An adapter with
+        // no items leaves no children.
         int count = adapter != null ? adapter.getCount() : 0;
+        if(adapter != null && count == 0) {
+            removeAllViews();
+        }
         if(count == 0) {
             if(getChildCount() == 0) {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -81,6 +84,10 @@ public class FlexLayout extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         LogUtil.d("wisely-----flex---" + "widthMode:" + widthMode + "----heightMode:" + heightMode);
         LogUtil.d("wisely-----flex---" + "widthSize:" + widthSize + "----heightSize:" + heightSize);
+        // An adapter's views from the previous pass are replaced by this pass's.
+        if(adapter != null) {
+            removeAllViews();
+        }
         //遍历每个自view，对自view进行测量
         for (int i = 0; i < count; i++) {
             if(adapter == null){
@@ -124,6 +131,7 @@ public class FlexLayout extends ViewGroup {
         //ps:一行已经占用的宽度
         int pStartWidth = 0;
         heightList.clear();
+        locations.clear();
         //计算viewGroup的宽度
         maxWidth = maxWidth - getPaddingLeft() - getPaddingRight();
         for (int i = 0; i < count; i++) {
