@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.peltavik.www.zhcommon.mine.LoginActivity;
 import com.peltavik.www.zhcommon.order.OrdersActivity;
 import com.peltavik.www.zhcommon.order.op.Ops;
+import com.peltavik.www.zhcommon.recyclerviewUtil.DefaultAdapter;
+import com.peltavik.www.zhcommon.recyclerviewUtil.OnPullLoadListener;
 import com.peltavik.www.zhcommon.utils.AudioUtils;
 import com.peltavik.www.zhcommon.utils.Constants;
 import com.peltavik.www.zhcommon.utils.LocationUtils;
@@ -267,6 +270,23 @@ public abstract class Harness {
     public static void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Types a keyword into the screen's search box and presses the keyboard's search key. */
+    public static void search(Activity activity, String keyword) {
+        EditText box = activity.findViewById(R.id.et_content);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    /**
+     * Asks the list for its next page as a pull at its end does, and returns that request's parameters, which the
+     * screen's callback (the field of this name) holds.
+     */
+    public static Map<String, String> nextPageRequest(Activity list, DefaultAdapter rows, String callbackField) {
+        ReflectionHelpers.<OnPullLoadListener>getField(rows, "onPullLoadListener").onPull();
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(list, callbackField), "params");
     }
 
     /** Runs what the main looper has due now (ButterKnife's debounce lets the next tap through after it). */

@@ -7,7 +7,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -388,14 +387,6 @@ public class HotelFoodJobsTest extends Harness {
     /** The colour of this hotel's price in the list: red while it has a room for the stay, grey when it is full. */
     static int priceColour(Activity list, String hotel) throws Exception {
         return ((TextView) ((View) await(list, R.id.tv_name, hotel).getParent()).findViewById(R.id.tv_price)).getCurrentTextColor();
-    }
-
-    /** Types a keyword into the screen's search box and presses the keyboard's search key. */
-    static void search(Activity activity, String keyword) {
-        EditText box = activity.findViewById(R.id.et_content);
-        box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
     }
 
     /** The picker's cell for the day this many days from today. */

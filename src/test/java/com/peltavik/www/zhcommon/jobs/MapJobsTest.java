@@ -39,7 +39,7 @@ import com.peltavik.www.zhcommon.map.MapMainActivity;
 import com.peltavik.www.zhcommon.map.MapUniverseActivity;
 import com.peltavik.www.zhcommon.map.PoiDetailActivity;
 import com.peltavik.www.zhcommon.map.TourismEmergencyActivity;
-import com.peltavik.www.zhcommon.recyclerviewUtil.OnPullLoadListener;
+import com.peltavik.www.zhcommon.recyclerviewUtil.DefaultAdapter;
 import com.peltavik.www.zhcommon.rentcar.RentCarDetailActivity;
 import com.peltavik.www.zhcommon.rentcar.RentCarListActivty;
 import com.peltavik.www.zhcommon.services.LocationServer;
@@ -108,8 +108,7 @@ public class MapJobsTest extends Harness {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> rows.getChildCount() == 1 && find(rows, "吴建国") != null);
         assertEquals("", box.getText().toString());
-        ReflectionHelpers.<OnPullLoadListener>getField(rows.getAdapter(), "onPullLoadListener").onPull();
-        Map<String, String> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "guideListCallback"), "params");
+        Map<String, String> sent = nextPageRequest(list, (DefaultAdapter) rows.getAdapter(), "guideListCallback");
         assertEquals("2", sent.get("page"));
         assertEquals("吴", sent.get("name"));
     }
@@ -120,12 +119,9 @@ public class MapJobsTest extends Harness {
         RentCarListActivty list = follow(RentCarListActivty.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitUntil(() -> find(rows, "镇远快捷租车") != null);
-        EditText box = list.findViewById(R.id.et_content);
-        box.setText("快捷");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> box.getText().length() == 0);
-        ReflectionHelpers.<OnPullLoadListener>getField(rows.getAdapter(), "onPullLoadListener").onPull();
-        Map<String, String> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "rentcarListCallback"), "params");
+        search(list, "快捷");
+        waitUntil(() -> text(list, R.id.et_content).isEmpty());
+        Map<String, String> sent = nextPageRequest(list, (DefaultAdapter) rows.getAdapter(), "rentcarListCallback");
         assertEquals("2", sent.get("page"));
         assertEquals("快捷", sent.get("name"));
     }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import com.peltavik.www.zhcommon.mine.LoginActivity;
 import com.peltavik.www.zhcommon.mine.ShopCartActivity;
 import com.peltavik.www.zhcommon.order.OrdersActivity;
 import com.peltavik.www.zhcommon.recyclerviewUtil.DefaultAdapter;
-import com.peltavik.www.zhcommon.recyclerviewUtil.OnPullLoadListener;
 import com.peltavik.www.zhcommon.speciality.AddressListActivity;
 import com.peltavik.www.zhcommon.speciality.FindChina;
 import com.peltavik.www.zhcommon.speciality.ShopDetailActivity;
@@ -166,13 +164,10 @@ public class ShopJobsTest extends Harness {
         DefaultAdapter rows = ReflectionHelpers.getField(list, "defaultAdapter");
         waitUntil(() -> rows.getData() != null && rows.getData().size() > 1);
         settle(2500);
-        EditText box = list.findViewById(R.id.et_content);
-        box.setText("手镯");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> box.getText().length() == 0);
+        search(list, "手镯");
+        waitUntil(() -> text(list, R.id.et_content).isEmpty());
         assertEquals(1, rows.getData().size());
-        list.onPull();
-        Map<String, String> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "goodsListCallback"), "params");
+        Map<String, String> sent = nextPageRequest(list, rows, "goodsListCallback");
         assertEquals("2", sent.get("page"));
         assertEquals("手镯", sent.get("name"));
     }
@@ -186,13 +181,10 @@ public class ShopJobsTest extends Harness {
         DefaultAdapter rows = ReflectionHelpers.getField(list, "adapter");
         waitUntil(() -> rows.getData() != null && rows.getData().size() > 1);
         settle(2500);
-        EditText box = list.findViewById(R.id.et_content);
-        box.setText("夜游");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> box.getText().length() == 0);
+        search(list, "夜游");
+        waitUntil(() -> text(list, R.id.et_content).isEmpty());
         assertEquals(1, rows.getData().size());
-        ReflectionHelpers.<OnPullLoadListener>getField(rows, "onPullLoadListener").onPull();
-        Map<String, String> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "callback"), "params");
+        Map<String, String> sent = nextPageRequest(list, rows, "callback");
         assertEquals("2", sent.get("page"));
         assertEquals("夜游", sent.get("name"));
     }
@@ -205,12 +197,9 @@ public class ShopJobsTest extends Harness {
         DefaultAdapter rows = ReflectionHelpers.getField(list, "defaultAdapter");
         waitUntil(() -> rows.getData() != null && !rows.getData().isEmpty());
         settle(2500);
-        EditText box = list.findViewById(R.id.et_content);
-        box.setText("古城");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> box.getText().length() == 0);
-        ReflectionHelpers.<OnPullLoadListener>getField(rows, "onPullLoadListener").onPull();
-        Map<String, String> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "callback"), "params");
+        search(list, "古城");
+        waitUntil(() -> text(list, R.id.et_content).isEmpty());
+        Map<String, String> sent = nextPageRequest(list, rows, "callback");
         assertEquals("2", sent.get("page"));
         assertEquals("古城", sent.get("name"));
     }
