@@ -123,12 +123,13 @@ public class MapUITools<T> {
     }
     public List<Overlay> addPoi(List<T> listLast,boolean isSubset){
         // When false, both the pending options and everything on the map are dropped before
-        // redrawing. When true, the earlier options stay in optionsList and are submitted again
-        // together with the new ones.
+        // redrawing. When true, the earlier options stay in optionsList and on the map, and only
+        // the new ones are submitted.
         if(!isSubset){
             optionsList.clear();
             baiduMap.clear();//重新画
         }
+        int from=optionsList.size();
 
         for(int i=0;i<listLast.size();++i){
             if(listLast.get(i) instanceof ClusterItem){
@@ -147,7 +148,7 @@ public class MapUITools<T> {
 
         // overlayList is replaced on every call, so getOverlay and the click callback always see
         // the latest batch.
-        overlayList=baiduMap.addOverlays(optionsList);
+        overlayList=baiduMap.addOverlays(optionsList.subList(from,optionsList.size()));
         return overlayList;
     }
     /**

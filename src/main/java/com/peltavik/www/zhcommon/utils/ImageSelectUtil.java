@@ -139,11 +139,13 @@ public class ImageSelectUtil {
             if (photoUri != null) {
                 Cursor cursor = localContentResolver.query(photoUri, null, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    // The DATA column of the full-column query is taken as the path.
-                    path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    // The DATA column of the full-column query is taken as the path; an empty
+                    // result reports nothing, as a null cursor does.
+                    boolean found = cursor.moveToFirst();
+                    if (found)
+                        path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                     cursor.close();
-                    mCallback.onSuccess(path);
+                    if (found) mCallback.onSuccess(path);
                 }
             }
         } else {
@@ -161,8 +163,8 @@ public class ImageSelectUtil {
         if (photoUri != null) {
             Cursor cursor = localContentResolver.query(photoUri, null, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                if (cursor.moveToFirst())
+                    path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 cursor.close();
             }
         }

@@ -224,11 +224,11 @@ public class FlexLayout extends ViewGroup {
     private onItemClick onItemClick;
 
     /**
-     * The id lives in this class's own field. It is the value passed to onItemClick as id.
+     * View's own id, set from code or XML. It is the value passed to onItemClick as id.
      */
     @Override
     public int getId() {
-        return id;
+        return super.getId();
     }
 
     @Override

@@ -242,11 +242,12 @@ public class HotelHomeActivity extends AppCompatActivity {
                 break;
         }
 
-        // Runs for every request and result code, canceled ones included. A result with no "zone"
-        // extra sets tv_zone to null text.
-        if (data != null) {
+        // Runs for every request and result code, canceled ones included. Only a result with a
+        // "zone" extra (ZoneActivity's) changes the zone, and its "id" goes into the tag.
+        if (data != null && data.hasExtra("zone")) {
             String zone = data.getStringExtra("zone");
             tv_zone.setText(zone);
+            tv_zone.setTag(data.getIntExtra("id", 0));
         }
     }
 

@@ -91,12 +91,13 @@ public class MapUITools<T> {
      * @param isClear true : 保留上一次的点位　　　false:　清除上一次的点位
      */
     public List<Overlay> addPoi(List<T> array, boolean isClear) {
-        // optionsList keeps options from earlier calls unless cleared here, and every gathered
-        // option is passed to addOverlays, not only the new ones.
+        // optionsList keeps options from earlier calls unless cleared here; only the new ones are
+        // passed to addOverlays, as the earlier ones are already on the map.
         if (!isClear) {
             optionsList.clear();
             baiduMap.clear();
         }
+        int from = optionsList.size();
         for (int i = 0; i < array.size(); i++) {
             if (array.get(i) instanceof ClusterItem) {
                 ClusterItem item = (ClusterItem) array.get(i);
@@ -108,7 +109,7 @@ public class MapUITools<T> {
                 optionsList.add(options);
             }
         }
-        overlayList = baiduMap.addOverlays(optionsList);
+        overlayList = baiduMap.addOverlays(optionsList.subList(from, optionsList.size()));
         return overlayList;
     }
 

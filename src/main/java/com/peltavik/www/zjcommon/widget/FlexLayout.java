@@ -100,7 +100,7 @@ public class FlexLayout extends ViewGroup {
                     public void onClick(View v) {
                         int position = (int) v.getTag();
                         if(onItemClick != null){
-                            onItemClick.itemClick(v,position,id);
+                            onItemClick.itemClick(v,position,getId());
                         }
                     }
                 });
@@ -115,7 +115,7 @@ public class FlexLayout extends ViewGroup {
                     public void onClick(View v) {
                         int position = (int) v.getTag();
                         if(onItemClick != null){
-                            onItemClick.itemClick(v,position,id);
+                            onItemClick.itemClick(v,position,getId());
                         }
                     }
                 });
@@ -149,7 +149,7 @@ public class FlexLayout extends ViewGroup {
                 // 60.
                 hNum += vertical_space + pi;
                 location.left = getPaddingLeft();
-                location.top = hNum ;
+                location.top = hNum + getPaddingTop();
                 location.right = location.left + cWidth;
                 location.bottom = location.top +  cHeight;
                 heightList.add(pi);
@@ -157,7 +157,7 @@ public class FlexLayout extends ViewGroup {
                 pi = cHeight;
             } else {
                 location.left = pStartWidth + getPaddingLeft();
-                location.top = hNum ;
+                location.top = hNum + getPaddingTop();
                 location.right = location.left + cWidth;
                 location.bottom = location.top +  cHeight;
                 pStartWidth = pStartWidth + cWidth + horizontal_space;
@@ -170,8 +170,8 @@ public class FlexLayout extends ViewGroup {
         // The width is always the full spec width, whatever the children need.
         int widthSize2 = maxWidth + getPaddingLeft() + getPaddingRight();
         int heightMode2 = MeasureSpec.EXACTLY;
-        // The height is the last row's top plus that row's tallest child.
-        int heightSize2 = hNum += pi;//累计下来的高度
+        // The height is the last row's top plus that row's tallest child, plus the padding.
+        int heightSize2 = hNum += pi + getPaddingTop() + getPaddingBottom();//累计下来的高度
         heightMode2 = MeasureSpec.makeMeasureSpec(heightSize2, heightMode2);
         widthMode2 = MeasureSpec.makeMeasureSpec(widthSize2, widthMode2);
         Log.d("wisely", "----------------------onMeasure: heightMeasure:" + heightSize2);
@@ -232,15 +232,15 @@ public class FlexLayout extends ViewGroup {
 
     @Override
     public int getId() {
-        return id;
+        return super.getId();
     }
 
     /**
-     * The id is kept in a local field and passed to itemClick; View's own id is not updated by
-     * this.
+     * The id is kept in a local field and in View's own id, which getId and itemClick report.
      */
     @Override
     public void setId(int id) {
+        super.setId(id);
         this.id = id;
     }
 }
