@@ -101,6 +101,7 @@ public class SpotDetailActicity extends BaseActivity {
     private TimerUtils timerUtils;
     private String audioUrl;
     private int totalTimer;
+    private AudioUtils.IAudioStatusCallback audioCallBack;
 
     public static void openMe(Context context, String id) {
         Intent intent = new Intent(context, SpotDetailActicity.class);
@@ -136,9 +137,9 @@ public class SpotDetailActicity extends BaseActivity {
         tingDra = new BitmapDrawable(mActivity.getResources(), ting);
         boDra.setBounds(0, 0, bo.getWidth(), bo.getHeight());
         tingDra.setBounds(0, 0, ting.getWidth(), ting.getHeight());
-        // Registered on the shared AudioUtils instance. getUrl hands out audioLocalPath, which
-        // stays null until a download finishes.
-        AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
+        // Registered on the shared AudioUtils instance until onDestroy. getUrl hands out
+        // audioLocalPath, which stays null until a download finishes.
+        audioCallBack = new AudioUtils.IAudioStatusCallback() {
             @Override
             public void onPrePared(Drawable drawable) {
                 audioTime = 0;
@@ -190,7 +191,8 @@ public class SpotDetailActicity extends BaseActivity {
             public String getUrl() {
                 return audioLocalPath;
             }
-        });
+        };
+        AudioUtils.getInstance().addCallBack(audioCallBack);
         audioPlayUtils = AudioUtils.getInstance().getAudioPlayUtils();
         downloadUtil = new DownloadUtil();
     }
@@ -366,10 +368,12 @@ public class SpotDetailActicity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the ticker and the shared player when the screen goes away.
+        // Stops the ticker and the shared player, and drops this screen's callback, when the
+        // screen goes away.
         if (subscribe != null && !subscribe.isUnsubscribed()) {
             subscribe.unsubscribe();
         }
         AudioUtils.getInstance().stopPlayer();
+        AudioUtils.getInstance().removeCallBack(audioCallBack);
     }
 }

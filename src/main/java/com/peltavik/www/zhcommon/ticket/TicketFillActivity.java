@@ -292,9 +292,9 @@ public class TicketFillActivity extends BaseActivity implements NumberController
     }
 
     /**
-     * Defaults to the first day of the first calendar entry. A missing price or stock is only
-     * logged, leaving price unchanged and the maximum at 0. The stock date read below has no such
-     * guard, so an empty calendar throws there.
+     * Defaults to the first day of the first calendar entry. A missing price, stock or date (an
+     * empty calendar, e.g. sold out) is only logged, leaving price and date unchanged and the
+     * maximum at 0.
      */
     private void updateView(TicketDetailResponseBean.DataBean data) {
         productName = data.getTicketName();
@@ -326,7 +326,11 @@ public class TicketFillActivity extends BaseActivity implements NumberController
         ncv.setOnNumberChangeListener(this);
         updatePrice();
 
-        dateIn = data.getStockCalendar().get(0).getData().get(0).getStockdate();
+        try {
+            dateIn = data.getStockCalendar().get(0).getData().get(0).getStockdate();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         tvShowTime.setText(dateIn);
         ncv.setMax(mostBuy);
     }

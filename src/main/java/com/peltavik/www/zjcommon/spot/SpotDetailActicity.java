@@ -108,7 +108,8 @@ public class SpotDetailActicity extends BaseActivity {
         // timerUtils, audioPlayUtils and downloadUtil must all be set before loadData, because
         // setData can call downFile and the audio callbacks call initSeekBar.
         timerUtils = new TimerUtils();
-        AudioUtils.getInstance().addCallBack(new AudioUtils.IAudioStatusCallback() {
+        // Registered on the shared AudioUtils instance until onDestroy.
+        audioCallBack = new AudioUtils.IAudioStatusCallback() {
             @Override
             public String getUrl() {
                 // Stays null until a download finishes, so the player has no URL before that.
@@ -164,7 +165,8 @@ public class SpotDetailActicity extends BaseActivity {
                 if (subscribe != null && !subscribe.isUnsubscribed())
                     subscribe.unsubscribe();
             }
-        });
+        };
+        AudioUtils.getInstance().addCallBack(audioCallBack);
         audioPlayUtils = AudioUtils.getInstance().getAudioPlayUtils();
         downloadUtil = new DownloadUtil();
         loadData();
@@ -174,6 +176,7 @@ public class SpotDetailActicity extends BaseActivity {
     protected void onDestroy() {
         if (subscribe != null && !subscribe.isUnsubscribed())
             subscribe.unsubscribe();
+        AudioUtils.getInstance().removeCallBack(audioCallBack);
         super.onDestroy();
     }
 
@@ -279,6 +282,7 @@ public class SpotDetailActicity extends BaseActivity {
     private int totalTimer;
     private int videoTime;
     private AudioPlayUtils audioPlayUtils;
+    private AudioUtils.IAudioStatusCallback audioCallBack;
     private Subscription subscribe;
 
     /**

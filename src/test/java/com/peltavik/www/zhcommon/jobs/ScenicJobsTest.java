@@ -20,6 +20,7 @@ import com.peltavik.www.zhcommon.Harness;
 import com.peltavik.www.zhcommon.MainActivity;
 import com.peltavik.www.zhcommon.R;
 import com.baidu.mapapi.map.MapView;
+import com.peltavik.www.zhcommon.bean.TicketDetailResponseBean;
 import com.peltavik.www.zhcommon.bean.TicketListNewResponse;
 import com.peltavik.www.zhcommon.map.PassengerFlow;
 import com.peltavik.www.zhcommon.map.RoadConditionActivity;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -55,8 +57,10 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -297,6 +301,35 @@ public class ScenicJobsTest extends Harness {
         tap(form, R.id.tv_submit);
         assertEquals("请填写出行人姓名", ShadowToast.getTextOfLatestToast());
         assertNull(payWindow());
+    }
+
+    /** A ticket whose stock calendar comes back empty (sold out) keeps the limit of 0: no traveller can be added. */
+    @Test
+    public void ticketWithEmptyCalendarTakesNoMoreTravellers() throws Exception {
+        TicketFillActivity form = Robolectric.buildActivity(TicketFillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TicketFillActivity.class)
+                        .putExtra("shopId", "1").putExtra("ticketId", 102)).setup().get();
+        waitUntil(() -> "古城夜游优待票".equals(text(form, R.id.tv_ticket_name)));
+        TicketDetailResponseBean.DataBean soldOut = new TicketDetailResponseBean.DataBean();
+        soldOut.setTicketName("古城夜游优待票");
+        soldOut.setStockCalendar(new ArrayList<>());
+        ReflectionHelpers.callInstanceMethod(form, "updateView",
+                ReflectionHelpers.ClassParameter.from(TicketDetailResponseBean.DataBean.class, soldOut));
+        assertEquals("最多购买0张", text(form, R.id.tv_max_num));
+        tap(form, R.id.iv_add);
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    /** A closed spot detail is no longer held by the shared audio player's callbacks. */
+    @Test
+    public void closedSpotDetailLeavesNoAudioCallback() throws Exception {
+        ActivityController<SpotDetailActicity> spot = Robolectric.buildActivity(SpotDetailActicity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpotDetailActicity.class).putExtra("id", "1")).setup();
+        waitUntil(() -> "祝圣桥".equals(text(spot.get(), R.id.tv_name)));
+        List<?> callbacks = ReflectionHelpers.getField(AudioUtils.getInstance(), "callbacks");
+        assertEquals(1, callbacks.size());
+        spot.pause().stop().destroy();
+        assertTrue(callbacks.isEmpty());
     }
 
     // ---- helpers ----
