@@ -135,7 +135,7 @@ public class AutoUpdate {
         // 获取当前的版本号
         try {
 
-            if (Compare(getVersionCode(), version)) {//网络版本号不小于当前版本号则为true
+            if (Compare(getVersionCode(), version)) {//网络版本号大于当前版本号则为true
 
                 // Only one download at a time: the status stays Downloading until the receiver
                 // sees a failure or Install runs.
@@ -170,14 +170,14 @@ public class AutoUpdate {
     }
 
     /**
-     * Also true when equal. With installed 12, a server value of "12" or "13" gives true and "11"
-     * gives false.
+     * True only when the server's version is newer. With installed 12, a server value of "13" gives
+     * true and "12" or "11" gives false.
      */
     private boolean Compare(int versionNum, String NetVersion) {
 
         int sNetVersion = Integer.valueOf(NetVersion);
 
-        return versionNum <= sNetVersion;
+        return versionNum < sNetVersion;
 
     }
 

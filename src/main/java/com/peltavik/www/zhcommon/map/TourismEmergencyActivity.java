@@ -105,8 +105,7 @@ public class TourismEmergencyActivity extends BaseActivity {
         MapManager mapManager = new MapManager(mapView);
         mapManager.showMyLocation();
         mapManager.moveToLocation();
-        // Dragging the map only updates the address text. lat and lon keep their starting values,
-        // so the submitted coordinates stay at the initial location.
+        // Dragging the map takes the address and the coordinates of the new centre together.
         mapView.getMap().setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
 
             @Override
@@ -128,7 +127,7 @@ public class TourismEmergencyActivity extends BaseActivity {
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
                 // 获取中心点坐标
-                LatLng center = mapStatus.target;
+                final LatLng center = mapStatus.target;
                 // 初始化检索模块
                 final GeoCoder mSearch = GeoCoder.newInstance();
                 // 设置反Geo检索监听器
@@ -142,6 +141,8 @@ public class TourismEmergencyActivity extends BaseActivity {
                             LogUtil.d("没能找到结果");
                         }else{
                             address = reverseGeoCodeResult.getAddress();
+                            lat = center.latitude;
+                            lon = center.longitude;
                             tvAddress.setText(address);
                         }
                         mSearch.destroy();

@@ -154,7 +154,7 @@ public class AutoUpdate {
     private boolean Compare(int local, String server) {
         boolean isUPdate = false;
         int temp = Integer.valueOf(server);
-        if (local <= temp) {
+        if (local < temp) {
             isUPdate = true;
         }
         return isUPdate;

@@ -488,7 +488,7 @@ public class AccountJobsTest extends Harness {
         assertEquals("499/500", text(form, R.id.tv_text_number));
     }
 
-    /** With the installed version equal to the server's, About says there is nothing new and downloads nothing. */
+    /** With the installed version equal to the server's, About and the updater say there is nothing new and download nothing. */
     @Test
     public void sameVersionIsUpToDateAndDownloadsNothing() throws Exception {
         PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -501,6 +501,9 @@ public class AccountJobsTest extends Harness {
         tap(about.findViewById(R.id.btn_update));
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
         for (Dialog d : ShadowDialog.getShownDialogs()) assertEquals(null, d.findViewById(R.id.Update));
+        // The updater itself, handed the server's version and file, finds nothing newer either.
+        AutoUpdate.getInstance().Update(String.valueOf(MIneApplication.getVersionresult().getAppVersion()), MIneApplication.getVersionresult().getUrl());
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shadowOf((DownloadManager) about.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 

@@ -325,6 +325,31 @@ public class MapJobsTest extends Harness {
         follow(MainActivity.class);
     }
 
+    /** The map of the report dragged to another place: the request carries that place's address and its coordinates. */
+    @Test
+    public void sosReportFromADraggedMapSendsTheNewCentre() throws Exception {
+        locateAt(LAT, LON);
+        MainActivity main = startMain();
+        runLocationService();
+        tapText(main, "一键求助");
+        click(follow(EmergencyCallActivity.class).findViewById(R.id.tv_emergency));
+        TourismEmergencyActivity report = follow(TourismEmergencyActivity.class);
+        settle(500);
+        String start = text(report, R.id.tv_address);
+        MapView map = report.findViewById(R.id.mapView);
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 100, 150, 0));
+        waitUntil(() -> !start.equals(text(report, R.id.tv_address)));
+        LatLng centre = map.getMap().getMapStatus().target;
+        ((EditText) report.findViewById(R.id.et_phone)).setText("13912345678");
+        click(report.findViewById(R.id.tv_send_msg));
+        Intent sent = follow(CommitEmergencySuccess.class).getIntent();
+        assertEquals(text(report, R.id.tv_address), sent.getStringExtra("address"));
+        assertEquals(centre.latitude, sent.getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(centre.longitude, sent.getDoubleExtra("lon", 0), 1e-9);
+    }
+
     @Test
     public void withoutALocationFixSosShowsNoPlaceAndAsksForNoHelpNearby() throws Exception {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
