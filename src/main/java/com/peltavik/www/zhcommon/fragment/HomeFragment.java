@@ -16,7 +16,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment {
     LinearLayout allViewRoot;
     @InjectView(R.id.ll_method_parent)
     LinearLayout llMethodParent;
-    private FragmentPagerAdapter typeAdapter;
+    private FragmentStatePagerAdapter typeAdapter;
     private OnBtnClick onBtnClick;
     private DefaultAdapter indexsecondAdapter;
     private Activity mActivity;
@@ -274,7 +274,9 @@ public class HomeFragment extends Fragment {
                     fragment.setArguments(bundle);
                     allFragment.add(fragment);
                 }
-                typeAdapter = new FragmentPagerAdapter(getFragmentManager()) {
+                // The old adapter's pages are removed, not kept by tag, so a reload shows its own
+                // pages; they belong to this fragment's child manager.
+                typeAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
                     @Override
                     public Fragment getItem(int position) {
                         return allFragment.get(position);

@@ -325,6 +325,9 @@ public class EvaluatSpecialHolder implements BlockHolder<Object>,
     public void back(String error) {
         UIUtils.closeProgressDialog();
         LogUtil.e("评价页面error=" + error);
+        // The failed file goes back to the head of the queue, so the next pick uploads it again.
+        imagePathes.add(0, uploadingPath);
+        UIUtils.showToast(activity, error);
     }
 
     List<String> urlList = new ArrayList<>();

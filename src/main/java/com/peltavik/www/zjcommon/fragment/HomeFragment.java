@@ -294,6 +294,11 @@ public class HomeFragment extends Fragment implements CustomScrollView.ScrollLis
      * as those listed for 其他, end up in 其他. Example: id 47 goes to 吃, id 99 to 其他.
      */
     private void setMethodGroup(List<FunctionBean.DataBean.ListBean> list) {
+        // Same destroyed-view guard as in setWeather.
+        if (ll_weather == null) {
+            Log.d("homedev", "----------------------setMethodGroup: HomeFragment的onDestroyView已经运行");
+            return;
+        }
         ArrayList<FunctionBean.DataBean.ListBean> 游 = new ArrayList<>();
         ArrayList<FunctionBean.DataBean.ListBean> 吃 = new ArrayList<>();
         ArrayList<FunctionBean.DataBean.ListBean> 住 = new ArrayList<>();
@@ -361,7 +366,7 @@ public class HomeFragment extends Fragment implements CustomScrollView.ScrollLis
         // The adapter is created once. Later calls only post the RefreshHome event for its
         // listeners.
         if (adapter == null) {
-            adapter = new FragmentPagerAdapter(getFragmentManager()) {
+            adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                 @Override
                 public Fragment getItem(int position) {
                     return fragments.get(position);

@@ -389,6 +389,18 @@ public class HomeJobsTest extends Harness {
     }
 
     @Test
+    public void iconPagesShowTheIconsOfTheLatestLoad() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        View pages = screen.get().findViewById(R.id.vp_method);
+        waitUntil(() -> findShown(pages, "全域概览") != null);
+        // the icons served for the pager change (the second row's icons here); Home reloads as it resumes
+        Constants.indexroot = Constants.indexsecond;
+        screen.pause().resume();
+        waitUntil(() -> findShown(pages, "全域地图") != null);
+        assertNull(findShown(pages, "全域概览"));
+    }
+
+    @Test
     public void scanWaitsForTheCameraAndRejectsACodeItCannotRead() throws Exception {
         MainActivity main = startMain();
         tap(main.findViewById(R.id.iv_rich_scan));

@@ -68,6 +68,8 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.function.Predicate;
 
+import server.Backend;
+
 
 
 import static org.junit.Assert.assertEquals;
@@ -191,6 +193,25 @@ public class OrderJobsTest extends Harness {
         tap(goods.findViewById(R.id.tv_more));
         EvaluateListActivity reviews = follow(EvaluateListActivity.class);
         showsPhotos(((View) await(reviews, R.id.tv_content, "道菜很香 " + orderNo).getParent()).findViewById(R.id.rv_pic), 1);
+    }
+
+    @Test
+    public void reviewPhotoWhoseUploadFailedIsUploadedWithTheNextPick() throws Exception {
+        signIn();
+        String orderNo = received(shipped(paid(newGoodsOrder())));
+        OrdersActivity orders = openOrders(startMain());
+        tap(waitForRow(orders, orderNo, "交易成功").findViewById(R.id.tvEstimateClick));
+        SpecialEvaluatActivity review = follow(SpecialEvaluatActivity.class);
+        await(review, R.id.et_input_descript, null);
+        EvaluatSpecialHolder holder = ReflectionHelpers.<List<EvaluatSpecialHolder>>getField(review, "holderList").get(0);
+        ViewGroup items = review.findViewById(R.id.ll_parent);
+        Backend.stop(); // the network is down while the first photo uploads
+        pickPhoto(review, findShown(items.getChildAt(0), "+"), photoFile("upload-failed.png"));
+        settle(1500);
+        Backend.start(); // back (its store starts afresh: the upload needs none of it)
+        pickPhoto(review, findShown(items.getChildAt(0), "+"), photoFile("upload-next.png"));
+        settle(3000);
+        assertEquals(2, holder.getUrlList().size());
     }
 
     @Test
