@@ -281,16 +281,17 @@ public class AgricolaListActivity extends BaseActivity implements SearchTitleBar
     }
 
     public static void openMe(Context context, int id) {
-        Intent intent = new Intent(context, FoodListActivity.class);
+        Intent intent = new Intent(context, AgricolaListActivity.class);
         intent.putExtra("id", id);
         context.startActivity(intent);
     }
 
     @Override
     public void search(String keyword) {
-        // Unlike the keyboard search, this keeps pageIndex, orderType and the category filters
-        // unchanged.
+        // Unlike the keyboard search, this keeps orderType and the category filters unchanged. It
+        // restarts from page 1.
         keyWord = keyword;
+        pageIndex = 1;
         foodListCallback.post(getShopListParams()).showProgress();
     }
 

@@ -315,6 +315,14 @@ public class HotelFoodJobsTest extends Harness {
     }
 
     @Test
+    public void farmStayOpenMeOpensTheFarmStayListWithItsId() throws Exception {
+        AgricolaListActivity.openMe(startMain(), 23);
+        AgricolaListActivity list = followWithoutWindow(AgricolaListActivity.class);
+        assertEquals(23, list.getIntent().getIntExtra("id", -1));
+        await(list, R.id.tv_name, "报京农家乐");
+    }
+
+    @Test
     public void areaPickedInZoneNarrowsTheHotelList() throws Exception {
         MainActivity main = startMain();
         tap(await(main, R.id.tv_type_name, "酒店"));
