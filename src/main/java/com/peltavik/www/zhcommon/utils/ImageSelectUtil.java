@@ -141,11 +141,11 @@ public class ImageSelectUtil {
                 if (cursor != null) {
                     // The DATA column of the full-column query is taken as the path; an empty
                     // result reports nothing, as a null cursor does.
-                    boolean found = cursor.moveToFirst();
-                    if (found)
+                    if (cursor.moveToFirst()) {
                         path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                        mCallback.onSuccess(path);
+                    }
                     cursor.close();
-                    if (found) mCallback.onSuccess(path);
                 }
             }
         } else {

@@ -17,8 +17,6 @@ import java.util.List;
  */
 public class FlexLayout extends ViewGroup {
 
-    private int id;
-
     /**
      * One rectangle per child, computed in onMeasure and applied in onLayout. Its index equals the
      * child index.
@@ -222,20 +220,6 @@ public class FlexLayout extends ViewGroup {
     }
 
     private onItemClick onItemClick;
-
-    /**
-     * View's own id, set from code or XML. It is the value passed to onItemClick as id.
-     */
-    @Override
-    public int getId() {
-        return super.getId();
-    }
-
-    @Override
-    public void setId(int id) {
-        super.setId(id);
-        this.id = id;
-    }
 
     /**
      * getView is called for every position on each measure pass, so it should return a new or

@@ -116,11 +116,11 @@ public class ImageSelectUtil{
 			if (photoUri != null) {
 				Cursor cursor = cr.query(photoUri, null, null, null, null); // 根据Uri从数据库中找
 				if (cursor != null) {
-					String crop_loacal_path = null;
-					if (cursor.moveToFirst()) // 查询游标
-						crop_loacal_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 获取照片路径
+					if (cursor.moveToFirst()) { // 查询游标
+						String crop_loacal_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 获取照片路径
+						mCallback.onSuccess(crop_loacal_path);
+					}
 					cursor.close(); // 释放数据库连接资源
-					if (crop_loacal_path != null) mCallback.onSuccess(crop_loacal_path);
 				}
 			}
 		}else{

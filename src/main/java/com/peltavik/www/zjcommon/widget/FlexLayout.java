@@ -24,7 +24,6 @@ public class FlexLayout extends ViewGroup {
     List<Integer> heightList = new ArrayList<>();
     Adapter adapter ;
     private onItemClick onItemClick;
-    private int id;
 
     public FlexLayout(Context context) {
         super(context);
@@ -93,7 +92,7 @@ public class FlexLayout extends ViewGroup {
             if(adapter == null){
                 View childView = getChildAt(i);
                 // The tag stores the index so the click handler can report the position. The id
-                // passed along is the value stored by setId.
+                // passed along is View's own id, set from code or XML.
                 childView.setTag(i);
                 childView.setOnClickListener(new OnClickListener() {
                     @Override
@@ -228,19 +227,5 @@ public class FlexLayout extends ViewGroup {
 
     public void setOnItemClick(FlexLayout.onItemClick onItemClick) {
         this.onItemClick = onItemClick;
-    }
-
-    @Override
-    public int getId() {
-        return super.getId();
-    }
-
-    /**
-     * The id is kept in a local field and in View's own id, which getId and itemClick report.
-     */
-    @Override
-    public void setId(int id) {
-        super.setId(id);
-        this.id = id;
     }
 }

@@ -324,15 +324,7 @@ public class HotelFoodJobsTest extends Harness {
 
     @Test
     public void areaPickedInZoneNarrowsTheHotelList() throws Exception {
-        MainActivity main = startMain();
-        tap(await(main, R.id.tv_type_name, "酒店"));
-        ActivityController<HotelHomeActivity> home = followController(HotelHomeActivity.class);
-        tap(home.get().findViewById(R.id.tv_zone));
-        ZoneActivity zone = follow(ZoneActivity.class);
-        home.pause();
-        tap(await(zone, R.id.tv_zone, "凯里市"));
-        assertTrue(zone.isFinishing());
-        home.resume();
+        ActivityController<HotelHomeActivity> home = hotelHomeInKaili(startMain());
         assertEquals("凯里市", text(home.get(), R.id.tv_zone));
         tap(home.get().findViewById(R.id.btn));
         HotelListActivity list = follow(HotelListActivity.class);
@@ -343,14 +335,7 @@ public class HotelFoodJobsTest extends Harness {
     @Test
     public void hotelListShowsAHotelFullForThePickedStay() throws Exception {
         signIn();
-        MainActivity main = startMain();
-        tap(await(main, R.id.tv_type_name, "酒店"));
-        ActivityController<HotelHomeActivity> home = followController(HotelHomeActivity.class);
-        tap(home.get().findViewById(R.id.tv_zone));
-        ZoneActivity zone = follow(ZoneActivity.class);
-        home.pause();
-        tap(await(zone, R.id.tv_zone, "凯里市"));
-        home.resume();
+        ActivityController<HotelHomeActivity> home = hotelHomeInKaili(startMain());
         tap(home.get().findViewById(R.id.ll_date_in));
         Intent pick = nextScreen();
         ScrollDateActivity picker = Robolectric.buildActivity(ScrollDateActivity.class, pick).setup().get();
@@ -383,6 +368,19 @@ public class HotelFoodJobsTest extends Harness {
     }
 
     // ---- helpers ----
+
+    /** Main's 酒店 icon, then 凯里市 picked in the hotel home's zone list. */
+    private static ActivityController<HotelHomeActivity> hotelHomeInKaili(MainActivity main) throws Exception {
+        tap(await(main, R.id.tv_type_name, "酒店"));
+        ActivityController<HotelHomeActivity> home = followController(HotelHomeActivity.class);
+        tap(home.get().findViewById(R.id.tv_zone));
+        ZoneActivity zone = follow(ZoneActivity.class);
+        home.pause();
+        tap(await(zone, R.id.tv_zone, "凯里市"));
+        assertTrue(zone.isFinishing());
+        home.resume();
+        return home;
+    }
 
     /** Once the order form has the member's coupons, opens its coupon row and picks this coupon, whose discount it then shows. */
     static void pickCoupon(Activity form, String name, String shown) throws Exception {

@@ -292,11 +292,7 @@ public class MapJobsTest extends Harness {
 
     @Test
     public void sosFromTheLocationReportsAndReturnsHome() throws Exception {
-        locateAt(LAT, LON);
-        MainActivity main = startMain();
-        runLocationService();
-        tapText(main, "一键求助");
-        EmergencyCallActivity sos = follow(EmergencyCallActivity.class);
+        EmergencyCallActivity sos = sosWithAFix();
         String address = text(sos, R.id.tv_emergency_address);
         assertTrue(address, address.length() > 0);
         TextView hospital = sos.findViewById(R.id.tv_emergency_hospital);
@@ -328,11 +324,7 @@ public class MapJobsTest extends Harness {
     /** The map of the report dragged to another place: the request carries that place's address and its coordinates. */
     @Test
     public void sosReportFromADraggedMapSendsTheNewCentre() throws Exception {
-        locateAt(LAT, LON);
-        MainActivity main = startMain();
-        runLocationService();
-        tapText(main, "一键求助");
-        click(follow(EmergencyCallActivity.class).findViewById(R.id.tv_emergency));
+        click(sosWithAFix().findViewById(R.id.tv_emergency));
         TourismEmergencyActivity report = follow(TourismEmergencyActivity.class);
         settle(500);
         String start = text(report, R.id.tv_address);
@@ -379,6 +371,15 @@ public class MapJobsTest extends Harness {
     }
 
     /** The device's GPS knows this position (location permission granted). */
+    /** Main started with a location fix, then 一键求助: the help screen. */
+    private static EmergencyCallActivity sosWithAFix() throws Exception {
+        locateAt(LAT, LON);
+        MainActivity main = startMain();
+        runLocationService();
+        tapText(main, "一键求助");
+        return follow(EmergencyCallActivity.class);
+    }
+
     private static void locateAt(double lat, double lon) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
